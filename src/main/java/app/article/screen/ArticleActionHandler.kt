@@ -1,0 +1,44 @@
+package app.article.screen
+
+import androidx.lifecycle.viewModelScope
+
+import com.ixdenor.app.data.model.Article
+
+import kotlinx.coroutines.launch
+
+/**
+ * Kind 0 sets isLoading, clears errorMessage and launches ArticleIdJob with the article's id.
+ * Every other kind only calls selectArticle, so kind 1 and any higher kind behave the same.
+ */
+class ArticleActionHandler(
+    val viewModel: ArticleViewModel,
+    val kind: Int
+) : Function1<Any, Any> {
+    override fun invoke(input: Any): Any {
+        when (kind) {
+            0 -> {
+                val article = input as Article
+                val id = article.id
+                val model = viewModel
+                val stateFlow = model.uiStateFlow
+                var value: Any? = null
+                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoading = true, errorMessage = null))) {
+                }
+                model.viewModelScope.launch(block = ArticleIdJob(model, 0, id, null))
+                return Unit
+            }
+
+            1 -> {
+                val article = input as Article
+                viewModel.selectArticle(article)
+                return Unit
+            }
+
+            else -> {
+                val article = input as Article
+                viewModel.selectArticle(article)
+                return Unit
+            }
+        }
+    }
+}

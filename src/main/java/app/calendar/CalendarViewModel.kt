@@ -1,0 +1,219 @@
+package app.calendar
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.preferences.UserPreferencesStore
+import com.google.firebase.auth.FirebaseAuth
+import com.ixdenor.app.data.local.clients.ClientLocalRepositoryImpl
+import com.ixdenor.app.data.local.professionals.firestores.ProfessionalsRepositoryImpl
+import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeRepositoryImpl
+import com.ixdenor.app.data.local.services.IServicesRepository
+import com.ixdenor.app.data.model.Appointment
+import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+class CalendarViewModel(
+    private val application: Application,
+    private val turnosRepository: TurnosFirestoreRepository,
+    private val clientRepository: ClientLocalRepositoryImpl,
+    internal val professionalsRepository: ProfessionalsRepositoryImpl,
+    internal val serviceChargeRepository: ServiceChargeRepositoryImpl,
+    private val servicesRepository: IServicesRepository,
+    private val preferences: UserPreferencesStore
+) : ViewModel() {
+
+    internal val mutableUiState = MutableStateFlow (
+        CalendarUiState(
+            appointments = emptyList(),
+            isLoadingCalendar = true,
+            clientsForPicker = emptyList(),
+            availableProfessionals = emptyList(),
+            services = emptyList(),
+            isLoadingProfessionals = true,
+            selectedView = CalendarViewMode.ALL,
+            canChangeProfessionalFilter = true
+        )
+    )
+    val uiStateFlow: StateFlow<CalendarUiState> = mutableUiState.asStateFlow()
+    private var loadJob: Job? = null
+
+    /**
+     * The unfiltered, de-duplicated, date-sorted source, from which applyFilters builds the
+     * visible list.
+     */
+    private var allAppointments: List<Appointment> = emptyList()
+
+
+    /**
+     * The text before the first "@" of the signed-in email, so "abc@def" gives "abc". It is empty
+     * when there is no user or no email, and it is read only once, at construction.
+     */
+    internal val salonId: String =
+        FirebaseAuth.getInstance().currentUser?.email?.split("@")?.firstOrNull() ?: ""
+
+    init {
+        viewModelScope.launch {
+            // Takes a single snapshot of clients and services, so later changes do not reach the
+            // picker.
+            val clients = clientRepository.getClients(salonId).first()
+            val services = servicesRepository.getServices(salonId).first()
+            mutableUiState.update {
+                it.copy(clientsForPicker = clients, services = services)
+            }
+        }
+    }
+
+
+    /**
+     * Rebuilds the visible list from the current professional and view; call it after either of
+     * them or allAppointments changes.
+     */
+    private fun applyFilters() {
+        val currentState = mutableUiState.value
+        val professionalId = currentState.selectedProfessionalId
+
+        // When the filter can be changed, a null id shows every professional. When it is locked, a
+        // null id shows no appointments instead.
+        var filteredByProfessional = when {
+            currentState.canChangeProfessionalFilter -> {
+                if (professionalId == null) {
+                    allAppointments
+                } else {
+                    allAppointments.filter { it.professionalId == professionalId }
+                }
+            }
+            professionalId == null -> {
+                Log.w("CalendarViewModel", "⚠️ Profesional sin ID asignado, no se mostrarán turnos")
+                emptyList()
+            }
+            else -> {
+                allAppointments.filter { it.professionalId == professionalId }
+            }
+        }
+
+        val today = Calendar.getInstance()
+        // Every view compares against today's date, not a chosen one. WEEK follows the default
+        // locale's WEEK_OF_YEAR.
+        val filteredByView = when (currentState.selectedView) {
+            CalendarViewMode.DAY -> filteredByProfessional.filter { appointment ->
+                val appCal = Calendar.getInstance().apply { time = appointment.dateTime }
+                today.get(Calendar.YEAR) == appCal.get(Calendar.YEAR) &&
+                        today.get(Calendar.DAY_OF_YEAR) == appCal.get(Calendar.DAY_OF_YEAR)
+            }
+            CalendarViewMode.WEEK -> filteredByProfessional.filter { appointment ->
+                val appCal = Calendar.getInstance().apply { time = appointment.dateTime }
+                today.get(Calendar.YEAR) == appCal.get(Calendar.YEAR) &&
+                        today.get(Calendar.WEEK_OF_YEAR) == appCal.get(Calendar.WEEK_OF_YEAR)
+            }
+            CalendarViewMode.MONTH -> filteredByProfessional.filter { appointment ->
+                val appCal = Calendar.getInstance().apply { time = appointment.dateTime }
+                today.get(Calendar.YEAR) == appCal.get(Calendar.YEAR) &&
+                        today.get(Calendar.MONTH) == appCal.get(Calendar.MONTH)
+            }
+            CalendarViewMode.ALL -> filteredByProfessional
+        }
+
+        // distinctBy keeps the first appointment for each id, then the list is sorted by date.
+        val uniqueSorted = filteredByView.distinctBy { it.id }.sortedWith(AppointmentDateComparator())
+
+        mutableUiState.update {
+            it.copy(appointments = uniqueSorted, isLoadingCalendar = false)
+        }
+    }
+
+
+
+    internal fun loadAppointments() {
+        // With no salon nothing is loaded, and the loading flag is left as it is.
+        if (salonId.isEmpty()) {
+            Log.e("CalendarViewModel", "❌ salonId está vacío - no se pueden cargar turnos")
+            return
+        }
+
+        Log.d("CalendarViewModel", "📅 Cargando turnos para salonId: $salonId")
+        // Cancel the previous collector so only one stream writes allAppointments at a time.
+        loadJob?.cancel()
+        mutableUiState.update {
+            it.copy(isLoadingCalendar = true, calendarErrorMessage = null)
+        }
+        loadJob = viewModelScope.launch {
+            try {
+                // collect keeps running for the whole life of the job, and every emission filters
+                // again.
+                turnosRepository.getTurnos(salonId).collect { turnosEntities ->
+                    val appointments = turnosEntities.mapNotNull { turno ->
+                        TurnosMappers.mapTurnoFirestoreToAppointment(turno)
+                    }
+
+                    if (appointments.isNotEmpty()) {
+                        allAppointments = appointments
+                            .distinctBy { it.id }
+                            .sortedWith(AppointmentDateComparator())
+
+                        applyFilters()
+
+                        mutableUiState.update {
+                            it.copy(isLoadingCalendar = false, calendarErrorMessage = null)
+                        }
+                    } else if (turnosEntities.isNotEmpty()) {
+                        Log.w("CalendarViewModel", "⚠️ ${turnosEntities.size} turnos recibidos pero ninguno se pudo procesar")
+                        mutableUiState.update {
+                            it.copy(isLoadingCalendar = false, calendarErrorMessage = null)
+                        }
+                    } else {
+                        Log.d("CalendarViewModel", "ℹ️ No hay turnos para este salón")
+                        allAppointments = emptyList()
+                        applyFilters()
+                        mutableUiState.update {
+                            it.copy(isLoadingCalendar = false, calendarErrorMessage = null)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("CalendarViewModel", "❌ Error crítico en loadAppointments", e)
+                mutableUiState.update {
+                    it.copy(
+                        isLoadingCalendar = false,
+                        calendarErrorMessage = "Error al cargar turnos: ${e.message}"
+                    )
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Resets all charge-dialog state: closes the dialog, drops the appointment and clears the
+     * error.
+     */
+    internal fun clearLoading() {
+        mutableUiState.update {
+            it.copy(
+                showChargeDialog = false,
+                appointmentForCharge = null,
+                isSavingCharge = false,
+                chargeErrorMessage = null
+            )
+        }
+    }
+
+    fun selectAppointment(appointment: Appointment) {
+        // The selection is ignored when there is no salon.
+        if (salonId.isEmpty()) return
+
+        viewModelScope.launch {
+            mutableUiState.update {
+                it.copy(selectedAppointment = appointment)
+            }
+        }
+    }
+}

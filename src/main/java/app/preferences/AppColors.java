@@ -1,0 +1,64 @@
+package app.preferences;
+
+import app.colorspace.l0_2;
+
+public abstract class AppColors {
+    public static final long grayLight;
+    public static final long greenDark;
+    public static final long blueMid;
+    public static final long pinkLight;
+    public static final long white;
+    public static final long grayMist;
+    public static final long navyDark;
+    public static final long sandLight;
+    public static final long sandMid;
+    public static final long slateBlue;
+    public static final long white3;
+    public static final long peach;
+    public static final long blueDeep;
+    public static final long navyDeep;
+    public static final long grayWarm;
+    public static final long grayCool;
+    public static final long navyTint;
+    public static final long mintLight;
+    public static final long grayCool2;
+    public static final long silver;
+    public static final long pinkLight2;
+    public static final long white2;
+    public static final long silver2;
+
+    static {
+        // Several fields get the same argument and so hold equal values: white, white2 and white3;
+        // pinkLight and pinkLight2; grayCool and grayCool2; navyDeep and navyTint. Edit each one
+        // separately.
+        pinkLight = l0_2.d(4287322774L);
+        white = l0_2.d(4294967295L);
+        grayLight = l0_2.d(4293449194L);
+        greenDark = l0_2.d(4281014830L);
+        blueMid = l0_2.d(4285225843L);
+        white2 = l0_2.d(4294967295L);
+        grayMist = l0_2.d(4293451512L);
+        navyDark = l0_2.d(4280622381L);
+        slateBlue = l0_2.d(4286534238L);
+        white3 = l0_2.d(4294967295L);
+        peach = l0_2.d(4294957538L);
+        blueDeep = l0_2.d(4281405725L);
+        // The result of this call is discarded, so no field takes this value. The same holds for
+        // the other unassigned calls below.
+        l0_2.d(4283215696L);
+        l0_2.d(4294940672L);
+        sandLight = l0_2.d(4293227379L);
+        sandMid = l0_2.d(4294966270L);
+        navyDeep = l0_2.d(4280032031L);
+        grayWarm = l0_2.d(4293386476L);
+        grayCool = l0_2.d(4282991950L);
+        navyTint = l0_2.d(4280032031L);
+        mintLight = l0_2.d(4293321189L);
+        grayCool2 = l0_2.d(4282991950L);
+        silver = l0_2.d(4291478735L);
+        l0_2.d(4292984551L);
+        l0_2.d(4290554532L);
+        pinkLight2 = l0_2.d(4287322774L);
+        silver2 = l0_2.d(4292984551L);
+    }
+}

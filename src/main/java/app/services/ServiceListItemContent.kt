@@ -1,0 +1,36 @@
+package app.services
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.actions.ServiceDeleteHandler
+import app.article.screen.ArticlePickHandler
+import com.ixdenor.app.data.model.Service
+
+internal class ServiceListItemContent(
+    private val services: List<Service>,
+    private val viewModel: ServicesViewModel,
+    private val uiState: MutableState<ServicesUiState>,
+    private val priceState: MutableState<String>,
+    private val durationState: MutableState<String>
+) {
+
+    @Composable
+    operator fun LazyItemScope.invoke(index: Int) {
+        // Throws if index is outside services.
+        val service = services[index]
+        val professionals = uiState.value.professionals
+        // Remembered without keys, so this handler keeps the first price and duration states it
+        // received.
+        val onEdit = remember { ArticlePickHandler(priceState, durationState) }
+        // Keyed on viewModel, so a new view model gets a new delete handler.
+        val onDelete = remember(viewModel) { ServiceDeleteHandler(viewModel, 4) }
+        ServiceItem(
+            service = service,
+            professionals = professionals,
+            onEdit = onEdit,
+            onDelete = onDelete,
+        )
+    }
+}

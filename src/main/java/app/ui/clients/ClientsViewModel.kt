@@ -1,0 +1,72 @@
+package app.ui.clients
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixdenor.app.data.local.clients.firestores.ClientsRepositoryImpl
+import com.ixdenor.app.data.model.Client
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+private const val TAG = "ClientsViewModel"
+
+/**
+ * ViewModel dedicado exclusivamente al repositorio de CLIENTES.
+ */
+class ClientsViewModel(
+    application: Application,
+    internal val clientsRepository: ClientsRepositoryImpl
+) : AndroidViewModel(application) {
+
+    internal var currentSalonId: String? = null
+
+    /**
+     * This is writable within the module so ClientsSyncCoroutine can publish results, while
+     * outside callers see the read-only clients. It starts as Idle.
+     */
+    internal val _clients = MutableStateFlow<ClientsResult>(ClientsResult.Idle)
+    val clients: StateFlow<ClientsResult> = _clients.asStateFlow()
+
+    init {
+        Log.d(TAG, "VM: ViewModel init.")
+        // With no salon set this launches nothing. Otherwise observation and refresh run as
+        // sibling children of viewModelScope and are cancelled with it.
+        viewModelScope.launch {
+            val salonId = currentSalonId ?: return@launch
+            launch(block = ClientsSyncCoroutine(salonId, this@ClientsViewModel, 0))
+            launch(block = ClientsSyncCoroutine(salonId, this@ClientsViewModel, 1))
+        }
+    }
+
+    /**
+     * Agrega un cliente al salón actual y devuelve el cliente guardado;
+     * null si no hay salón seleccionado o si el guardado falla.
+     */
+    suspend fun addClientAndReturnIt(
+        firstName: String,
+        lastName: String,
+        phone: String
+    ): Client? {
+        val salonId = currentSalonId ?: return null
+
+        // Blank parts are dropped: (" Ana ", "") gives "Ana", and two blanks give an empty name.
+        // phone is passed on untrimmed.
+        val name = listOf(firstName.trim(), lastName.trim())
+            .filter { it.isNotEmpty() }
+            .joinToString(" ")
+
+        val newClient = Client("", name, phone, "", "", true, null)
+
+        // A failed Result and a thrown Exception both end as null.
+        return try {
+            clientsRepository.saveClient(salonId, newClient).getOrNull()
+        } catch (e: Exception) {
+            Log.e(TAG, "addClientAndReturnIt error: ${e.message}", e)
+            null
+        }
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.ixdenor.app.data

@@ -1,0 +1,6 @@
+package com.ixdenor.app.data.local.appointments
+
+/**
+ * Tag string identifying this file's log messages.
+ */
+private const val TAG = "TurnosRepositoryOpt"

@@ -1,0 +1,38 @@
+package com.ixdenor.app.data.local.clients
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * Entidad de Room que representa un cliente de la peluquería en la base de datos local.
+ * Corresponde a la tabla 'clients'.
+ */
+@Entity(tableName = "clients")
+data class ClientEntity(
+    @PrimaryKey // La clave primaria garantiza unicidad por definición
+    @ColumnInfo(name = "id")
+    var id: String,
+
+    @ColumnInfo(name = "salon_id")
+    var salonId: String,
+
+    @ColumnInfo(name = "first_name")
+    var name: String?,
+
+    @ColumnInfo(name = "last_name")
+    var phone: String?,
+
+    @ColumnInfo(name = "email")
+    var email: String?,
+
+    @ColumnInfo(name = "notes")
+    var notes: String?,
+
+    @ColumnInfo(name = "is_active")
+    var isActive: Boolean,
+
+    @ColumnInfo(name = "created_at")
+    var createdAt: Date?
+)

@@ -1,0 +1,40 @@
+package com.ixdenor.app.data.remote
+
+import fc.Retrofit
+import fc.RetrofitBuilder
+
+import gc.GsonConverterFactory
+
+import app.serial.Gson
+
+/**
+ * RetrofitClient - Cliente HTTP singleton para la API de pagos
+ * 
+ * Configurado con:
+ * - Gson converter para serialización JSON
+ */
+object RetrofitClient {
+    
+    private const val BASE_URL = "https://payments-api.example"
+    
+    /**
+     * Instancia lazy de Retrofit
+     */
+    private val retrofit: Retrofit by lazy {
+        // Built once, on first use of pagosApi, and shared after that.
+        RetrofitBuilder().apply {
+            baseUrl(BASE_URL)
+            
+            // Converter JSON para serialización/deserialización
+            converterFactories.add(GsonConverterFactory(Gson()))
+        }.build()
+    }
+    
+    /**
+     * Servicio de API para pagos
+     */
+    val pagosApi: PagosApiService by lazy {
+        // Created lazily and reused, so every caller shares one service instance.
+        retrofit.create(PagosApiService::class.java)
+    }
+}

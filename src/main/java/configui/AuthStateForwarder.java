@@ -1,0 +1,23 @@
+package configui;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import rb.r_2;
+import rb.s_2;
+
+public final class AuthStateForwarder implements FirebaseAuth.AuthStateListener {
+    public final s_2 target;
+
+    public AuthStateForwarder(s_2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
+        // getCurrentUser returns null when no user is signed in, and that null is forwarded
+        // unchanged.
+        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
+        ((r_2) this.target).j(firebaseUser);
+    }
+}

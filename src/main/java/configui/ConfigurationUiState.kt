@@ -1,0 +1,31 @@
+package configui
+
+import com.ixdenor.app.data.model.Horario
+import com.ixdenor.app.data.model.Settings
+
+/**
+ * The defaults describe a state before anything has loaded: loading, signed out, no schedules, no
+ * error, no save. error and saveSuccess are separate flags, so callers must reset each one.
+ */
+data class ConfigurationUiState(
+    // Indica si se están cargando los datos de configuración
+    val isLoading: Boolean = true,
+    
+    // Indica si el usuario está autenticado
+    val isUserAuthenticated: Boolean = false,
+    
+    // Mapa de horarios
+    val horarios: Map<String, Horario> = mapOf(),
+    
+    // Configuración general
+    val settings: Settings = Settings(),
+    
+    // Lista de zonas horarias disponibles
+    val availableTimezones: List<String> = listOf(),
+    
+    // Mensaje de error si hay
+    val error: String? = null,
+    
+    // Indica si se completó exitosamente una acción de guardado
+    val saveSuccess: Boolean = false
+)

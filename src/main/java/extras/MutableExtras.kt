@@ -1,0 +1,7 @@
+package extras
+
+class MutableExtras(initialExtras: CreationExtras = EmptyCreationExtras) : CreationExtras() {
+    init {
+        map.putAll(initialExtras.map)
+    }
+}
