@@ -1,0 +1,4 @@
+package fb
+
+/** Shrunk name of `kotlin.jvm.functions.Function3`. */
+typealias f_2 = (Any?, Any?, Any?) -> Any?
