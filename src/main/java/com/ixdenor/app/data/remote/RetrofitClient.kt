@@ -1,11 +1,11 @@
 package com.ixdenor.app.data.remote
 
-import fc.Retrofit
-import fc.RetrofitBuilder
+import retrofit2.Retrofit
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 
-import gc.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import app.serial.Gson
+import com.google.gson.Gson
 
 /**
  * RetrofitClient - Cliente HTTP singleton para la API de pagos
@@ -23,10 +23,11 @@ object RetrofitClient {
     private val retrofit: Retrofit by lazy {
         // Built once, on first use of pagosApi, and shared after that.
         RetrofitBuilder().apply {
-            baseUrl(BASE_URL)
+            // The setting "app.payments.url" points the client at another server (the local stand-in).
+            baseUrl(System.getProperty("app.payments.url") ?: BASE_URL)
             
             // Converter JSON para serialización/deserialización
-            converterFactories.add(GsonConverterFactory(Gson()))
+            addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build()
     }
     
