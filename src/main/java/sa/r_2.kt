@@ -1,0 +1,7 @@
+package sa
+
+/** kotlin.Unit, for Java callers */
+object r_2 {
+    @JvmField
+    val a: Unit = Unit
+}
