@@ -1,5 +1,7 @@
 package androidx.room
 
+import k6.n
+
 /**
  * Binds each entity to the shared statement, runs it and adds up the affected row counts.
  */

@@ -1,5 +1,10 @@
 package app.preferences;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.coroutines.Continuation;
+
 import sa.r_2;
 
 /**
@@ -11,14 +16,14 @@ public final class MessageEmitter extends ya.i_2 implements fb.e_2 {
     public final String message;
     public final int mode;
 
-    public MessageEmitter(String str, int i, wa.c_2 continuation2) {
+    public MessageEmitter(String str, int i, Continuation continuation2) {
         super(2, continuation2);
         this.mode = i;
         this.message = str;
     }
 
     @Override
-    public final wa.c_2 create(Object obj, wa.c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 // The message is carried into the new instance, and collector receives the
@@ -40,23 +45,23 @@ public final class MessageEmitter extends ya.i_2 implements fb.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        m5.b_2 preferences = (m5.b_2) obj;
-        wa.c_2 continuation2 = (wa.c_2) obj2;
+        MutablePreferences preferences = (MutablePreferences) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 MessageEmitter messageEmitter = (MessageEmitter) create(preferences, continuation2);
-                r_2 unit = r_2.a;
+                Object unit = r_2.a;
                 // invokeSuspend returns unit in every mode, so returning unit here matches it.
                 messageEmitter.invokeSuspend(unit);
                 return unit;
             case 1:
                 MessageEmitter messageEmitter2 = (MessageEmitter) create(preferences, continuation2);
-                r_2 unit2 = r_2.a;
+                Object unit2 = r_2.a;
                 messageEmitter2.invokeSuspend(unit2);
                 return unit2;
             default:
                 MessageEmitter messageEmitter3 = (MessageEmitter) create(preferences, continuation2);
-                r_2 unit3 = r_2.a;
+                Object unit3 = r_2.a;
                 messageEmitter3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -65,35 +70,35 @@ public final class MessageEmitter extends ya.i_2 implements fb.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        r_2 unit = r_2.a;
+        Object unit = r_2.a;
         String str = this.message;
         switch (i) {
             case 0:
                 r1.c_2.u(obj);
-                m5.b_2 preferences = (m5.b_2) this.collector;
-                m5.d_2 businessNameKey = UserPreferencesStore.businessNameKey;
+                MutablePreferences preferences = (MutablePreferences) this.collector;
+                Preferences.Key businessNameKey = UserPreferencesStore.businessNameKey;
                 // A null message removes the business name key rather than storing a value, so
                 // null means cleared.
                 if (str != null) {
-                    preferences.e(businessNameKey, str);
+                    preferences.set(businessNameKey, str);
                 } else {
-                    preferences.d(businessNameKey);
+                    preferences.remove(businessNameKey);
                 }
                 return unit;
             case 1:
                 // Unlike modes 0 and 2, mode 1 has no null check: the message is written as given.
                 r1.c_2.u(obj);
-                ((m5.b_2) this.collector).e(UserPreferencesStore.salonIdKey, str);
+                ((MutablePreferences) this.collector).set(UserPreferencesStore.salonIdKey, str);
                 return unit;
             default:
                 r1.c_2.u(obj);
-                m5.b_2 preferences2 = (m5.b_2) this.collector;
-                m5.d_2 subscriptionPlanKey = UserPreferencesStore.subscriptionPlanKey;
+                MutablePreferences preferences2 = (MutablePreferences) this.collector;
+                Preferences.Key subscriptionPlanKey = UserPreferencesStore.subscriptionPlanKey;
                 // Same rule as mode 0: null removes the subscription plan key.
                 if (str != null) {
-                    preferences2.e(subscriptionPlanKey, str);
+                    preferences2.set(subscriptionPlanKey, str);
                 } else {
-                    preferences2.d(subscriptionPlanKey);
+                    preferences2.remove(subscriptionPlanKey);
                 }
                 return unit;
         }

@@ -1,5 +1,10 @@
 package app.preferences;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.coroutines.Continuation;
+
 import sa.r_2;
 
 /**
@@ -13,7 +18,7 @@ public final class PairEmitter extends ya.i_2 implements fb.e_2 {
     public final int mode;
     public final String second;
 
-    public PairEmitter(String str, int i, String str2, wa.c_2 continuation2) {
+    public PairEmitter(String str, int i, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.mode = i;
         this.first = str;
@@ -21,7 +26,7 @@ public final class PairEmitter extends ya.i_2 implements fb.e_2 {
     }
 
     @Override
-    public final wa.c_2 create(Object obj, wa.c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 String str = this.second;
@@ -41,17 +46,17 @@ public final class PairEmitter extends ya.i_2 implements fb.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        m5.b_2 preferences = (m5.b_2) obj;
-        wa.c_2 continuation2 = (wa.c_2) obj2;
+        MutablePreferences preferences = (MutablePreferences) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 PairEmitter pairEmitter = (PairEmitter) create(preferences, continuation2);
-                r_2 unit = r_2.a;
+                Object unit = r_2.a;
                 pairEmitter.invokeSuspend(unit);
                 return unit;
             default:
                 PairEmitter pairEmitter2 = (PairEmitter) create(preferences, continuation2);
-                r_2 unit2 = r_2.a;
+                Object unit2 = r_2.a;
                 pairEmitter2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -60,28 +65,28 @@ public final class PairEmitter extends ya.i_2 implements fb.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        r_2 unit = r_2.a;
+        Object unit = r_2.a;
         String str = this.second;
         String str2 = this.first;
-        m5.d_2 professionalNameKey = UserPreferencesStore.professionalNameKey;
+        Preferences.Key professionalNameKey = UserPreferencesStore.professionalNameKey;
         switch (i) {
             case 0:
                 r1.c_2.u(obj);
-                m5.b_2 preferences = (m5.b_2) this.collector;
+                MutablePreferences preferences = (MutablePreferences) this.collector;
                 // Both values are written without a null check.
-                preferences.e(professionalNameKey, str2);
-                preferences.e(UserPreferencesStore.professionalIdKey, str);
+                preferences.set(professionalNameKey, str2);
+                preferences.set(UserPreferencesStore.professionalIdKey, str);
                 return unit;
             default:
                 r1.c_2.u(obj);
-                m5.b_2 preferences2 = (m5.b_2) this.collector;
-                preferences2.e(UserPreferencesStore.userRoleKey, str2);
+                MutablePreferences preferences2 = (MutablePreferences) this.collector;
+                preferences2.set(UserPreferencesStore.userRoleKey, str2);
                 // A null second removes the professional name, so setting a role without a name
                 // clears any earlier name.
                 if (str != null) {
-                    preferences2.e(professionalNameKey, str);
+                    preferences2.set(professionalNameKey, str);
                 } else {
-                    preferences2.d(professionalNameKey);
+                    preferences2.remove(professionalNameKey);
                 }
                 return unit;
         }

@@ -11,7 +11,14 @@ import com.google.firebase.firestore.FirebaseFirestore
  */
 object FirebaseManager {
 
-	private var adminFirestore: FirebaseFirestore? = null
+	private var adminClient: FirebaseFirestore? = null
+
+    /**
+     * The admin client set at start-up; until then, the default app's instance.
+     */
+    var adminFirestore: FirebaseFirestore
+        @JvmName("adminFirestore") get() = adminClient ?: FirebaseFirestore.getInstance()
+        set(value) { adminClient = value }
     private var salonFirestore: FirebaseFirestore? = null
 
     init {
@@ -80,4 +87,6 @@ object FirebaseManager {
     }
 
     fun isSalonFirebaseReady(): Boolean = salonFirestore != null
+
+    fun getSalonFirestoreOrFallback2(): FirebaseFirestore = getSalonFirestoreOrFallback()
 }

@@ -21,16 +21,16 @@ class DependencyFactory(
         2 -> AppDatabase.getInstance(application)
         3 -> SyncTimestampManager(application)
         4 -> AuthRepository(
-            application = application,
-            firebaseAuth = FirebaseAuth.getInstance(),
-            firestore = FirebaseManager.salonFirebaseOrFallback(),
-            settingsRepository = application.settingsRepository.value,
-            applicationScope = application.applicationScope
+            app = application,
+            auth = FirebaseAuth.getInstance(),
+            firestore = FirebaseManager.getSalonFirestoreOrFallback(),
+            userPreferencesRepository = application.settingsRepository,
+            externalScope = application.applicationScope
         )
         else -> ServicesRepositoryImpl(
-            serviceDao = (application.database.value as AppDatabase).serviceDao(),
+            serviceDao = (application.database as AppDatabase).serviceDao(),
             syncTimestampManager = application.syncTimestampManager.value as SyncTimestampManager,
-            applicationScope = application.applicationScope
+            externalScope = application.applicationScope
         )
     }
 }

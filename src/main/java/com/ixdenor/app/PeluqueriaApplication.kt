@@ -9,16 +9,20 @@ import android.util.Log
 import app.ui.payment.DependencyFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.app.data.ConfigurationRepository
-import com.ixdenor.app.data.AppointmentRepository
-import com.ixdenor.app.data.ClientRepository
-import com.ixdenor.app.data.StorageRepository
+import com.ixdenor.app.data.ConfigurationRepositoryImpl
+import com.ixdenor.app.data.auth.AppointmentsRepository
+import com.ixdenor.app.data.local.AppDatabase
+import com.ixdenor.app.data.local.SyncTimestampManager
 import com.ixdenor.app.data.auth.AuthRepository
 import com.ixdenor.app.data.local.services.IServicesRepository
 import com.ixdenor.app.data.local.services.firestores.ServicesRepositoryImpl
+import com.ixdenor.app.data.subscription.MercadoPagoSubscriptionRepository
 import com.ixdenor.app.services.FirebaseNotificationService
+import app.preferences.UserPreferencesStore
 import app.notifications.TurnoNotificationManager
 import scopes.AppScope
 import coroutines.CoroutineFactories
@@ -125,25 +129,37 @@ class PeluqueriaApplication : Application() {
 
     // ── Inyectables default ──────────────────────────────────────────────────────
 
-    val configurationRepository: ConfigurationRepository
-        by lazy { DependencyFactory.getConfigurationRepository(this) }
+    val settingsRepository: UserPreferencesStore
+        by lazy { DependencyFactory(this, 0)() as UserPreferencesStore }
+
+    val subscriptionRepository: Lazy<MercadoPagoSubscriptionRepository>
+        = lazy { DependencyFactory(this, 1)() as MercadoPagoSubscriptionRepository }
+
+    val database: AppDatabase
+        by lazy { DependencyFactory(this, 2)() as AppDatabase }
+
+    val syncTimestampManager: Lazy<SyncTimestampManager>
+        = lazy { DependencyFactory(this, 3)() as SyncTimestampManager }
+
+    val configurationRepository: Lazy<ConfigurationRepository>
+        = lazy { ConfigurationRepositoryImpl(FirebaseManager.getSalonFirestoreOrFallback(), FirebaseAuth.getInstance()) }
 
     /**
      * Each repository is built once, on first access, with this Application as its context.
      */
-    val appointmentRepository: AppointmentRepository
-        by lazy { DependencyFactory.getAppointmentRepository(this) }
+    val appointmentRepository: AppointmentsRepository
+        by lazy { AppointmentsRepository(this) }
 
-    val clientRepository: ClientRepository
-        by lazy { DependencyFactory.getClientRepository(this) }
+    val clientRepository: Lazy<AppDatabase>
+        = lazy { database }
 
-    private val storageRepository: StorageRepository
-        by lazy { DependencyFactory.getStorageRepository(this) }
+    @JvmField val storageRepository: Lazy<SyncTimestampManager>
+        = syncTimestampManager
 
     // Repositorio de autenticación — controla los listeners de WhatsApp.
     val authRepository: AuthRepository
-        by lazy { DependencyFactory.getAuthRepository(this) }
+        by lazy { DependencyFactory(this, 4)() as AuthRepository }
 
     val servicesRepository: IServicesRepository
-        by lazy { DependencyFactory.getServicesRepository(this) }
+        by lazy { DependencyFactory(this, 5)() as IServicesRepository }
 }

@@ -2,15 +2,15 @@ package com.ixdenor.app.data
 
 import com.ixdenor.app.data.model.Horario
 import com.ixdenor.app.data.model.Settings
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Settings and horarios are read as flows, and saves also return Flow<Unit>.
+ * Settings and horarios are read as flows, and saves return Flow<Boolean>.
  */
 interface ConfigurationRepository {
-    val settings: Flow<Settings>
-    val horarios: Flow<Map<String, Horario>>
+    fun getSettings(): Flow<Settings>
+    fun getHorarios(): Flow<Map<String, Horario>>
 
-    fun saveSettings(settings: Settings): Flow<Unit>
-    fun saveHorarios(horarios: Map<String, Horario>): Flow<Unit>
+    fun saveSettings(settings: Settings): Flow<Boolean>
+    fun saveHorarios(horarios: Map<String, Horario>): Flow<Boolean>
 }

@@ -169,9 +169,9 @@ class AppointmentsRepository(context: Context) {
                         clientPhone = clientPhone,
                         serviceType = serviceType,
                         dateTime = startTime,
-                        durationMinutes = durationMinutes,
-                        calendarEventId = eventId,
-                        professionalEmail = professionalEmail,
+                        duration = durationMinutes,
+                        googleCalendarEventId = eventId,
+                        professionalId = professionalEmail,
                         notes = notes,
                         status = status,
                         createdAt = eventDate

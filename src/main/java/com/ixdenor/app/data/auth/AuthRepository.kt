@@ -20,13 +20,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import java.util.Date
-import json.JsonBody
+import org.json.JSONObject as JsonBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 import app.notifications.TurnoNotificationManager
@@ -179,7 +179,7 @@ class AuthRepository(
                     createdAt = Date(),
                     role = "Dueño",
                     salonId = salonId,
-                    trialEndsAt = trialEndDate // Start a 7-day trial
+                    trialEndDate = trialEndDate // Start a 7-day trial
                 )
                 transaction.set(userRef, newUser)
             } else {
@@ -216,9 +216,9 @@ class AuthRepository(
 
                 val jsonBody = JsonBody().apply {
 
-                    put(authCode, "authCode")
+                    put("authCode", authCode)
 
-                    put(salonId, "salonId")
+                    put("salonId", salonId)
 
                 }.toString()
 

@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Date
 
 class SimpleAppointmentsRepository(private val context: Context) {
-    private val firestore = FirebaseConfig.getFirestore()
+    private val firestore = FirebaseConfig.firestore
     private val appointmentsCollection = firestore.collection("appointments")
 
     suspend fun deleteAppointment(appointmentId: String): Boolean {

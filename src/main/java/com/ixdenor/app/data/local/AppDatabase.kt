@@ -4,17 +4,18 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.ixdenor.app.data.local.appointments.Appointment
+import androidx.room.TypeConverters
+import com.ixdenor.app.data.local.appointments.AppointmentEntity as Appointment
 import com.ixdenor.app.data.local.appointments.AppointmentDao
-import com.ixdenor.app.data.local.articles.Article
+import com.ixdenor.app.data.local.articles.ArticleEntity as Article
 import com.ixdenor.app.data.local.articles.ArticleDao
-import com.ixdenor.app.data.local.clients.Client
+import com.ixdenor.app.data.local.clients.ClientEntity as Client
 import com.ixdenor.app.data.local.clients.ClientDao
-import com.ixdenor.app.data.local.professionals.Professional
+import com.ixdenor.app.data.local.professionals.ProfessionalEntity as Professional
 import com.ixdenor.app.data.local.professionals.ProfessionalDao
-import com.ixdenor.app.data.local.servicecharges.ServiceCharge
+import com.ixdenor.app.data.local.servicecharges.ServiceChargeEntity as ServiceCharge
 import com.ixdenor.app.data.local.servicecharges.ServiceChargeDao
-import com.ixdenor.app.data.local.services.Service
+import com.ixdenor.app.data.local.services.ServiceEntity as Service
 import com.ixdenor.app.data.local.services.ServiceDao
 
 /**
@@ -32,6 +33,7 @@ import com.ixdenor.app.data.local.services.ServiceDao
     version = 1,
     exportSchema = true
 )
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun clientDao(): ClientDao
     abstract fun professionalDao(): ProfessionalDao

@@ -1,10 +1,13 @@
 package com.ixdenor.app.data.local
 
+import androidx.room.a
 import androidx.room.e_2
 import androidx.room.n_2
 import androidx.room.t_2
 import androidx.room.u_2
 import androidx.room.v_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 import com.ixdenor.app.data.local.appointments.AppointmentDao
 import com.ixdenor.app.data.local.appointments.AppointmentDao_Impl
@@ -19,11 +22,16 @@ import com.ixdenor.app.data.local.servicecharges.ServiceChargeDao_Impl
 import com.ixdenor.app.data.local.services.ServiceDao
 import com.ixdenor.app.data.local.services.ServiceDao_Impl
 
+import i6.a
 import i6.d_2
 
 import k6.b_2
 import k6.c_2
+import k6.F
+import k6.O
+import k6.k
 
+import l6.a
 import l6.g_2
 
 public class AppDatabase_Impl : AppDatabase() {
@@ -323,7 +331,7 @@ public class AppDatabase_Impl : AppDatabase() {
         }
         return u_2(true, null)
       }
-    })
+    }, "4d612863ad2eb4a88782900b958e0863", "4d612863ad2eb4a88782900b958e0863")
     val _helper: c_2 = g_2(config.a, "app_database", _openCallback)
     return _helper
   }
@@ -380,16 +388,16 @@ public class AppDatabase_Impl : AppDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any>> {
+  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
     // No auto-migration specs are declared, so this set is always empty.
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet()
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecsMap: MutableMap<Class<Any>, Any>):
-      MutableList<Any> {
+  public override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      MutableList<Migration> {
     // No auto-migrations are declared, so this list is always empty, whatever map is passed in.
-    val _autoMigrations: MutableList<Any> = ArrayList()
+    val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
   }
 

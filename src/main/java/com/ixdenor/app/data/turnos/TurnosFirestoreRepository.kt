@@ -1,7 +1,7 @@
 package com.ixdenor.app.data.turnos
 
 import android.util.Log
-import firebase.defaultFirestore
+import app.coroutines3.FirebaseManager.getSalonFirestoreOrFallback as defaultFirestore
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -523,7 +523,6 @@ class TurnosFirestoreRepository {
         return Appointment(
             id = id,
             clientName = clienteNombre,
-            clientEmail = null,
             clientPhone = clienteTelefono,
             serviceType = servicioNombre,
             serviceId = servicioId,

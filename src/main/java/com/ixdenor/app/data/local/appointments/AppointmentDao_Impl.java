@@ -99,7 +99,7 @@ public final class AppointmentDao_Impl implements AppointmentDao {
 
     @Override
     public Object delete(final String appointmentId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 Unit result;
@@ -131,9 +131,9 @@ public final class AppointmentDao_Impl implements AppointmentDao {
     public Flow<List<AppointmentEntity>> getAll(String salonId) {
         // Bound once per getAll call and reused on every run of call() below, so each emission of
         // the flow queries the same salonId.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM appointments WHERE salonId = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM appointments WHERE salonId = ?", 1);
         _statement.bindString(1, salonId);
-        return CoroutinesRoom.a(this.__db, new String[]{"appointments"}, new Callable<List<AppointmentEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"appointments"}, new Callable<List<AppointmentEntity>>() {
             // The query stays bound until the callable itself is collected
             @Override
             public void finalize() {
@@ -187,7 +187,7 @@ public final class AppointmentDao_Impl implements AppointmentDao {
 
     @Override
     public Object upsert(final AppointmentEntity appointment, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 AppointmentDao_Impl.this.__db.beginTransaction();
@@ -206,7 +206,7 @@ public final class AppointmentDao_Impl implements AppointmentDao {
 
     @Override
     public Object upsertAll(final List<AppointmentEntity> appointments, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 AppointmentDao_Impl.this.__db.beginTransaction();

@@ -3,7 +3,6 @@ package com.ixdenor.app.data.local.articles;
 import app.ui.compose.AppUtils;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteConstraintException;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
@@ -203,7 +202,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   @Override
   public Object upsertArticle(final ArticleEntity article,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert attempt and its fallback share one transaction. If the fallback also throws,
@@ -212,12 +211,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         __db.beginTransaction();
         try {
           // Insert first; on a constraint violation update the existing row instead
-          try {
-            __upsertionAdapterOfArticleEntity.a.insert(article);
-          } catch (SQLiteConstraintException e) {
-            EntityUpsertionAdapter.a(e);
-            __upsertionAdapterOfArticleEntity.b.handle(article);
-          }
+          __upsertionAdapterOfArticleEntity.upsert(article);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -230,7 +224,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   @Override
   public Object upsertAllArticles(final List<ArticleEntity> articles,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written under a single transaction. A failure on any one article skips
@@ -238,7 +232,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         // keeping the rows written before it.
         __db.beginTransaction();
         try {
-          __upsertionAdapterOfArticleEntity.b(articles);
+          __upsertionAdapterOfArticleEntity.upsert(articles);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -251,7 +245,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   @Override
   public Object deleteArticleById(final String articleId, final String salonId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The outer finally returns the shared statement even when execution or the transaction
@@ -263,7 +257,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -279,7 +273,7 @@ public final class ArticleDao_Impl implements ArticleDao {
   @Override
   public Object updateStock(final String articleId, final int newStock, final String salonId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __updateStockStatement.acquire();
@@ -291,7 +285,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -306,7 +300,7 @@ public final class ArticleDao_Impl implements ArticleDao {
 
   @Override
   public Object deleteAllBySalonId(final String salonId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __deleteAllBySalonIdStatement.acquire();
@@ -316,7 +310,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -334,10 +328,10 @@ public final class ArticleDao_Impl implements ArticleDao {
     // Sorting uses SQLite's default binary comparison. Uppercase names therefore sort before
     // lowercase ones: "Zinc" comes before "aceite".
     final String _sql = "SELECT * FROM articles WHERE salonId = ? ORDER BY name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, salonId);
-    return CoroutinesRoom.a(this.__db , new String[]{"articles"}, new Callable<List<ArticleEntity>>() {
+    return CoroutinesRoom.createFlow(this.__db , false, new String[]{"articles"}, new Callable<List<ArticleEntity>>() {
       @Override
       public List<ArticleEntity> call() throws Exception {
         final Cursor _cursor = SalonUiKt.queryCursor(__db, _statement);
@@ -456,14 +450,14 @@ public final class ArticleDao_Impl implements ArticleDao {
     // Only the first matching row is used. The query has no ORDER BY, so if two articles in one
     // salon share a barcode, which one is returned is not fixed.
     final String _sql = "SELECT * FROM articles WHERE barcode = ? AND salonId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Binding the salon after the barcode matches the placeholder order in the SQL text.
     _statement.bindString(_argIndex, barcode);
     _argIndex = 2;
     _statement.bindString(_argIndex, salonId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ArticleEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ArticleEntity>() {
       @Override
       public ArticleEntity call() throws Exception {
         final Cursor _cursor = SalonUiKt.queryCursor(__db, _statement);
@@ -564,13 +558,13 @@ public final class ArticleDao_Impl implements ArticleDao {
   public Object getArticleById(final String id, final String salonId,
       final Continuation<? super ArticleEntity> $completion) {
     final String _sql = "SELECT * FROM articles WHERE id = ? AND salonId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     _argIndex = 2;
     _statement.bindString(_argIndex, salonId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ArticleEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ArticleEntity>() {
       @Override
       public ArticleEntity call() throws Exception {
         final Cursor _cursor = SalonUiKt.queryCursor(__db, _statement);
@@ -670,11 +664,11 @@ public final class ArticleDao_Impl implements ArticleDao {
     // MAX over zero rows, or over rows whose createdAt are all NULL, still yields one row holding
     // NULL, and that becomes a null result. For rows with createdAt 100 and 250 the result is 250.
     final String _sql = "SELECT MAX(createdAt) FROM articles WHERE salonId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, salonId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         final Cursor _cursor = SalonUiKt.queryCursor(__db, _statement);

@@ -19,7 +19,7 @@ class ArticleLocalRepositoryImpl(
         return articleDao.getAllArticlesBySalonId(salonId)
     }
 
-    override suspend fun getLatestCreatedAtTimestamp(salonId: String): Long = withContext(Dispatchers.IO) {
+    override suspend fun getLatestCreatedAtTimestamp(salonId: String): Long? = withContext(Dispatchers.IO) {
         articleDao.getLatestCreatedAtTimestamp(salonId)
     }
 

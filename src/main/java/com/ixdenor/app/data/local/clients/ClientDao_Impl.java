@@ -1,6 +1,6 @@
 package com.ixdenor.app.data.local.clients;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch.SalonUiKt;
 
@@ -22,11 +22,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for the clients table. Every read maps rows to ClientEntity by column name and keeps
@@ -50,7 +50,7 @@ public final class ClientDao_Impl implements ClientDao {
          }
 
          @Override
-         public void bind(SqlStatement statement, ClientEntity entity) {
+         public void bind(SupportSQLiteStatement statement, ClientEntity entity) {
             // id and salonId are bound without a null check, unlike the other text columns, so
             // both must be set before insertion.
             statement.bindString(1, entity.getId());
@@ -114,10 +114,10 @@ public final class ClientDao_Impl implements ClientDao {
    }
 
    @Override
-   public Object insertOrUpdateClient(final ClientEntity client, final Continuation2<? super Unit> continuation) {
+   public Object insertOrUpdateClient(final ClientEntity client, final Continuation<? super Unit> continuation) {
       // If the insert throws, setTransactionSuccessful is skipped and endTransaction in finally
       // rolls back. The exception then propagates instead of a Unit being returned.
-      return CoroutinesRoom.c(ClientDao_Impl.this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(ClientDao_Impl.this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             Unit result;
@@ -137,8 +137,8 @@ public final class ClientDao_Impl implements ClientDao {
    }
 
    @Override
-   public Object insertOrUpdateClients(final List<ClientEntity> clients, final Continuation2<? super Unit> continuation) {
-      return CoroutinesRoom.c(ClientDao_Impl.this.__db, new Callable<Unit>() {
+   public Object insertOrUpdateClients(final List<ClientEntity> clients, final Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(ClientDao_Impl.this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             Unit result;
@@ -164,9 +164,9 @@ public final class ClientDao_Impl implements ClientDao {
       // SQLite sorts NULL before any text in ascending order, so clients without a name come
       // first.
       String sql = "SELECT * FROM clients WHERE salonId = ? AND isActive = 1 ORDER BY name ASC";
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, sql);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
       statement.bindString(1, salonId);
-      return CoroutinesRoom.a(ClientDao_Impl.this.__db, new String[]{"clients"}, new Callable<List<ClientEntity>>() {
+      return CoroutinesRoom.createFlow(ClientDao_Impl.this.__db, false, new String[]{"clients"}, new Callable<List<ClientEntity>>() {
          // The query is reused on every emission, so it is only released with the callable.
          @Override
          public void finalize() {
@@ -266,8 +266,8 @@ public final class ClientDao_Impl implements ClientDao {
    public Flow getAllActiveClientsStream() {
       // Same row mapping as the per-salon stream, but across all salons.
       String sql = "SELECT * FROM clients WHERE isActive = 1 ORDER BY name ASC";
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, sql);
-      return CoroutinesRoom.a(ClientDao_Impl.this.__db, new String[]{"clients"}, new Callable<List<ClientEntity>>() {
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+      return CoroutinesRoom.createFlow(ClientDao_Impl.this.__db, false, new String[]{"clients"}, new Callable<List<ClientEntity>>() {
          @Override
          public void finalize() {
             statement.release();
@@ -353,15 +353,15 @@ public final class ClientDao_Impl implements ClientDao {
    }
 
    @Override
-   public Object getClientByIdAndSalon(String id, String salonId, Continuation2<? super ClientEntity> continuation) {
+   public Object getClientByIdAndSalon(String id, String salonId, Continuation<? super ClientEntity> continuation) {
       // Matching on both id and salonId means an id stored under another salon yields null, the
       // same as an id that does not exist.
       String sql = "SELECT * FROM clients WHERE id = ? AND salonId = ? LIMIT 1";
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.a(2, sql);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
       statement.bindString(1, id);
       statement.bindString(2, salonId);
       CancellationSignal signal = new CancellationSignal();
-      return CoroutinesRoom.b(ClientDao_Impl.this.__db, signal, new Callable<ClientEntity>() {
+      return CoroutinesRoom.execute(ClientDao_Impl.this.__db, false, signal, new Callable<ClientEntity>() {
          @Override
          public ClientEntity call() {
             Cursor cursor = SalonUiKt.queryCursor(ClientDao_Impl.getDb(ClientDao_Impl.this), statement);
@@ -443,12 +443,12 @@ public final class ClientDao_Impl implements ClientDao {
    }
 
    @Override
-   public Object getAllClientEntitiesList(Continuation2<? super List<ClientEntity>> continuation) {
+   public Object getAllClientEntitiesList(Continuation<? super List<ClientEntity>> continuation) {
       // No filter is applied, so rows from every salon, inactive clients included, are returned.
       String sql = "SELECT * FROM clients";
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, sql);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
       CancellationSignal signal = new CancellationSignal();
-      return CoroutinesRoom.b(ClientDao_Impl.this.__db, signal, new Callable<List<ClientEntity>>() {
+      return CoroutinesRoom.execute(ClientDao_Impl.this.__db, false, signal, new Callable<List<ClientEntity>>() {
          @Override
          public List<ClientEntity> call() {
             Cursor cursor = SalonUiKt.queryCursor(ClientDao_Impl.getDb(ClientDao_Impl.this), statement);
@@ -530,14 +530,14 @@ public final class ClientDao_Impl implements ClientDao {
    }
 
    @Override
-   public Object getLatestLastModifiedTimestampForSalon(String salonId, Continuation2<? super Date> continuation) {
+   public Object getLatestLastModifiedTimestampForSalon(String salonId, Continuation<? super Date> continuation) {
       // Despite the method name, this reads createdAt, the only timestamp column. The result is
       // the newest creation time among the salon's active clients only.
       String sql = "SELECT MAX(createdAt) FROM clients WHERE salonId = ? AND isActive = 1";
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, sql);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
       statement.bindString(1, salonId);
       CancellationSignal signal = new CancellationSignal();
-      return CoroutinesRoom.b(ClientDao_Impl.this.__db, signal, new Callable<Date>() {
+      return CoroutinesRoom.execute(ClientDao_Impl.this.__db, false, signal, new Callable<Date>() {
          @Override
          public Date call() {
             Cursor cursor = SalonUiKt.queryCursor(ClientDao_Impl.getDb(ClientDao_Impl.this), statement);
@@ -572,14 +572,14 @@ public final class ClientDao_Impl implements ClientDao {
    }
 
    @Override
-   public Object getLatestCreatedAtForSalon(String salonId, Continuation2<? super Date> continuation) {
+   public Object getLatestCreatedAtForSalon(String salonId, Continuation<? super Date> continuation) {
       // Unlike the query above, inactive clients count here. Example: an active client created at
       // 1000 and an inactive one created at 2000 give 2000 here but 1000 above.
       String sql = "SELECT MAX(createdAt) FROM clients WHERE salonId = ?";
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, sql);
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
       statement.bindString(1, salonId);
       CancellationSignal signal = new CancellationSignal();
-      return CoroutinesRoom.b(ClientDao_Impl.this.__db, signal, new Callable<Date>() {
+      return CoroutinesRoom.execute(ClientDao_Impl.this.__db, false, signal, new Callable<Date>() {
          @Override
          public Date call() {
             Cursor cursor = SalonUiKt.queryCursor(ClientDao_Impl.getDb(ClientDao_Impl.this), statement);

@@ -39,8 +39,8 @@ interface ServiceChargeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrUpdateCharges(charges: List<ServiceChargeEntity>)
 
-    @Query("SELECT MAX(createdAt) FROM service_charges WHERE salonId = :salonId")
-    suspend fun getLatestCreatedAtTimestamp(salonId: String): Long?
+    @Query("SELECT COALESCE(MAX(createdAt), 0) FROM service_charges WHERE salonId = :salonId")
+    suspend fun getLatestCreatedAtTimestamp(salonId: String): Long
 
     @Query("DELETE FROM service_charges WHERE salonId = :salonId")
     suspend fun clearChargesForSalon(salonId: String)

@@ -1,6 +1,6 @@
 package com.ixdenor.app.data.local.servicecharges;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch.SalonUiKt;
 import app.ui.compose.AppUtils;
 
@@ -21,11 +21,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to the service_charges table. Writes run inside a transaction, and list and total
@@ -56,50 +56,50 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ServiceChargeEntity entity) {
-                statement.l(1, entity.getId());
-                statement.l(2, entity.getSalonId());
-                statement.l(3, entity.getProfessionalId());
-                statement.l(4, entity.getProfessionalName());
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getSalonId());
+                statement.bindString(3, entity.getProfessionalId());
+                statement.bindString(4, entity.getProfessionalName());
                 // Nullable fields take a separate call when null. The fields bound without a check
                 // (id, salonId, professionalId, professionalName) are passed on as they come.
                 if (entity.getClientId() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l(5, entity.getClientId());
+                    statement.bindString(5, entity.getClientId());
                 }
                 if (entity.getClientName() == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l(6, entity.getClientName());
+                    statement.bindString(6, entity.getClientName());
                 }
                 if (entity.getAppointmentId() == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l(7, entity.getAppointmentId());
+                    statement.bindString(7, entity.getAppointmentId());
                 }
-                statement.r(8, entity.getAmount());
+                statement.bindDouble(8, entity.getAmount());
                 if (entity.getDescription() == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l(9, entity.getDescription());
+                    statement.bindString(9, entity.getDescription());
                 }
                 // Dates go through Converters as Long values. A null Date gives a null Long, which
                 // takes the separate null path for column 10. Column 11 below does the same.
                 Long it = ServiceChargeDao_Impl.this.__converters.dateToTimestamp(entity.getChargeTimestamp());
                 if (it == null) {
-                    statement.L(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.y(10, it.longValue());
+                    statement.bindLong(10, it.longValue());
                 }
                 Long it2 = ServiceChargeDao_Impl.this.__converters.dateToTimestamp(entity.getCreatedAt());
                 if (it2 == null) {
-                    statement.L(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.y(11, it2.longValue());
+                    statement.bindLong(11, it2.longValue());
                 }
                 // isActive is stored as 1 or 0. The total queries filter on isActive = 1, and
                 // reads treat any nonzero value as true.
-                statement.y(12, entity.isActive() ? 1 : 0);
+                statement.bindLong(12, entity.isActive() ? 1 : 0);
             }
         };
         this.__preparedStmtOfDeleteChargeById = new SharedSQLiteStatement(__db_2) {
@@ -124,8 +124,8 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     }
 
     @Override
-    public Object insertOrUpdateCharge(final ServiceChargeEntity charge, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+    public Object insertOrUpdateCharge(final ServiceChargeEntity charge, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // If insert throws, setTransactionSuccessful is never reached, and endTransaction
@@ -143,8 +143,8 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     }
 
     @Override
-    public Object insertOrUpdateCharges(final List<ServiceChargeEntity> charges, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+    public Object insertOrUpdateCharges(final List<ServiceChargeEntity> charges, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 ServiceChargeDao_Impl.this.__db.beginTransaction();
@@ -162,20 +162,20 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     }
 
     @Override
-    public Object clearChargesForSalon(final String salonId, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+    public Object clearChargesForSalon(final String salonId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared statement is taken before the transaction and given back in the outer
                 // finally. That way it is returned whether the delete commits or throws.
                 SupportSQLiteStatement _stmt = ServiceChargeDao_Impl.this.__preparedStmtOfClearChargesForSalon.acquire();
-                _stmt.l(1, salonId);
+                _stmt.bindString(1, salonId);
                 try {
                     // If the delete throws, setTransactionSuccessful is skipped and endTransaction
                     // rolls the change back.
                     ServiceChargeDao_Impl.this.__db.beginTransaction();
                     try {
-                        _stmt.n();
+                        _stmt.executeUpdateDelete();
                         ServiceChargeDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -189,16 +189,16 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     }
 
     @Override
-    public Object deleteChargeById(final String chargeId, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+    public Object deleteChargeById(final String chargeId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement _stmt = ServiceChargeDao_Impl.this.__preparedStmtOfDeleteChargeById.acquire();
-                _stmt.l(1, chargeId);
+                _stmt.bindString(1, chargeId);
                 try {
                     ServiceChargeDao_Impl.this.__db.beginTransaction();
                     try {
-                        _stmt.n();
+                        _stmt.executeUpdateDelete();
                         ServiceChargeDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -215,9 +215,9 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     public Flow<List<ServiceChargeEntity>> getChargesBySalonId(final String salonId) {
         // The query is built and bound once, when the Flow is requested. Every run of the callable
         // below reuses this same _statement with the same salonId.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM service_charges WHERE salonId = ? ORDER BY chargeTimestamp DESC");
-        _statement.l(1, salonId);
-        return CoroutinesRoom.a(this.__db, new String[]{"service_charges"}, new Callable<List<ServiceChargeEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM service_charges WHERE salonId = ? ORDER BY chargeTimestamp DESC", 1);
+        _statement.bindString(1, salonId);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"service_charges"}, new Callable<List<ServiceChargeEntity>>() {
             @Override
             public List<ServiceChargeEntity> call() {
                 Long _tmp;
@@ -289,10 +289,10 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     public Flow<List<ServiceChargeEntity>> getChargesByProfessional(final String salonId, final String professionalId) {
         // Both filters are exact matches, and the newest chargeTimestamp comes first. Inactive
         // charges are included, unlike in the total queries.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, "SELECT * FROM service_charges WHERE salonId = ? AND professionalId = ? ORDER BY chargeTimestamp DESC");
-        _statement.l(1, salonId);
-        _statement.l(2, professionalId);
-        return CoroutinesRoom.a(this.__db, new String[]{"service_charges"}, new Callable<List<ServiceChargeEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM service_charges WHERE salonId = ? AND professionalId = ? ORDER BY chargeTimestamp DESC", 2);
+        _statement.bindString(1, salonId);
+        _statement.bindString(2, professionalId);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"service_charges"}, new Callable<List<ServiceChargeEntity>>() {
             @Override
             public List<ServiceChargeEntity> call() {
                 Long _tmp;
@@ -353,9 +353,9 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     @Override
     public Flow<Double> getGrandTotal(final String salonId) {
         // Only active charges count toward the grand total.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT SUM(amount) FROM service_charges WHERE salonId = ? AND isActive = 1");
-        _statement.l(1, salonId);
-        return CoroutinesRoom.a(this.__db, new String[]{"service_charges"}, new Callable<Double>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(amount) FROM service_charges WHERE salonId = ? AND isActive = 1", 1);
+        _statement.bindString(1, salonId);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"service_charges"}, new Callable<Double>() {
             @Override
             public Double call() {
                 Double _result;
@@ -385,9 +385,9 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     public Flow<List<ProfessionalTotal>> getTotalsPerProfessional(final String salonId) {
         // Rows are grouped by both id and name, so one professionalId stored under two different
         // names yields two totals. The result is sorted by name, not by id.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "\n        SELECT professionalId, professionalName, SUM(amount) as totalAmount \n        FROM service_charges \n        WHERE salonId = ? AND isActive = 1\n        GROUP BY professionalId, professionalName \n        ORDER BY professionalName ASC\n    ");
-        _statement.l(1, salonId);
-        return CoroutinesRoom.a(this.__db, new String[]{"service_charges"}, new Callable<List<ProfessionalTotal>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT professionalId, professionalName, SUM(amount) as totalAmount \n        FROM service_charges \n        WHERE salonId = ? AND isActive = 1\n        GROUP BY professionalId, professionalName \n        ORDER BY professionalName ASC\n    ", 1);
+        _statement.bindString(1, salonId);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"service_charges"}, new Callable<List<ProfessionalTotal>>() {
             @Override
             public List<ProfessionalTotal> call() {
                 Cursor _cursor = SalonUiKt.queryCursor(ServiceChargeDao_Impl.this.__db, _statement);
@@ -412,13 +412,13 @@ public final class ServiceChargeDao_Impl implements ServiceChargeDao {
     }
 
     @Override
-    public Object getLatestCreatedAtTimestamp(String salonId, Continuation2<? super Long> continuation) {
+    public Object getLatestCreatedAtTimestamp(String salonId, Continuation<? super Long> continuation) {
         // COALESCE turns the NULL that MAX gives for a salon with no charges into 0. That makes a
         // result of 0 mean "no charges yet", the same as a stored createdAt of 0.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT COALESCE(MAX(createdAt), 0) FROM service_charges WHERE salonId = ?");
-        _statement.l(1, salonId);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COALESCE(MAX(createdAt), 0) FROM service_charges WHERE salonId = ?", 1);
+        _statement.bindString(1, salonId);
         // A fresh CancellationSignal goes with each call, so every lookup has its own signal.
-        return CoroutinesRoom.b(this.__db, new CancellationSignal(), new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Long>() {
             @Override
             public Long call() {
                 Long _result;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 interface ServiceChargeLocalRepository {
     fun getChargesBySalonId(salonId: String): Flow<List<ServiceCharge>>
     fun getChargesByProfessional(salonId: String, professionalId: String): Flow<List<ServiceCharge>>
-    fun getTotalsPerProfessional(salonId: String): Flow<List<ProfessionalTotal>>
-    fun getGrandTotal(salonId: String): Flow<Double?>
+    fun getTotalsPerProfessional(salonId: String): Flow<Map<String, Double>>
+    fun getGrandTotal(salonId: String): Flow<Double>
     suspend fun insertOrUpdateCharge(salonId: String, charge: ServiceCharge)
     suspend fun insertOrUpdateCharges(salonId: String, charges: List<ServiceCharge>)
     /**

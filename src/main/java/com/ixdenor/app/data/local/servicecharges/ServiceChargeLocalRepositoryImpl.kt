@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.map
 import java.util.Date
 
 /**
- * Exposes the DAO data as domain ServiceCharge objects. Only the list queries are mapped; the
- * totals pass through unchanged.
+ * Exposes the DAO data as domain ServiceCharge objects. The totals are keyed by professional id,
+ * and a salon without active charges totals 0.
  */
 class ServiceChargeLocalRepositoryImpl(
     private val serviceChargeDao: ServiceChargeDao
@@ -23,10 +23,10 @@ class ServiceChargeLocalRepositoryImpl(
         serviceChargeDao.getChargesBySalonId(salonId).map { it.toDomainList() }
 
     override fun getTotalsPerProfessional(salonId: String): Flow<Map<String, Double>> =
-        serviceChargeDao.getTotalsPerProfessional(salonId)
+        serviceChargeDao.getTotalsPerProfessional(salonId).map { totals -> totals.groupingBy { it.professionalId }.fold(0.0) { sum, total -> sum + total.totalAmount } }
 
     override fun getGrandTotal(salonId: String): Flow<Double> =
-        serviceChargeDao.getGrandTotal(salonId)
+        serviceChargeDao.getGrandTotal(salonId).map { it ?: 0.0 }
 
     override suspend fun insertOrUpdateCharge(salonId: String, charge: ServiceCharge) {
         serviceChargeDao.insertOrUpdateCharge(charge.toEntity(salonId))

@@ -9,10 +9,7 @@ interface IServicesRepository {
     fun getAllServices(): Flow<List<Service>>
     suspend fun saveService(service: Service): Result<Unit>
     suspend fun deleteService(serviceId: String): Result<Unit>
-    /**
-     * salonId defaults to null, so callers may refresh without passing a salon.
-     */
-    suspend fun refreshServices(salonId: String? = null): Result<List<Service>>
-    fun startListeningForServiceChanges(salonId: String? = null)
+    suspend fun refreshServices(salonId: String): Result<List<Service>>
+    fun startListeningForServiceChanges(salonId: String)
     fun stopListening()
 }

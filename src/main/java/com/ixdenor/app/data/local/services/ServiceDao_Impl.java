@@ -9,7 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch.SalonUiKt;
 
@@ -21,11 +21,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the `service` table. Writes go through one upsert adapter. Both stream queries map
@@ -59,37 +59,37 @@ public final class ServiceDao_Impl implements ServiceDao {
         // Bind indexes are 1-based and follow the column list above: 1 is id, 4 is duration, 5 is
         // price, 9 is isActive, 11 is salonId. Reordering one side without the other writes values
         // into the wrong columns.
-        statement.l(1, entity.getId());
-        statement.l(2, entity.getName());
-        statement.l(3, entity.getDescription());
-        statement.y(4, entity.getDuration());
-        statement.r(5, entity.getPrice());
-        statement.l(6, entity.getCategory());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindString(3, entity.getDescription());
+        statement.bindLong(4, entity.getDuration());
+        statement.bindDouble(5, entity.getPrice());
+        statement.bindString(6, entity.getCategory());
         // professionalId and professionalName are the only strings checked for null. A null value
         // takes the first branch instead of being bound as a string.
         if (entity.getProfessionalId() == null) {
-          statement.L(7);
+          statement.bindNull(7);
         } else {
-          statement.l(7, entity.getProfessionalId());
+          statement.bindString(7, entity.getProfessionalId());
         }
         if (entity.getProfessionalName() == null) {
-          statement.L(8);
+          statement.bindNull(8);
         } else {
-          statement.l(8, entity.getProfessionalName());
+          statement.bindString(8, entity.getProfessionalName());
         }
         // SQLite has no boolean type, so isActive is stored as 1 or 0. Both queries filter on
         // `isActive = 1`.
         final int _tmp = entity.isActive() ? 1 : 0;
-        statement.y(9, _tmp);
+        statement.bindLong(9, _tmp);
         // A row written with a null createdAt is stored, but both stream queries throw
         // IllegalStateException when they reach it.
         final Long _tmp_1 = __converters.dateToTimestamp(entity.getCreatedAt());
         if (_tmp_1 == null) {
-          statement.L(10);
+          statement.bindNull(10);
         } else {
-          statement.y(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
-        statement.l(11, entity.getSalonId());
+        statement.bindString(11, entity.getSalonId());
       }
     };
   }
@@ -102,15 +102,15 @@ public final class ServiceDao_Impl implements ServiceDao {
   // normally; endTransaction in finally runs either way.
   @Override
   public Object insertOrUpdateService(final ServiceEntity service,
-      final Continuation2<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfServiceEntity.insert(service);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -122,15 +122,15 @@ public final class ServiceDao_Impl implements ServiceDao {
   // committed. An empty list commits an empty transaction.
   @Override
   public Object insertOrUpdateServices(final List<ServiceEntity> services,
-      final Continuation2<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfServiceEntity.insert(services);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -144,10 +144,10 @@ public final class ServiceDao_Impl implements ServiceDao {
   public Flow getActiveServicesForSalonStream(final String salonId) {
     final String _sql = "SELECT * FROM service WHERE isActive = 1 AND salonId = ?";
     // One argument slot, filled by salonId at index 1, the only `?`.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l(_argIndex, salonId);
-    return CoroutinesRoom.a(__db, new String[] {"service"}, new Callable<List<ServiceEntity>>() {
+    _statement.bindString(_argIndex, salonId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"service"}, new Callable<List<ServiceEntity>>() {
       @Override
       public List<ServiceEntity> call() throws Exception {
         final Cursor _cursor = SalonUiKt.queryCursor(__db, _statement);
@@ -238,8 +238,8 @@ public final class ServiceDao_Impl implements ServiceDao {
   public Flow getAllActiveServicesStream() {
     final String _sql = "SELECT * FROM service WHERE isActive = 1";
     // No arguments, because the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return CoroutinesRoom.a(__db, new String[] {"service"}, new Callable<List<ServiceEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"service"}, new Callable<List<ServiceEntity>>() {
       @Override
       public List<ServiceEntity> call() throws Exception {
         final Cursor _cursor = SalonUiKt.queryCursor(__db, _statement);

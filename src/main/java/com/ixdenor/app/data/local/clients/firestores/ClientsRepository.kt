@@ -11,7 +11,7 @@ import com.google.firebase.firestore.SetOptions
 import com.ixdenor.app.data.model.Client
 import app.coroutines3.FirebaseManager
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 import java.util.Date
@@ -26,11 +26,11 @@ class ClientsRepository {
     private val firestore: FirebaseFirestore
         get() = FirebaseManager.getSalonFirestoreOrFallback()
 
-    // The salon id is the part of the signed-in user's e-mail after the "@".
+    // The salon id is the part of the signed-in user's e-mail before the "@".
     private fun getSalonId(): String? {
-        // Everything after the last "@", e.g. "x@salonA" gives "salonA"; an address without "@"
+        // Everything before the first "@", e.g. "salonA@x" gives "salonA"; an address without "@"
         // yields the whole string.
-        return auth.currentUser?.email?.split("@")?.last()
+        return auth.currentUser?.email?.split("@")?.first()
     }
 
     private fun mapDocumentToClient(document: DocumentSnapshot): Client? {
@@ -72,7 +72,7 @@ class ClientsRepository {
     }
 
 
-    suspend fun deleteClient(clientId: String): Result<Unit> = try {
+    suspend fun deleteClient(clientId: String): Result<Unit> { return try {
         val salonId = getSalonId() ?: return Result.failure(Exception("Usuario no autenticado para deleteClient"))
 
         if (!FirebaseManager.isSalonFirebaseReady()) {
@@ -104,7 +104,7 @@ class ClientsRepository {
     } catch (e: Exception) {
         Log.e("ClientsRepository", "DELETE_CLIENT: Error en soft delete para cliente $clientId: ${e.message}", e)
         Result.failure(e)
-    }
+    } }
 
 
     /**
@@ -168,7 +168,7 @@ class ClientsRepository {
     fun listenForClientChangesAfter(
         salonId: String,
         afterTimestamp: Date
-    ): Flow<Client?> = callbackFlow {
+    ): Flow<Client> = callbackFlow {
         Log.d("ClientsRepository", "LISTENER: Iniciando para TODOS los cambios en clientes (activos e inactivos) para salón: $salonId DESPUÉS de $afterTimestamp")
         // Closing here completes the flow without emitting anything.
         if (!FirebaseManager.isSalonFirebaseReady()) {

@@ -139,3 +139,8 @@ class ClientsRepositoryImpl(
         return firestoreOperations.getSalonIdPublic()
     }
 }
+
+/**
+ * Log tag for this file; it is private, so other files cannot use it.
+ */
+private const val TAG = "ClientsRepositoryImpl"

@@ -8,12 +8,12 @@ interface IClientsRepository {
 
     suspend fun refreshClients(salonId: String): Result<Unit>
 
-    fun getSalonIdPublic(): String
+    fun getSalonIdPublic(): String?
 
     suspend fun saveClient(
         salonId: String,
         client: Client,
-    ): Result<Unit>
+    ): Result<Client>
 
     suspend fun deleteClient(
         clientId: String,
@@ -21,11 +21,11 @@ interface IClientsRepository {
     ): Result<Unit>
 
     /**
-     * Unlike the other operations here, this returns a plain Client rather than a Result or a
-     * Flow.
+     * Unlike the other operations here, this returns a plain Client (null when it is not stored)
+     * rather than a Result or a Flow.
      */
     suspend fun getClientById(
         clientId: String,
         salonId: String,
-    ): Client
+    ): Client?
 }

@@ -39,5 +39,5 @@ interface ProfessionalFirestoreRepository {
     /**
      * Agrega un profesional en Firestore.
      */
-    suspend fun addProfessional(salonId: String, professional: Professional): Result<Unit>
+    suspend fun addProfessional(salonId: String, professional: Professional): Result<String>
 }

@@ -1,5 +1,6 @@
 package com.ixdenor.app.data.local.professionals.firestores
 
+import com.ixdenor.app.data.local.professionals.ProfessionalEntity
 import com.ixdenor.app.data.model.Professional
 import kotlinx.coroutines.flow.Flow
 import java.util.Date
@@ -14,7 +15,7 @@ interface ProfessionalsRepository {
     /**
      * Obtiene los profesionales desde Room.
      */
-    fun getActiveProfessionals(salonId: String): Flow<List<Professional>>
+    fun getActiveProfessionals(salonId: String): Flow<List<ProfessionalEntity>>
 
     /**
      * Refresca (o carga inicial) los profesionales desde Firestore según el timestamp.
@@ -54,7 +55,7 @@ interface ProfessionalsRepository {
     /**
      * Obtiene los profesionales que han sido añadidos o modificados después de una fecha dada.
      */
-    fun getProfessionalsAfter(salonId: String, lastSyncTimestamp: Date): Flow<List<Professional>>
+    fun getProfessionalsAfter(salonId: String, lastSyncTimestamp: Date): Flow<Pair<Professional, String>>
 
     /**
      * Remote writes return Result, while the local-only methods above return Unit. This delete
@@ -62,5 +63,5 @@ interface ProfessionalsRepository {
      */
     suspend fun deleteProfessional(salonId: String, professionalId: String): Result<Unit>
 
-    suspend fun addProfessional(salonId: String, professional: Professional): Result<Unit>
+    suspend fun addProfessional(salonId: String, professional: Professional): Result<String>
 }

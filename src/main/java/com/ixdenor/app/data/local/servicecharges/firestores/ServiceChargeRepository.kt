@@ -42,7 +42,7 @@ interface ServiceChargeRepository {
         clientId: String? = null,
         clientName: String? = null,
         appointmentId: String? = null
-    ): Result<String>
+    ): Result<Unit>
 
     /**
      * Sincroniza la caché local con cambios en Firestore desde la última sincronización.

@@ -95,9 +95,9 @@ class ServiceChargeRepositoryImpl(
         professionalName: String,
         amount: Double,
         description: String,
-        clientId: String,
-        clientName: String,
-        appointmentId: String
+        clientId: String?,
+        clientName: String?,
+        appointmentId: String?
     ): Result<Unit> {
         val chargeId = UUID.randomUUID().toString()
         val newCharge = ServiceCharge(
@@ -111,8 +111,7 @@ class ServiceChargeRepositoryImpl(
             amount = amount,
             description = description,
             createdAt = Date(), // Use local time for createdAt
-            null,
-            true
+            isActive = true
         )
 
         // Only Firestore is written here. The local cache gets the new charge through the

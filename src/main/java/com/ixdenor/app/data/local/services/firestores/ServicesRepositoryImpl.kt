@@ -47,7 +47,7 @@ class ServicesRepositoryImpl(
         .document("data")
         .collection("services")
 
-    override suspend fun saveService(service: Service): Result {
+    override suspend fun saveService(service: Service): Result<Unit> {
         return try {
             // Without a salon id set through setSalonId or startListeningForServiceChanges, this
             // throws, and the catch below turns it into a Failure.
@@ -94,7 +94,7 @@ class ServicesRepositoryImpl(
         }
     }
 
-    override suspend fun deleteService(serviceId: String): Result {
+    override suspend fun deleteService(serviceId: String): Result<Unit> {
         return try {
             val currentSalonId = salonId ?: throw IllegalStateException("Salon ID not set")
 
@@ -132,7 +132,7 @@ class ServicesRepositoryImpl(
         }
     }
 
-    override suspend fun refreshServices(salonId: String): Result {
+    override suspend fun refreshServices(salonId: String): Result<List<Service>> {
         return withContext(Dispatchers.IO) {
             try {
                 // Verificar si Salon Firebase está inicializado

@@ -1,0 +1,3 @@
+package androidx.room
+
+typealias n_2 = InvalidationTracker

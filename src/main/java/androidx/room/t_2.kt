@@ -1,0 +1,3 @@
+package androidx.room
+
+typealias t_2 = RoomOpenHelper.Delegate

@@ -1,0 +1,3 @@
+package androidx.room
+
+typealias u_2 = RoomOpenHelper.ValidationResult

@@ -1,0 +1,3 @@
+package androidx.room
+
+typealias v_2 = RoomOpenHelper

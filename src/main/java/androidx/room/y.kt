@@ -1,0 +1,3 @@
+package androidx.room
+
+typealias y = SharedSQLiteStatement

@@ -1,0 +1,4 @@
+package app.preferences
+
+/** Mode 0 of MessageEmitter writes the business name, as writeString needs. */
+typealias StringPreferenceEdit = MessageEmitter

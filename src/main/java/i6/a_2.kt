@@ -1,0 +1,5 @@
+package i6
+
+import androidx.room.util.TableInfo
+
+typealias a_2 = TableInfo.Column

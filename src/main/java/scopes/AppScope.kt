@@ -1,0 +1,3 @@
+package scopes
+
+typealias AppScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package ui
+
+typealias AppSettings = app.preferences.UserPreferences

@@ -1,0 +1,40 @@
+package com.ixdenor.app
+
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import app.coroutines3.FirebaseManager
+import app.coroutines3.SalonFirebaseConfig
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixdenor.app.data.local.AppDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+
+/** The app under test, as Robolectric created it from the manifest. */
+val app: PeluqueriaApplication get() = ApplicationProvider.getApplicationContext()
+
+/** A Google ID token (unsigned JWT) naming the account the sign-in stand-in signs in. */
+fun googleIdToken(email: String, name: String = "Ana"): String {
+    fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+    return part("""{"alg":"none"}""") + "." + part("""{"sub":"$email-id","email":"$email","name":"$name"}""") + "."
+}
+
+/** Signs in through AuthRepository (the app's sign-in path) and opens the salon project. */
+fun signInToSalon(email: String): FirebaseFirestore {
+    runBlocking { app.authRepository.signInWithGoogle(googleIdToken(email), null).getOrThrow() }
+    FirebaseManager.initSalonFirebase(app, SalonFirebaseConfig("salon1", "salon-project", "1:1:android:1", "key", "bucket", 0L))
+    return FirebaseManager.getSalonFirestoreOrFallback()
+}
+
+fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runBlocking { withTimeout(5_000) { first(predicate) } }
+
+/** Robolectric keeps static state between tests: drop the Firebase apps and the shared database. */
+fun resetProcessState() {
+    FirebaseApp.clearInstancesForTest()
+    FirebaseManager::class.java.getDeclaredField("salonFirestore").apply { isAccessible = true }.set(null, null)
+    val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+    (instance.get(null) as AppDatabase?)?.close()
+    instance.set(null, null)
+}
