@@ -2,50 +2,50 @@ package app.onboarding
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineScope
+
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.Util
-import okhttp3.internal.connection.RealCall
 
 /**
  * Sends the registration fields as a form-encoded POST and reports whether the server accepted it.
  */
-class FormspreeSubmitter(val email: String, val businessName: String, val salonId: String, val ownerName: String, val businessType: String) {
-    suspend fun submit(): Boolean {
+class FormspreeSubmitter(val email: String, val businessName: String, val salonId: String, val ownerName: String, val businessType: String) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
         // Any Exception, including timeouts and network failures, is logged and turned into false,
         // so callers only ever get a Boolean.
         return try {
             // Client with 30 second timeouts
             val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            builder.a()
-            builder.y = Util.b(30L, unit)
-            builder.b(30L, unit)
-            val client = OkHttpClient(builder)
+            builder.connectTimeout(30L, unit)
+            builder.readTimeout(30L, unit)
+            val client = builder.build()
             val name = ownerName
             val lengths = businessType
-            val formBuilder = FormBody.Builder(0)
-            formBuilder.a("email", email)
+            val formBuilder = FormBody.Builder()
+            formBuilder.add("email", email)
             // The subject line combines the business name and the salon ID so each new client can
             // be told apart.
-            formBuilder.a("_subject", "\uD83C\uDD95 Nuevo cliente: $businessName ($salonId)")
-            formBuilder.a("Nombre del dueño", name)
-            formBuilder.a("Nombre del negocio", businessName)
-            formBuilder.a("Tipo de negocio", lengths)
-            formBuilder.a("Salon ID", salonId)
-            formBuilder.a("_template", "table")
-            val formBody = FormBody(formBuilder.a, formBuilder.b)
+            formBuilder.add("_subject", "\uD83C\uDD95 Nuevo cliente: $businessName ($salonId)")
+            formBuilder.add("Nombre del dueño", name)
+            formBuilder.add("Nombre del negocio", businessName)
+            formBuilder.add("Tipo de negocio", lengths)
+            formBuilder.add("Salon ID", salonId)
+            formBuilder.add("_template", "table")
+            val formBody = formBuilder.build()
             val requestBuilder = Request.Builder()
-            requestBuilder.e("https://formspree.io/f/YOUR_FORM_ID")
-            requestBuilder.c("POST", formBody)
-            requestBuilder.b("Accept", "application/json")
-            val request = requestBuilder.a()
-            val response = RealCall(client, request).e()
+            // The setting "app.formspree.url" points the form at another server (the local stand-in).
+            requestBuilder.url((System.getProperty("app.formspree.url") ?: "https://formspree.io") + "/f/YOUR_FORM_ID")
+            requestBuilder.method("POST", formBody)
+            requestBuilder.addHeader("Accept", "application/json")
+            val request = requestBuilder.build()
+            val response = client.newCall(request).execute()
             // True only for a successful response status. A reply from the server alone isn't
             // enough.
-            val success = response.b()
-            android.util.Log.d("FirebaseSetup", "Formspree response: " + response.d)
+            val success = response.isSuccessful
+            android.util.Log.d("FirebaseSetup", "Formspree response: " + response.code)
             // The response is closed once its status has been read, which releases its body.
             response.close()
             success
