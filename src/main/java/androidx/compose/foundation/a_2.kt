@@ -1,0 +1,15 @@
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import x1.bit
+
+/** foundation BackgroundKt. */
+object a_2 {
+    /** Modifier.background(brush, shape, alpha): the shrunk build drops alpha (always the default). */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(brush, if (defaults.bit(1)) RectangleShape else shape!!)
+}

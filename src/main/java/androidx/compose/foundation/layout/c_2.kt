@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** foundation-layout SizeKt: [a] and [b] are its shared fillMaxWidth() and fillMaxSize() elements. */
+object c_2 {
+    @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
+    @JvmField val b: FillElement = Modifier.fillMaxSize() as FillElement
+
+    /** Modifier.height(height). */
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** Modifier.size(size). */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+}

@@ -1,0 +1,3 @@
+package androidx.fragment.app
+
+typealias a0_2 = kotlin.NoWhenBranchMatchedException

@@ -1,0 +1,11 @@
+package h8
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/** ui-graphics Brush.Companion's gradients. */
+object a_2 {
+    /** Brush.verticalGradient(colors). */
+    @JvmStatic
+    fun p(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+}

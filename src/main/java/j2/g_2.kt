@@ -1,0 +1,3 @@
+package j2
+
+typealias g_2 = androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,3 @@
+package j3
+
+typealias z0_2 = androidx.compose.ui.platform.UriHandler

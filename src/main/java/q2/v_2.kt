@@ -1,0 +1,22 @@
+package q2
+
+import androidx.compose.ui.graphics.Color
+import x1.colorOf
+import x1.raw
+
+/**
+ * ui-graphics Color, whose values the decompiled code holds raw (Long): [v_2] boxes one, the
+ * companion carries Color.Black ([b]) and copy(alpha) ([b] with two arguments).
+ */
+class v_2 private constructor() {
+    companion object {
+        @JvmField val b: Long = Color.Black.raw
+
+        /** color.copy(alpha = alpha). */
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).raw
+    }
+}
+
+/** Color.box: the raw value as a Color object. */
+fun v_2(raw: Long): Color = colorOf(raw)

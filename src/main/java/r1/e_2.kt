@@ -1,0 +1,18 @@
+package r1
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import x1.o_2
+
+/** foundation ScrollKt (with other files merged under the name). */
+object e_2 {
+    /** rememberScrollState(). */
+    @JvmStatic
+    fun l(composer: o_2): ScrollState = composer.compose { rememberScrollState() }
+
+    /** Modifier.verticalScroll(state). */
+    @JvmStatic
+    fun m(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+}

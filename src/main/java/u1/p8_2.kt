@@ -1,0 +1,17 @@
+@file:JvmName("p8_2")
+
+package u1
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+/** material3 Typography; Java builds it through [a] (the constructor with its default mask). */
+typealias p8_2 = Typography
+
+/** Typography(bodyLarge = ...): the one call passes only bodyLarge (parameter 9 of the 15). */
+fun a(bodyLarge: TextStyle, defaults: Int): Typography = Typography(bodyLarge = bodyLarge)
+
+// Typography's styles under their shrunk field names (a file reading them imports u1.*).
+val Typography.e: TextStyle get() = headlineMedium
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.l: TextStyle get() = bodySmall

@@ -1,0 +1,18 @@
+package u1
+
+import androidx.compose.material3.ColorScheme
+import x1.raw
+
+/**
+ * material3 ColorScheme. The decompiled code reads its colours under shrunk field names (raw Color
+ * values); a file reading them imports u1.* for these properties.
+ */
+typealias y0_2 = ColorScheme
+
+val ColorScheme.c: Long get() = primaryContainer.raw
+val ColorScheme.h: Long get() = secondaryContainer.raw
+val ColorScheme.l: Long get() = tertiaryContainer.raw
+val ColorScheme.n: Long get() = background.raw
+val ColorScheme.p: Long get() = surface.raw
+val ColorScheme.r: Long get() = surfaceVariant.raw
+val ColorScheme.s: Long get() = onSurfaceVariant.raw

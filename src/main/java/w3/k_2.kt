@@ -1,0 +1,9 @@
+package w3
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** ui-text FontWeight.Companion's weights under their shrunk field names. */
+object k_2 {
+    @JvmField val c: FontWeight = FontWeight.Normal
+    @JvmField val f: FontWeight = FontWeight.Bold
+}
