@@ -29,10 +29,11 @@ class PeluqueriaApplicationTest {
     @Test
     fun onCreateWithSignedInUserListensToWhatsappStatus() {
         signInToSalon("salon1@example.com")
+        // AuthRepository keeps the project it was made with: the default (admin) one at start-up.
+        FirebaseManager.adminFirestore.collection("servicios_activos").document("salon1")
+            .set(mapOf("estado_conexion" to "conectado"))
         app.onCreate()
         assertTrue(TurnoNotificationManager.isListening)
-        // AuthRepository keeps the project it was made with: the default (admin) one at start-up.
-        FirebaseManager.adminFirestore.collection("servicios_activos").document("salon1").set(mapOf("estado_conexion" to "conectado"))
         app.settingsRepository.preferences.map { it.isWhatsappActive }.awaitFirst { it }
     }
 }

@@ -7,10 +7,15 @@ import app.coroutines3.SalonFirebaseConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.app.data.local.AppDatabase
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
 
 /** The app under test, as Robolectric created it from the manifest. */
 val app: PeluqueriaApplication get() = ApplicationProvider.getApplicationContext()
@@ -21,14 +26,29 @@ fun googleIdToken(email: String, name: String = "Ana"): String {
     return part("""{"alg":"none"}""") + "." + part("""{"sub":"$email-id","email":"$email","name":"$name"}""") + "."
 }
 
-/** Signs in through AuthRepository (the app's sign-in path) and opens the salon project. */
-fun signInToSalon(email: String): FirebaseFirestore {
-    runBlocking { app.authRepository.signInWithGoogle(googleIdToken(email), null).getOrThrow() }
+/** Opens the salon's own Firebase project, as the app does once the salon is known. */
+fun openSalon(): FirebaseFirestore {
     FirebaseManager.initSalonFirebase(app, SalonFirebaseConfig("salon1", "salon-project", "1:1:android:1", "key", "bucket", 0L))
     return FirebaseManager.getSalonFirestoreOrFallback()
 }
 
-fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runBlocking { withTimeout(5_000) { first(predicate) } }
+/** Signs in through AuthRepository (the app's sign-in path) and opens the salon project. */
+fun signInToSalon(email: String): FirebaseFirestore {
+    runApp { app.authRepository.signInWithGoogle(googleIdToken(email), null).getOrThrow() }
+    return openSalon()
+}
+
+/** Runs app code off the main thread while the main looper keeps running, as on a device. */
+fun <T> runApp(block: suspend CoroutineScope.() -> T): T {
+    val job = CoroutineScope(Dispatchers.IO).async { withTimeout(10_000) { block() } }
+    while (!job.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return runBlocking { job.await() }
+}
+
+fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runApp { first(predicate) }
 
 /** Robolectric keeps static state between tests: drop the Firebase apps and the shared database. */
 fun resetProcessState() {
@@ -37,4 +57,7 @@ fun resetProcessState() {
     val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
     (instance.get(null) as AppDatabase?)?.close()
     instance.set(null, null)
+    val dataStore = Class.forName("app.preferences.DataStoreHolderKt").getDeclaredField("dataStore\$delegate")
+        .apply { isAccessible = true }.get(null)
+    dataStore.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStore, null)
 }
