@@ -34,16 +34,14 @@ interface ClientDao {
 
     /**
      * Obtiene todos los clientes ACTIVOS de un salón específico como un Flow reactivo.
-     * `isActive` por defecto se considera true si el campo es nullable y es null.
      */
-    @Query("SELECT * FROM clients WHERE salon_id = :salonId AND (is_active = 1 OR is_active IS NULL) ORDER BY first_name ASC")
+    @Query("SELECT * FROM clients WHERE salonId = :salonId AND isActive = 1 ORDER BY name ASC")
     fun getActiveClientsForSalonStream(salonId: String): Flow<List<ClientEntity>>
 
     /**
      * Obtiene TODOS los clientes ACTIVOS de todos los salones como un Flow reactivo.
-     * `isActive` por defecto se considera true si el campo es nullable y es null.
      */
-    @Query("SELECT * FROM clients WHERE (is_active = 1 OR is_active IS NULL) ORDER BY first_name ASC")
+    @Query("SELECT * FROM clients WHERE isActive = 1 ORDER BY name ASC")
     fun getAllActiveClientsStream(): Flow<List<ClientEntity>>
 
     /**
@@ -56,13 +54,13 @@ interface ClientDao {
     /**
      * Obtiene un cliente específico por su ID y ID de salón.
      */
-    @Query("SELECT * FROM clients WHERE id = :clientId AND salon_id = :salonId LIMIT 1")
+    @Query("SELECT * FROM clients WHERE id = :clientId AND salonId = :salonId LIMIT 1")
     suspend fun getClientByIdAndSalon(clientId: String, salonId: String): ClientEntity?
 
-    @Query("SELECT MAX(created_at) FROM clients WHERE salon_id = :salonId")
+    @Query("SELECT MAX(createdAt) FROM clients WHERE salonId = :salonId")
     suspend fun getLatestCreatedAtForSalon(salonId: String): Date?
 
     // La entidad no guarda fecha de modificación; se usa la de creación.
-    @Query("SELECT MAX(created_at) FROM clients WHERE salon_id = :salonId")
+    @Query("SELECT MAX(createdAt) FROM clients WHERE salonId = :salonId AND isActive = 1")
     suspend fun getLatestLastModifiedTimestampForSalon(salonId: String): Date?
 }

@@ -15,13 +15,13 @@ data class ClientEntity(
     @ColumnInfo(name = "id")
     var id: String,
 
-    @ColumnInfo(name = "salon_id")
+    @ColumnInfo(name = "salonId")
     var salonId: String,
 
-    @ColumnInfo(name = "first_name")
+    @ColumnInfo(name = "name")
     var name: String?,
 
-    @ColumnInfo(name = "last_name")
+    @ColumnInfo(name = "phone")
     var phone: String?,
 
     @ColumnInfo(name = "email")
@@ -30,9 +30,9 @@ data class ClientEntity(
     @ColumnInfo(name = "notes")
     var notes: String?,
 
-    @ColumnInfo(name = "is_active")
+    @ColumnInfo(name = "isActive")
     var isActive: Boolean,
 
-    @ColumnInfo(name = "created_at")
+    @ColumnInfo(name = "createdAt")
     var createdAt: Date?
 )

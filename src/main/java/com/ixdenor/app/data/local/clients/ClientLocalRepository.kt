@@ -8,7 +8,7 @@ import java.util.Date
  */
 interface ClientLocalRepository {
     /**
-     * Active includes rows with null is_active; results are ordered by first_name.
+     * Only rows with isActive set; results are ordered by name.
      */
     fun getActiveClientsStream(salonId: String): Flow<List<ClientEntity>>
     
@@ -25,7 +25,7 @@ interface ClientLocalRepository {
      */
     suspend fun getAllClientEntitiesList(): List<ClientEntity>
     /**
-     * Null when the salon has no rows with created_at.
+     * Null when the salon has no rows with createdAt.
      */
     suspend fun getLatestCreatedAtForSalon(salonId: String): Date?
     suspend fun getLatestLastModifiedTimestampForSalon(salonId: String): Date?

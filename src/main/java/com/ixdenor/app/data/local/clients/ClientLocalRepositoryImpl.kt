@@ -43,7 +43,7 @@ class ClientLocalRepositoryImpl(context: Context) : ClientLocalRepository {
     override suspend fun insertOrUpdateClient(clientEntity: ClientEntity) {
         Log.d("ClientLocalRepoImpl", "Insertando/Actualizando cliente ID: ${clientEntity.id} para salón: ${clientEntity.salonId} en Room.")
         // Conflicts are detected on id alone, so a row with the same id in another salon is
-        // replaced and takes this salon_id.
+        // replaced and takes this salonId.
         clientDao.insertOrUpdateClient(clientEntity)
     }
 
@@ -63,7 +63,7 @@ class ClientLocalRepositoryImpl(context: Context) : ClientLocalRepository {
     }
 
     /**
-     * This is the same maximum created_at as getLatestCreatedAtForSalon, because the entity has no
+     * The newest createdAt among the salon's active clients, because the entity has no
      * modification date.
      */
     override suspend fun getLatestLastModifiedTimestampForSalon(salonId: String): Date? {

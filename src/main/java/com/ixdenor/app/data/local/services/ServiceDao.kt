@@ -12,10 +12,10 @@ interface ServiceDao {
      * Only rows with isActive set are returned. Inactive services stay in the table but are
      * filtered out here.
      */
-    @Query("SELECT * FROM services_cache WHERE isActive = 1 AND salonId = :salonId")
+    @Query("SELECT * FROM service WHERE isActive = 1 AND salonId = :salonId")
     fun getActiveServicesForSalonStream(salonId: String): Flow<List<ServiceEntity>>
     
-    @Query("SELECT * FROM services_cache WHERE isActive = 1")
+    @Query("SELECT * FROM service WHERE isActive = 1")
     fun getAllActiveServicesStream(): Flow<List<ServiceEntity>>
     
     /**

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Cache table keyed by service id. salonId defaults to an empty string when omitted.
  */
-@Entity(tableName = "services_cache")
+@Entity(tableName = "service")
 data class ServiceEntity(
     @PrimaryKey
     val id: String,
