@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import java.util.Date
-import org.json.JSONObject as JsonBody
+import json.JsonBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -216,9 +216,9 @@ class AuthRepository(
 
                 val jsonBody = JsonBody().apply {
 
-                    put("authCode", authCode)
+                    put(authCode, "authCode")
 
-                    put("salonId", salonId)
+                    put(salonId, "salonId")
 
                 }.toString()
 

@@ -2,14 +2,14 @@ package com.ixdenor.app.data.network
 
 import com.google.firebase.appcheck.AppCheckToken
 import com.google.firebase.appcheck.FirebaseAppCheck
-import gc.a_2
+import retrofit2.converter.gson.GsonConverterFactory.create as a_2
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
-import app.serial.m_2
+import com.google.gson.Gson as m_2
 
 object BotGestionApiClient {
     /**

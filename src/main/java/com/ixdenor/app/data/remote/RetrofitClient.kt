@@ -1,11 +1,11 @@
 package com.ixdenor.app.data.remote
 
-import fc.Retrofit
-import fc.RetrofitBuilder
+import retrofit2.Retrofit
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 
-import gc.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory.create as GsonConverterFactory
 
-import app.serial.Gson
+import com.google.gson.Gson
 
 /**
  * RetrofitClient - Cliente HTTP singleton para la API de pagos
@@ -26,7 +26,7 @@ object RetrofitClient {
             baseUrl(BASE_URL)
             
             // Converter JSON para serialización/deserialización
-            converterFactories.add(GsonConverterFactory(Gson()))
+            addConverterFactory(GsonConverterFactory(Gson()))
         }.build()
     }
     

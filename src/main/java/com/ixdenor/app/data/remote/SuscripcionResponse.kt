@@ -1,6 +1,6 @@
 package com.ixdenor.app.data.remote
 
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Respuesta al crear una suscripción

@@ -1,0 +1,3 @@
+package ec
+
+typealias JsonList = org.json.JSONArray
