@@ -1,6 +1,11 @@
 package com.ixdenor.app
 
+import android.app.Notification
+import android.app.NotificationManager
 import app.notifications.TurnoNotificationManager
+import com.ixdenor.app.data.turnos.CrearTurnoRequest
+import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
+import org.robolectric.Shadows.shadowOf
 import app.coroutines3.FirebaseManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
@@ -35,5 +40,16 @@ class PeluqueriaApplicationTest {
         app.onCreate()
         assertTrue(TurnoNotificationManager.isListening)
         app.settingsRepository.preferences.map { it.isWhatsappActive }.awaitFirst { it }
+    }
+
+    @Test
+    fun turnoBookedByTheBotIsNotified() {
+        signInToSalon("salon1@example.com")
+        app.onCreate()
+        val start = System.currentTimeMillis() + 3_600_000
+        runApp { TurnosFirestoreRepository().crearTurno("salon1", CrearTurnoRequest("p1", "Eva", "Lucía", "600", start, 30, "s1", "Corte", creadoPor = "bot")) }
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("🗓️ Nuevo Turno Agendado", posted.extras.getString(Notification.EXTRA_TITLE))
     }
 }
