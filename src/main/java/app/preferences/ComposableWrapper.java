@@ -6,9 +6,9 @@ import sa.r_2;
 import x1.d_2;
 import x1.o_2;
 
-public final class ComposableWrapper implements fb.e_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
-    public final fb.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int mode;
 
     /**
@@ -21,7 +21,7 @@ public final class ComposableWrapper implements fb.e_2 {
         this.content = content;
     }
 
-    public ComposableWrapper(int i, fb.e_2 content, boolean z) {
+    public ComposableWrapper(int i, kotlin.jvm.functions.Function2 content, boolean z) {
         this.mode = 1;
         this.content = content;
         this.flag = z;
@@ -37,7 +37,7 @@ public final class ComposableWrapper implements fb.e_2 {
             default:
                 o_2 composer = (o_2) obj;
                 int changedFlags = d_2.W(1);
-                fb.e_2 slot = this.content;
+                kotlin.jvm.functions.Function2 slot = this.content;
                 boolean z = this.flag;
                 DashboardUiUtils.RegistrationForm(changedFlags, slot, composer, z);
                 return r_2.a;

@@ -6,21 +6,21 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import u1.a1_2;
 import u1.m4_2;
-import u1.y0_2;
+import androidx.compose.material3.ColorScheme;
 
-import x1.b2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import x1.d_2;
 import x1.g1_2;
 import x1.l_2;
 import x1.o_2;
 
 public abstract class ThemeProvider {
-    public static final y0_2 lightScheme;
+    public static final ColorScheme lightScheme;
     /**
      * darkScheme takes every color from AppColors. lightScheme mixes AppColors values with w1.b_2
      * constants.
      */
-    public static final y0_2 darkScheme = a1_2.e(AppColors.pinkLight, AppColors.white, AppColors.grayLight, AppColors.greenDark, AppColors.blueMid, AppColors.white2, AppColors.grayMist, AppColors.navyDark, AppColors.slateBlue, AppColors.white3, AppColors.peach, AppColors.blueDeep, AppColors.sandMid, AppColors.navyDeep, AppColors.grayWarm, AppColors.grayCool, AppColors.sandLight, -4694000);
+    public static final ColorScheme darkScheme = a1_2.e(AppColors.pinkLight, AppColors.white, AppColors.grayLight, AppColors.greenDark, AppColors.blueMid, AppColors.white2, AppColors.grayMist, AppColors.navyDark, AppColors.slateBlue, AppColors.white3, AppColors.peach, AppColors.blueDeep, AppColors.sandMid, AppColors.navyDeep, AppColors.grayWarm, AppColors.grayCool, AppColors.sandLight, -4694000);
 
     static {
         long pinkLight = AppColors.pinkLight;
@@ -40,10 +40,10 @@ public abstract class ThemeProvider {
         long grayCool2 = AppColors.grayCool2;
         long silver = AppColors.silver;
         long sandLight = AppColors.sandLight;
-        b2_2 colorSchemeLocal = a1_2.a;
+        ProvidableCompositionLocal colorSchemeLocal = a1_2.a;
         // Arguments are positional, and pinkLight appears both first and twentieth. Reordering
         // them changes which slot gets which color.
-        lightScheme = new y0_2(pinkLight, white, grayLight, greenDark, w1.b_2.d, blueMid, white2, grayMist, navyDark, slateBlue, white3, peach, blueDeep, w1.b_2.a, w1.b_2.f, navyTint, mintLight, grayCool2, silver, pinkLight, w1.b_2.e, w1.b_2.c, sandLight, w1.b_2.g, w1.b_2.b, w1.b_2.h, w1.b_2.i, w1.b_2.j, w1.b_2.k, w1.b_2.l, w1.b_2.r, w1.b_2.m, w1.b_2.n, w1.b_2.o, w1.b_2.p, w1.b_2.q);
+        lightScheme = a1_2.colorScheme(pinkLight, white, grayLight, greenDark, w1.b_2.d, blueMid, white2, grayMist, navyDark, slateBlue, white3, peach, blueDeep, w1.b_2.a, w1.b_2.f, navyTint, mintLight, grayCool2, silver, pinkLight, w1.b_2.e, w1.b_2.c, sandLight, w1.b_2.g, w1.b_2.b, w1.b_2.h, w1.b_2.i, w1.b_2.j, w1.b_2.k, w1.b_2.l, w1.b_2.r, w1.b_2.m, w1.b_2.n, w1.b_2.o, w1.b_2.p, w1.b_2.q);
     }
 
     public static final void ThemedSurface(boolean z, f2.b_2 content, o_2 composer, int i) {
@@ -57,8 +57,8 @@ public abstract class ThemeProvider {
             }
             composer.q();
             // A true flag selects lightScheme and a false flag selects darkScheme.
-            y0_2 colorScheme = z ? lightScheme : darkScheme;
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            ColorScheme colorScheme = z ? lightScheme : darkScheme;
+            View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
             composer.R(-1845737113);
             // In edit mode no system-bar effect is created, but the color scheme and text style
             // are still applied below.
@@ -74,7 +74,7 @@ public abstract class ThemeProvider {
                     cached = new SystemBarsAppearance(view, z);
                     composer.b0(cached);
                 }
-                fb.a_2 effect = (fb.a_2) cached;
+                kotlin.jvm.functions.Function0 effect = (kotlin.jvm.functions.Function0) cached;
                 composer.p(false);
                 d_2.h(effect, composer);
             }

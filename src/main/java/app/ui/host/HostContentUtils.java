@@ -10,7 +10,7 @@ import app.salon.ui.SalonComposables;
 
 import activity.HostActivity;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 public abstract class HostContentUtils {
     /**
