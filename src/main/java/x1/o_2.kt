@@ -24,7 +24,8 @@ import java.util.WeakHashMap
  * and [P] (compoundKeyHash) are plain fields, refreshed after every call that moves the composer.
  * Lambdas handed on to real Compose are wrapped ([wrap]) so that they receive this adapter.
  */
-class o_2 private constructor(@JvmField val real: Composer) : Composer by real {
+class o_2 private constructor(@JvmField val real: Composer) : Composer by real, runtime.Composer, x1.Composer,
+    app.runtime.GroupComposer {
     @JvmField var O: Boolean = real.inserting
     @JvmField var P: Int = real.compoundKeyHash
 
@@ -69,27 +70,38 @@ class o_2 private constructor(@JvmField val real: Composer) : Composer by real {
     }
     fun R(key: Int) = startReplaceGroup(key)
     /** Ends a node (true) or a group (false): ComposerImpl.end(isNode). */
-    fun p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    override fun p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
     fun N() = startDefaults()
     fun q() = endDefaults()
     fun w(): Boolean = real.defaultsInvalid
-    fun x(): Boolean = real.skipping
-    fun L() = skipToGroupEnd()
+    override fun x(): Boolean = real.skipping
+    override fun L() = skipToGroupEnd()
     fun V() = startReusableNode()
     fun l(factory: () -> Any?) = createNode(factory)
     fun e0() = useNode()
-    fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
+    override fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
     fun m(): CompositionLocalMap = real.currentCompositionLocalMap
     fun f(value: Any?): Boolean = real.changed(value)
-    fun h(value: Any?): Boolean = real.changedInstance(value)
+    override fun h(value: Any?): Boolean = real.changedInstance(value)
     fun d(value: Int): Boolean = real.changed(value)
     fun g(value: Boolean): Boolean = real.changed(value)
     /** rememberedValue, with Composer.Empty handed back as the shrunk l_2.a the callers compare with. */
-    fun G(): Any? {
+    override fun G(): Any? {
         val value = real.rememberedValue()
         return if (value === Composer.Empty) l_2.a else value
     }
-    fun b0(value: Any?) = real.updateRememberedValue(value)
+    override fun b0(value: Any?) = real.updateRememberedValue(value)
+
+    // The readable names other files give the same members (runtime.Composer, x1.Composer,
+    // runtime.UiComposer, app.runtime.GroupComposer ...).
+    override fun end(isNode: Boolean) = p(isNode)
+    override fun endGroup(isNode: Boolean) = p(isNode)
+    override fun startGroup(key: Int) = startReplaceGroup(key)
+    override fun isSkipping(): Boolean = real.skipping
+    override fun canSkip(): Boolean = real.skipping
+    override fun skipGroup() = skipToGroupEnd()
+    override fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
 
     /**
      * Runs real composable [content] on the real composer, for forwarders that hand a decompiled
