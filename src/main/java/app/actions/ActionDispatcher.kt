@@ -46,7 +46,7 @@ class ActionDispatcher(
                 val deviceLicenseManager = second as DeviceLicenseManager
                 val isLoading = third as MutableState<Boolean>
                 val allLicenses = fourth as MutableState<List<Any?>>
-                scope.launch(block = LoadLicensesAction(deviceLicenseManager, isLoading, allLicenses, null, 1))
+                scope.launch(block = LoadLicensesAction(deviceLicenseManager, isLoading as MutableState<Any?>, allLicenses as MutableState<Any?>, 1))
             }
             2 -> {
                 val onConfirm = first as (Professional, Double, String?) -> Unit

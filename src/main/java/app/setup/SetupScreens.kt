@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.setup
 
 import app.dispatch.u_2
@@ -26,12 +28,15 @@ import u1.c6_2
 import u1.k8_2
 import u1.y0_2
 import u1.y3_2
-import ui.AppSettings
-import ui.AppTheme
+import app.preferences.UserPreferences as AppSettings
+import app.preferences.ThemeProvider.ThemedSurface as AppTheme
 import ui.SetupIconTint
 import x1.n0_2
 import x1.o_2
 import y0.l_2
+import p2.*
+import sa.*
+import u1.*
 
 /**
  * Subclasses supply following and preceding, which must return -1 when no boundary lies on that
@@ -237,19 +242,19 @@ abstract class SetupScreens : t3.e_2 {
                     businessNameValue = x1.d_2.L("", policy)
                     composer.b0(businessNameValue)
                 }
-                val businessName = businessNameValue as x1.s0_2
+                val businessName = businessNameValue as x1.s0_2<String>
                 var ownerNameValue = d.m_2.d(composer, false, 717069507)
                 if (ownerNameValue === empty) {
                     ownerNameValue = x1.d_2.L("", policy)
                     composer.b0(ownerNameValue)
                 }
-                val ownerName = ownerNameValue as x1.s0_2
+                val ownerName = ownerNameValue as x1.s0_2<String>
                 var selectedTypeValue = d.m_2.d(composer, false, 717071299)
                 if (selectedTypeValue === empty) {
                     selectedTypeValue = x1.d_2.L("", policy)
                     composer.b0(selectedTypeValue)
                 }
-                val selectedType = selectedTypeValue as x1.s0_2
+                val selectedType = selectedTypeValue as x1.s0_2<String>
                 var emailValue = d.m_2.d(composer, false, 717072874)
                 if (emailValue === empty) {
                     // email seeds this state only when nothing is remembered yet. A different
@@ -257,25 +262,25 @@ abstract class SetupScreens : t3.e_2 {
                     emailValue = x1.d_2.L(email, policy)
                     composer.b0(emailValue)
                 }
-                val emailState = emailValue as x1.s0_2
+                val emailState = emailValue as x1.s0_2<String?>
                 var isSavingValue = d.m_2.d(composer, false, 717075558)
                 if (isSavingValue === empty) {
                     isSavingValue = x1.d_2.L(false, policy)
                     composer.b0(isSavingValue)
                 }
-                val isSaving = isSavingValue as x1.s0_2
+                val isSaving = isSavingValue as x1.s0_2<Boolean>
                 var isConfiguredValue = d.m_2.d(composer, false, 717077318)
                 if (isConfiguredValue === empty) {
                     isConfiguredValue = x1.d_2.L(false, policy)
                     composer.b0(isConfiguredValue)
                 }
-                val isConfigured = isConfiguredValue as x1.s0_2
+                val isConfigured = isConfiguredValue as x1.s0_2<Boolean>
                 var errorMessageValue = d.m_2.d(composer, false, 717079214)
                 if (errorMessageValue === empty) {
                     errorMessageValue = x1.d_2.L(null, policy)
                     composer.b0(errorMessageValue)
                 }
-                val errorMessage = errorMessageValue as x1.s0_2
+                val errorMessage = errorMessageValue as x1.s0_2<String?>
                 composer.p(false)
                 // The order of this list is the order offered in the type menu. The selected entry
                 // is kept as its text in selectedType, which starts empty.
@@ -289,7 +294,7 @@ abstract class SetupScreens : t3.e_2 {
                     typeMenuValue = x1.d_2.L(false, policy)
                     composer.b0(typeMenuValue)
                 }
-                val typeMenuExpanded = typeMenuValue as x1.s0_2
+                val typeMenuExpanded = typeMenuValue as x1.s0_2<Boolean>
                 composer.p(false)
                 composer.R(717097343)
                 // The 0xe bits of dirty hold userId's comparison result, and 4 means it differed.
@@ -433,7 +438,7 @@ abstract class SetupScreens : t3.e_2 {
         }
 
         @JvmStatic
-        fun PeluqueriaApp(changed: Int, composer: o_2) {
+        fun PeluqueriaAppContent(changed: Int, composer: o_2) {
             composer.T(2100772103)
             if (changed == 0 && composer.x()) {
                 composer.L()
@@ -446,7 +451,7 @@ abstract class SetupScreens : t3.e_2 {
                 val database = application.database
                 // AppSettings() is passed as the starting value for the collected settings, so
                 // themeMode is always readable even before the repository supplies one.
-                val settings = x1.d_2.v(settingsRepository.settings, AppSettings(), null, composer, 0, 2)
+                val settings = x1.d_2.v(settingsRepository.preferences, AppSettings(), null, composer, 0, 2)
                 // Masking uiMode with 0x30 keeps the night bits, and 32 means night mode is on.
                 // This system value is the default that themeMode may override.
                 var darkTheme = ((composer.k(LocalConfiguration) as Configuration).uiMode and 0x30) == 32
@@ -471,7 +476,7 @@ abstract class SetupScreens : t3.e_2 {
                     languagePickerValue = x1.d_2.L(!sharedPreferences.contains("selected_language"), n0_2.f)
                     composer.b0(languagePickerValue)
                 }
-                val showLanguagePicker = languagePickerValue as x1.s0_2
+                val showLanguagePicker = languagePickerValue as x1.s0_2<Boolean>
                 composer.p(false)
                 val rememberedScope = composer.G()
                 val coroutineScope = ((if (rememberedScope === empty) d.m_2.l(x1.d_2.z(composer), composer)
@@ -546,7 +551,7 @@ abstract class SetupScreens : t3.e_2 {
 
         @JvmStatic
         fun createFontFamilyResolver(context: Context): w3.e_2 {
-            val fontLoader = h8.a_2(21)
+            val fontLoader = androidx.compose.ui.text.font.AndroidFontLoader(context)
             context.applicationContext
             // The font weight adjustment is read only on API 31 and above. Older devices pass 0,
             // meaning no adjustment.
