@@ -11,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -27,6 +28,10 @@ import com.ixdenor.app.data.local.AppDatabase
 import com.ixdenor.app.data.local.services.IServicesRepository
 import app.access.AccessStatusEffect
 import app.auth.AuthScreen
+import app.auth2.AuthError
+import app.auth2.IdleState
+import app.auth2.LoadingState
+import app.auth2.SignedOutState
 import app.auth2.DashboardViewModel
 import app.auth2.DashboardViewModelFactory
 import app.coroutines3.FirebaseManager
@@ -44,6 +49,8 @@ import app.ui.license.LicenseBlockedScreen
 import app.ui.license.SalonMainScreen
 import app.ui.license.TrialPendingScreen
 import kotlinx.coroutines.CoroutineScope
+import app.ui.payment.AppStartupCoroutine as AdminLicenseEffect
+import app.ui.payment.LicenseCheckCoroutine as LicenseCheckEffect
 
 /**
  * Contenido del gate de pago.
@@ -52,7 +59,7 @@ class PaymentGateContent(
     private val showPaywall: MutableState<Boolean>,
     private val authFlow: CoroutineScope,
     private val context: Context,
-    private val profileState: MutableState<UserPreferences>,
+    private val profileState: State<UserPreferences>,
     private val servicesRepository: IServicesRepository,
     private val application: PeluqueriaApplication,
     private val settingsRepository: UserPreferencesStore,
@@ -90,7 +97,7 @@ class PaymentGateContent(
         // El contenido se vuelve a crear cuando cambia la clave actual.
         key(ContentKey.current.value) {
             when (state.value) {
-                is DashboardViewModel.PaymentGateUiState.Loading -> {
+                is LoadingState -> {
                     Surface(
                         modifier = Modifier.fillMaxSize(),
                         color = MaterialTheme.colorScheme.primary
@@ -99,7 +106,7 @@ class PaymentGateContent(
                     }
                 }
 
-                is DashboardViewModel.PaymentGateUiState.Idle -> {
+                is IdleState -> {
                     val professionalName = profileState.value.professionalName
                     val profileSync = remember(profileState, servicesRepository) {
                         androidx.room.c_2(profileState, servicesRepository, null, 12)
@@ -137,7 +144,6 @@ class PaymentGateContent(
                                 licenseResult,
                                 isLicenseChecked,
                                 useOnlyTrial,
-                                null
                             )
                         }
                         LaunchedEffect(userEmail, adminLicenseCheck)
@@ -185,7 +191,6 @@ class PaymentGateContent(
                                 isFirebaseReady,
                                 licenseResult,
                                 isLicenseChecked,
-                                null
                             )
                         }
                         LaunchedEffect(userEmail, firebaseReady, licenseCheck)
@@ -259,8 +264,8 @@ class PaymentGateContent(
                     }
                 }
 
-                is DashboardViewModel.PaymentGateUiState.SignedOut,
-                is DashboardViewModel.PaymentGateUiState.Failed -> {
+                is SignedOutState,
+                is AuthError -> {
                     AuthScreen(viewModel)
                 }
             }
