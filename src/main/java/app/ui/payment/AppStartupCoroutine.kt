@@ -21,7 +21,7 @@ internal class AppStartupCoroutine(
     val application: PeluqueriaApplication,
     val notificationTopic: String,
     val hasAccess: MutableState<Boolean>,
-    val licenseState: MutableState<LicenseResult>,
+    val licenseState: MutableState<LicenseResult?>,
     val loadingState: MutableState<Boolean>,
     val readyState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {

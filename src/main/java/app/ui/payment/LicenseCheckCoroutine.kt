@@ -20,7 +20,7 @@ internal class LicenseCheckCoroutine(
     val skipCheck: Boolean,
     val licenseManager: DeviceLicenseManager,
     val subscriptionState: MutableState<Boolean>,
-    val licenseState: MutableState<LicenseResult>,
+    val licenseState: MutableState<LicenseResult?>,
     val loadingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias Dispatchers = kotlinx.coroutines.Dispatchers
