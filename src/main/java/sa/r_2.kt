@@ -1,6 +1,6 @@
 package sa
 
-/** kotlin.Unit, for Java callers */
+/** Shrunk name of `kotlin.Unit`: [a] is the Unit value. */
 object r_2 {
     @JvmField
     val a: Unit = Unit

@@ -11,7 +11,7 @@ import sa.r_2;
  * Writes one string preference per mode: 0 the business name, 1 the salon id, 2 the subscription
  * plan.
  */
-public final class MessageEmitter extends ya.i_2 implements fb.e_2 {
+public final class MessageEmitter extends ya.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object collector;
     public final String message;
     public final int mode;

@@ -12,7 +12,7 @@ import sa.r_2;
  * as the professional id. Mode 1 stores first as the user role and second as the professional
  * name.
  */
-public final class PairEmitter extends ya.i_2 implements fb.e_2 {
+public final class PairEmitter extends ya.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object collector;
     public final String first;
     public final int mode;
