@@ -29,11 +29,14 @@ data class CalendarUiState(
     val saveChargeErrorMessage: String? = null,
 
     // Filtros de vista
-    val selectedView: CalendarViewMode = CalendarViewMode.DIA,
+    val selectedView: CalendarViewMode = CalendarViewMode.DAY,
 
     // Artículos usados
     val showRegisterUsedArticlesDialog: Boolean = false,
     val appointmentForUsedArticles: Appointment? = null,
+
+    // El turno elegido en el calendario
+    val selectedAppointment: Appointment? = null,
 
     val selectedProfessionalId: String? = null,
     val userRole: String? = null, // Rol del usuario logueado

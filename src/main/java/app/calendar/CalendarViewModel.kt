@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.preferences.UserPreferencesStore
 import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.app.data.local.clients.ClientLocalRepositoryImpl
+import com.ixdenor.app.data.local.clients.toClient
 import com.ixdenor.app.data.local.professionals.firestores.ProfessionalsRepositoryImpl
 import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeRepositoryImpl
 import com.ixdenor.app.data.local.services.IServicesRepository
@@ -46,6 +47,9 @@ class CalendarViewModel(
     val uiStateFlow: StateFlow<CalendarUiState> = mutableUiState.asStateFlow()
     private var loadJob: Job? = null
 
+    /** The application as androidx.room.c_2 kind 6 reads it, for the Android calendar sync. */
+    internal val context: Application get() = application
+
     /**
      * The unfiltered, de-duplicated, date-sorted source, from which applyFilters builds the
      * visible list.
@@ -64,8 +68,8 @@ class CalendarViewModel(
         viewModelScope.launch {
             // Takes a single snapshot of clients and services, so later changes do not reach the
             // picker.
-            val clients = clientRepository.getClients(salonId).first()
-            val services = servicesRepository.getServices(salonId).first()
+            val clients = clientRepository.getActiveClientsStream(salonId).first().map { it.toClient() }
+            val services = servicesRepository.getAllServices().first()
             mutableUiState.update {
                 it.copy(clientsForPicker = clients, services = services)
             }
@@ -149,9 +153,9 @@ class CalendarViewModel(
             try {
                 // collect keeps running for the whole life of the job, and every emission filters
                 // again.
-                turnosRepository.getTurnos(salonId).collect { turnosEntities ->
+                turnosRepository.getUpcomingAppointments(salonId).collect { turnosEntities ->
                     val appointments = turnosEntities.mapNotNull { turno ->
-                        TurnosMappers.mapTurnoFirestoreToAppointment(turno)
+                        turno
                     }
 
                     if (appointments.isNotEmpty()) {
@@ -198,10 +202,10 @@ class CalendarViewModel(
     internal fun clearLoading() {
         mutableUiState.update {
             it.copy(
-                showChargeDialog = false,
+                showRecordChargeDialog = false,
                 appointmentForCharge = null,
                 isSavingCharge = false,
-                chargeErrorMessage = null
+                saveChargeErrorMessage = null
             )
         }
     }

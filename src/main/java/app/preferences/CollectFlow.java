@@ -1,21 +1,21 @@
 package app.preferences;
 
 import sa.r_2;
-import sb.i_2;
-import sb.j;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectFlow implements i_2 {
+public final class CollectFlow implements Flow {
     public final int mode;
-    public final i_2 upstream;
+    public final Flow upstream;
 
-    public CollectFlow(i_2 flow, int i) {
+    public CollectFlow(Flow flow, int i) {
         this.mode = i;
         this.upstream = flow;
     }
 
     @Override
-    public final Object collect(j flowCollector, wa.c_2 continuation2) {
-        xa.a_2 coroutineSingletons = xa.a_2.COROUTINE_SUSPENDED;
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.mode) {
             case 0: {
                 Object result = this.upstream.collect(new MappingCollector(flowCollector, 0), continuation2);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.preferences
 
 import androidx.fragment.app.a0_2
@@ -11,6 +13,8 @@ import i5.d0_2
 import i5.d_2
 import i5.j0_2
 import i5.l0_2
+import i5.*
+import m5.c
 import kotlinx.coroutines.flow.FlowCollector
 import m5.b_2
 

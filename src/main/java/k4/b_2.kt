@@ -1,0 +1,4 @@
+package k4
+
+/** androidx.core's ContextCompat. */
+typealias b_2 = androidx.core.content.ContextCompat

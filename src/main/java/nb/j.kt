@@ -1,0 +1,12 @@
+package nb
+
+/** kotlin.text's StringsKt. */
+object j {
+    /** isBlank(). */
+    @JvmStatic
+    fun p0(text: CharSequence): Boolean = text.isBlank()
+
+    /** split(vararg delimiters) with the defaults (ignoreCase false, no limit). */
+    @JvmStatic
+    fun x0(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
+}

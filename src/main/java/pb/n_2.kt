@@ -1,0 +1,4 @@
+package pb
+
+/** kotlinx.coroutines' CancellableContinuation. */
+typealias n_2<T> = kotlinx.coroutines.CancellableContinuation<T>

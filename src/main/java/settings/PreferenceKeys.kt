@@ -1,0 +1,4 @@
+package settings
+
+/** The preference keys: UserPreferencesStore's companion holds them. */
+typealias PreferenceKeys = app.preferences.UserPreferencesStore
