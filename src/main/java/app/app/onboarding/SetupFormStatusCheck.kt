@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.firebase.firestore.FirebaseFirestore
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -17,10 +18,11 @@ import statecore.MutableState
 internal class SetupFormStatusCheck(
 	private val salonId: String,
 	private val formState: MutableState<Any?>,
+	continuation: Any?,
 	private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-	suspend fun run() {
+	override suspend fun invoke(scope: CoroutineScope) {
 		if (variant == 0) {
 			try {
 				val subject = FirebaseFirestore.getInstance().collection("salon_configs")

@@ -22,10 +22,10 @@ class NavOptionsConfig(val _id: Int) : (Any?) -> Any? {
                 if (nb.j.p0("deluxe_plan")) {
                     throw IllegalArgumentException("Cannot pop up to an empty route")
                 }
-                p1.e = "deluxe_plan"
-                p1.d = -1
-                p1.f = true
-                p1.g = false
+                p1.popUpTo("deluxe_plan") {
+                    inclusive = true
+                    saveState = false
+                }
                 return Unit
             }
             24 -> {
@@ -33,12 +33,12 @@ class NavOptionsConfig(val _id: Int) : (Any?) -> Any? {
             }
             25 -> {
                 p1 as i_2
-                e1.i_2.n0(p1, 3, null, v9.d_2.b, 6)
+                p1.items(3, itemContent = v9.d_2.b)
                 return Unit
             }
             26 -> {
                 p1 as i_2
-                e1.i_2.n0(p1, 4, null, w9.c_2.a, 6)
+                p1.items(4, itemContent = w9.c_2.a)
                 return Unit
             }
             27 -> {
@@ -53,7 +53,7 @@ class NavOptionsConfig(val _id: Int) : (Any?) -> Any? {
                 // Any unlisted id, including negatives, lands here; a p1 that is not i_2 throws
                 // ClassCastException.
                 p1 as i_2
-                e1.i_2.n0(p1, 5, null, x9.d_2.d, 6)
+                p1.items(5, itemContent = x9.d_2.d)
                 return Unit
             }
         }

@@ -1,0 +1,4 @@
+package e1
+
+/** foundation's LazyListScope. */
+typealias i_2 = androidx.compose.foundation.lazy.LazyListScope
