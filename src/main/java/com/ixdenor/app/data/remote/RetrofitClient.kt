@@ -3,7 +3,7 @@ package com.ixdenor.app.data.remote
 import retrofit2.Retrofit
 import retrofit2.Retrofit.Builder as RetrofitBuilder
 
-import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory.create as GsonConverterFactory
 
 import com.google.gson.Gson
 
@@ -27,7 +27,7 @@ object RetrofitClient {
             baseUrl(System.getProperty("app.payments.url") ?: BASE_URL)
             
             // Converter JSON para serialización/deserialización
-            addConverterFactory(GsonConverterFactory.create(Gson()))
+            addConverterFactory(GsonConverterFactory(Gson()))
         }.build()
     }
     
