@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.preferences.UserPreferencesStore
 import com.ixdenor.app.data.auth.AuthRepository
 import com.ixdenor.app.data.local.SyncTimestampManager
+import com.ixdenor.app.data.model.User
 import com.ixdenor.app.data.subscription.MercadoPagoSubscriptionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,16 +25,16 @@ class DashboardViewModel(
     /**
      * Starts at LoadingState until the init coroutine writes user data or SignedOutState.
      */
-    val mutableState = MutableStateFlow<LicenseState>(LoadingState)
+    val mutableState = MutableStateFlow<LicenseState>(LoadingState.INSTANCE)
     /**
      * Read-only view for observers; only mutableState is written.
      */
     val state: StateFlow<LicenseState> = mutableState.asStateFlow()
     /**
-     * null means no salon is chosen, and sign-out resets it to null.
+     * The signed-in salon's user record; null means no salon is chosen, and sign-out resets it to null.
      */
-    val selectedSalonIdFlow = MutableStateFlow<String?>(null)
-    val selectedSalonId: StateFlow<String?> = selectedSalonIdFlow.asStateFlow()
+    val selectedSalonIdFlow = MutableStateFlow<User?>(null)
+    val selectedSalonId: StateFlow<User?> = selectedSalonIdFlow.asStateFlow()
     val dataRepository = SyncTimestampManager(application.applicationContext)
 
     /**
@@ -42,6 +43,11 @@ class DashboardViewModel(
     init {
         // Kind 0: load the current user's data.
         viewModelScope.launch(block = DashboardSessionCoroutine(this, 0))
+    }
+
+    /** The user's data is stored: the gate may go on. */
+    fun onUserLoaded(user: User) {
+        mutableState.value = IdleState.INSTANCE
     }
 
     fun reload() {

@@ -74,6 +74,18 @@ class UserPreferencesStore(context: Context) {
         }
     }
 
+    /** StatusCollector mode 1's edit (sign-out): the salon's keys go, the role stays. */
+    suspend fun clearSelectedSalonId() {
+        dataStore.edit {
+            it.remove(professionalNameKey)
+            it.remove(subscriptionPlanKey)
+            it.remove(isWhatsappActiveKey)
+            it.remove(salonIdKey)
+            it.remove(consentGrantedKey)
+            it.remove(hasSeenCalendarExplanationKey)
+        }
+    }
+
     /**
      * These key names are the stored identifiers, and renaming one orphans values already saved
      * under the old name. Each Boolean or String type must match what was written.

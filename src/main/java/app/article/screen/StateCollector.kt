@@ -26,8 +26,8 @@ import slider.SliderBindingOwner
  * ClassCastException on the first emit.
  */
 class StateCollector(
-    private val kind: Int,
     private val owner: Any,
+    private val kind: Int,
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
@@ -112,8 +112,8 @@ class StateCollector(
             viewModel.reload()
             return
         }
-        viewModel.getMutableState().value = user
-        val preferences = viewModel.getPreferences()
+        viewModel.selectedSalonIdFlow.value = user
+        val preferences = viewModel.dataStore
         preferences.saveSubscriptionPlan(user.subscriptionPlan)
         val googleRefreshToken = user.googleRefreshToken
         // Google counts as connected only when the token is non-null and not blank.
@@ -123,7 +123,7 @@ class StateCollector(
         // by this call.
         if (salonId != null) {
             preferences.saveSalonId(salonId)
-            viewModel.getDataRepository().setCurrentSalonId(salonId)
+            viewModel.dataRepository.setCurrentSalonId(salonId)
         }
         preferences.saveBusinessName(user.businessName)
         // onUserLoaded runs in a new coroutine, so emit returns without waiting for it. It is
