@@ -4,12 +4,21 @@ package u1
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Typography
 import androidx.compose.material3.tokens.FilledCardTokens
 import androidx.compose.runtime.Composable
@@ -65,6 +74,91 @@ object c6_2 {
         FilledCardTokens.DraggedContainerElevation,
         FilledCardTokens.DisabledContainerElevation,
     )
+
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content):
+     * interactionSource (8) was dropped, never passed.
+     */
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        composer: o_2, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable RowScope.() -> Unit = o_2.content(content)
+        composer.compose {
+            Button(
+                onClick = onClick,
+                modifier = if (defaults.bit(1)) Modifier else modifier!!,
+                enabled = if (defaults.bit(2)) true else enabled,
+                shape = if (defaults.bit(3)) ButtonDefaults.shape else shape!!,
+                colors = if (defaults.bit(4)) ButtonDefaults.buttonColors() else colors!!,
+                elevation = if (defaults.bit(5)) ButtonDefaults.buttonElevation() else elevation,
+                border = if (defaults.bit(6)) null else border,
+                contentPadding = if (defaults.bit(7)) ButtonDefaults.ContentPadding else contentPadding!!,
+                content = body,
+            )
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, content): colors (3) and interactionSource (4) left out. */
+    @JvmStatic
+    fun g(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any, composer: o_2,
+          changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = o_2.content(content)
+        composer.compose {
+            IconButton(
+                onClick = onClick,
+                modifier = if (defaults.bit(1)) Modifier else modifier!!,
+                enabled = if (defaults.bit(2)) true else enabled,
+                content = body,
+            )
+        }
+    }
+
+    /**
+     * OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content): the one
+     * call form passes onClick, modifier and content (mask 508 leaves the rest at the defaults).
+     */
+    @JvmStatic
+    fun h(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: o_2, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable RowScope.() -> Unit = o_2.content(content)
+        composer.compose {
+            OutlinedButton(
+                onClick = onClick,
+                modifier = if (defaults.bit(1)) Modifier else modifier!!,
+                enabled = if (defaults.bit(2)) true else enabled,
+                shape = if (defaults.bit(3)) ButtonDefaults.outlinedShape else shape!!,
+                colors = if (defaults.bit(4)) ButtonDefaults.outlinedButtonColors() else colors!!,
+                elevation = if (defaults.bit(5)) null else elevation,
+                border = if (defaults.bit(6)) ButtonDefaults.outlinedButtonBorder(enabled || defaults.bit(2)) else border,
+                content = body,
+            )
+        }
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content). */
+    @JvmStatic
+    fun j(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, content: Any, composer: o_2, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable RowScope.() -> Unit = o_2.content(content)
+        composer.compose {
+            TextButton(
+                onClick = onClick,
+                modifier = if (defaults.bit(1)) Modifier else modifier!!,
+                enabled = if (defaults.bit(2)) true else enabled,
+                shape = if (defaults.bit(3)) ButtonDefaults.textShape else shape!!,
+                colors = if (defaults.bit(4)) ButtonDefaults.textButtonColors() else colors!!,
+                elevation = if (defaults.bit(5)) null else elevation,
+                content = body,
+            )
+        }
+    }
 
     /** MaterialTheme.colorScheme. */
     @JvmStatic

@@ -13,5 +13,8 @@ fun a(bodyLarge: TextStyle, defaults: Int): Typography = Typography(bodyLarge = 
 
 // Typography's styles under their shrunk field names (a file reading them imports u1.*).
 val Typography.e: TextStyle get() = headlineMedium
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.h: TextStyle get() = titleMedium
 val Typography.j: TextStyle get() = bodyLarge
+val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall

@@ -14,5 +14,7 @@ val ColorScheme.h: Long get() = secondaryContainer.raw
 val ColorScheme.l: Long get() = tertiaryContainer.raw
 val ColorScheme.n: Long get() = background.raw
 val ColorScheme.p: Long get() = surface.raw
+val ColorScheme.q: Long get() = onSurface.raw
 val ColorScheme.r: Long get() = surfaceVariant.raw
 val ColorScheme.s: Long get() = onSurfaceVariant.raw
+val ColorScheme.w: Long get() = error.raw
