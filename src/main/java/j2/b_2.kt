@@ -4,6 +4,10 @@ import androidx.compose.ui.Alignment
 
 /** ui Alignment.Companion's alignments under their shrunk field names. */
 object b_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val e: Alignment = Alignment.Center
+    @JvmField val S: Alignment.Vertical = Alignment.Top
+    @JvmField val T: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val V: Alignment.Horizontal = Alignment.Start
     @JvmField val W: Alignment.Horizontal = Alignment.CenterHorizontally
 }

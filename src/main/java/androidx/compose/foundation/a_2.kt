@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import x1.bit
+import x1.colorOf
 
 /** foundation BackgroundKt. */
 object a_2 {
@@ -12,4 +13,8 @@ object a_2 {
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.background(brush, if (defaults.bit(1)) RectangleShape else shape!!)
+
+    /** Modifier.background(color, shape). */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
 }

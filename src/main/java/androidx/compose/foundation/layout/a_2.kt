@@ -2,10 +2,25 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import x1.bit
 
 /** foundation-layout PaddingKt. */
 object a_2 {
     /** Modifier.padding(all). */
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun i(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** Modifier.padding(start, top, end, bottom). */
+    @JvmStatic
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults.bit(0)) Dp(0f) else Dp(start),
+            top = if (defaults.bit(1)) Dp(0f) else Dp(top),
+            end = if (defaults.bit(2)) Dp(0f) else Dp(end),
+            bottom = if (defaults.bit(3)) Dp(0f) else Dp(bottom),
+        )
 }

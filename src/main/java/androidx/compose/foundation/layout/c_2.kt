@@ -14,6 +14,10 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
+    /** Modifier.width(width). */
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
     /** Modifier.size(size). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))

@@ -1,0 +1,3 @@
+package d1
+
+typealias p0_2 = androidx.compose.foundation.layout.PaddingValues
