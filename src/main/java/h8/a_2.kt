@@ -8,4 +8,8 @@ object a_2 {
     /** Brush.verticalGradient(colors). */
     @JvmStatic
     fun p(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+    /** Brush.horizontalGradient(colors). */
+    @JvmStatic
+    fun n(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
 }
