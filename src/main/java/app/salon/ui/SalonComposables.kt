@@ -1,9 +1,27 @@
 package app.salon.ui
 
 import android.view.View
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import com.ixdenor.app.data.model.Article
+import x1.bit
+import x1.o_2
 
 /** Composables and view helpers the shrunk build merged into one class. */
 object SalonComposables {
@@ -13,4 +31,42 @@ object SalonComposables {
 
     @JvmStatic
     fun setViewOwner(view: View, owner: SavedStateRegistryOwner?) = view.setViewTreeSavedStateRegistryOwner(owner)
+
+    /**
+     * An empty list's placeholder: the icon over the title and the subtitle, centred. The decompiled
+     * form: the default mask's bit 3 leaves the modifier at Modifier.
+     */
+    @JvmStatic
+    fun EmptyState(title: String, subtitle: String, icon: ImageVector, modifier: Modifier?, composer: o_2,
+                   changed: Int, defaults: Int) = composer.compose {
+        Column(
+            modifier = (if (defaults.bit(3)) Modifier else modifier!!).fillMaxWidth().padding(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(64.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant)
+            Spacer(Modifier.height(16.dp))
+            Text(title, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+            Spacer(Modifier.height(8.dp))
+            Text(subtitle, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center,
+                color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /** Absent from the first commit: only its own restart lambda (ItemContent kind 2) and ScreenLambda kind 4 (built by the absent ArticlesScreen's list) name it. */
+    @JvmStatic
+    fun ArticleCard(article: Article, onFirst: fb.c_2, onSecond: fb.c_2, onThird: fb.c_2, onFourth: fb.c_2,
+                    composer: o_2, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
+    @JvmStatic
+    fun ArticleEditDialog(article: Article?, onDismiss: fb.a_2, onSubmit: fb.c_2, composer: o_2, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionRunner kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
+    @JvmStatic
+    fun StockAdjustDialog(article: Article, onDismiss: fb.a_2, onConfirm: fb.e_2, composer: o_2, changed: Int) {
+    }
 }
