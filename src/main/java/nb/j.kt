@@ -1,6 +1,6 @@
 package nb
 
-/** kotlin.text's StringsKt. */
+/** kotlin.text's StringsKt functions under their shrunk names. */
 object j {
     /** isBlank(). */
     @JvmStatic
@@ -9,4 +9,8 @@ object j {
     /** split(vararg delimiters) with the defaults (ignoreCase false, no limit). */
     @JvmStatic
     fun x0(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
+
+    /** text.take(n). */
+    @JvmStatic
+    fun C0(n: Int, text: String): String = text.take(n)
 }
