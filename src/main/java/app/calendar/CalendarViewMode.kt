@@ -1,4 +1,11 @@
 package app.calendar
 
-/** The calendar's views, as CalendarViewModel filters by them: every appointment, today, this week, this month. */
-enum class CalendarViewMode { ALL, DAY, WEEK, MONTH }
+import com.ixdenor.app.R
+
+/** The calendar's view modes; [mode] is the string resource of the mode's label in the view-mode menu. */
+enum class CalendarViewMode(@JvmField val mode: Int) {
+    DAY(R.string.calendar_view_day),
+    WEEK(R.string.calendar_view_week),
+    MONTH(R.string.calendar_view_month),
+    ALL(R.string.calendar_view_all),
+}
