@@ -8,4 +8,9 @@ object DashboardUiUtils {
     @JvmStatic
     fun RegistrationForm(changed: Int, content: Function2<*, *, *>, composer: Composer, flag: Boolean) {
     }
+
+    /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 7) names it. */
+    @JvmStatic
+    fun StatusPlaceholder(changed: Int, composer: Composer) {
+    }
 }

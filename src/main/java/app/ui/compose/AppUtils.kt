@@ -1,10 +1,21 @@
 package app.ui.compose
 
 import android.database.Cursor
+import androidx.compose.runtime.Composer
 import androidx.room.util.getColumnIndexOrThrow as cursorColumnIndexOrThrow
 
 object AppUtils {
     /** CursorUtil.getColumnIndexOrThrow, with the column name first */
     @JvmStatic
     fun getColumnIndexOrThrow(name: String, cursor: Cursor): Int = cursorColumnIndexOrThrow(cursor, name)
+
+    /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 3) names it. */
+    @JvmStatic
+    fun CashRegisterScreen(changed: Int, composer: Composer) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 4) names it. */
+    @JvmStatic
+    fun LoadingPlaceholders(changed: Int, composer: Composer) {
+    }
 }

@@ -1,0 +1,11 @@
+package app.setup
+
+import androidx.compose.runtime.Composer
+
+/** Composables the shrunk build merged under this name. */
+object DialogEffects {
+    /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 18) names it. */
+    @JvmStatic
+    fun Content(changed: Int, composer: Composer) {
+    }
+}
