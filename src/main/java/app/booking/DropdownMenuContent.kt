@@ -8,6 +8,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +19,7 @@ import app.forms.OptionLeadingIcon
 import app.theme.PrimaryColor
 import com.ixdenor.app.R
 import com.ixdenor.app.data.model.Professional
+import x1.o_2
 
 /**
  * Content of the selection dropdowns. Even kinds fill an open menu with items,
@@ -28,7 +30,13 @@ internal class DropdownMenuContent(
     private val selectedState: MutableState<Any?>,
     private val expandedState: MutableState<Boolean>,
     private val kind: Int,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** As a composable lambda (scope, composer, changed), the form Compose calls it in. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        o_2.of(p2 as Composer).compose { invoke(p1) }
+        return Unit
+    }
+
     /**
      * Defaults to kind 2, the list headed by the entry that clears the selection.
      */

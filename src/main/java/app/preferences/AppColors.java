@@ -26,6 +26,8 @@ public abstract class AppColors {
     public static final long pinkLight2;
     public static final long white2;
     public static final long silver2;
+    /** The setup form's submit button (ClientFormContent). GUESS: the primary purple, as pinkLight2. */
+    public static final long buttonContainer;
 
     static {
         // Several fields get the same argument and so hold equal values: white, white2 and white3;
@@ -60,5 +62,6 @@ public abstract class AppColors {
         l0_2.d(4290554532L);
         pinkLight2 = l0_2.d(4287322774L);
         silver2 = l0_2.d(4292984551L);
+        buttonContainer = pinkLight2;
     }
 }

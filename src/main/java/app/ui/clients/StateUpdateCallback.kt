@@ -10,9 +10,13 @@ import x3.a0_2
  * wrong type throws ClassCastException before state changes.
  */
 class StateUpdateCallback(
-    val state: MutableState<Any?>,
+    state: MutableState<*>,
     val caseId: Int
 ) : (Any?) -> Unit {
+    /** Callers hand in typed states; every case writes through this untyped view. */
+    @Suppress("UNCHECKED_CAST")
+    val state = state as MutableState<Any?>
+
     override fun invoke(o: Any?) {
         when(caseId) {
             0 -> { val text = o as String
