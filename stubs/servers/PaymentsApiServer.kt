@@ -1,9 +1,15 @@
 // Stand-in for the payments API server that RetrofitClient/PagosApiService call (the MercadoPago
 // checkout backend at payments-api.example): a local HTTP server doing each called endpoint in
 // memory. Nobody has paid and nobody has a subscription until a test's own call sets a state.
-// start() binds 127.0.0.1 and points the setting "app.payments.url" at it.
+// It also answers the payments cloud function verifyAndActivate (us-central1-salon-app.example),
+// which activates an authorized MercadoPago subscription in the licence document of the admin
+// Firestore. start() binds 127.0.0.1 and points the settings "app.payments.url" and
+// "app.functions.url" at it.
 package servers
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
@@ -32,11 +38,13 @@ object PaymentsApiServer {
     fun start(): String {
         val running = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also {
             it.createContext("/api/pagos/mercadopago/", ::handle)
+            it.createContext("/verifyAndActivate", ::handle)
             it.start()
             server = it
         }
         val url = "http://127.0.0.1:${running.address.port}"
         System.setProperty("app.payments.url", url)
+        System.setProperty("app.functions.url", url)
         return url
     }
 
@@ -69,7 +77,7 @@ object PaymentsApiServer {
 
     private fun handle(exchange: HttpExchange) {
         try {
-            val path = exchange.requestURI.path.removePrefix("/api/pagos/mercadopago/")
+            val path = exchange.requestURI.path.removePrefix("/api/pagos/mercadopago/").removePrefix("/")
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
                 .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -79,6 +87,7 @@ object PaymentsApiServer {
                 "GET estado-pago" -> paymentStatus(query["email"].orEmpty())
                 "GET estado-acceso" -> accessStatus(query["email"].orEmpty())
                 "GET estado-suscripcion" -> subscriptionStatus(query["email"].orEmpty())
+                "POST verifyAndActivate" -> verifyAndActivate(gson.fromJson(body, JsonObject::class.java))
                 else -> 404 to mapOf("error" to "Not found")
             }
             val bytes = gson.toJson(reply).toByteArray()
@@ -133,6 +142,23 @@ object PaymentsApiServer {
             "endDate" to sub.end?.let(::iso), "nextPaymentDate" to sub.next?.let(::iso),
             "lastPaymentDate" to sub.last?.let(::iso), "amount" to null, "currency" to "ARS", "preapprovalId" to sub.id
         )
+    }
+
+    private fun verifyAndActivate(req: JsonObject): Pair<Int, Any> {
+        val email = req.get("email")?.asString.orEmpty()
+        if (email.isBlank()) return 400 to mapOf("success" to false, "error" to "email es obligatorio")
+        val sub = subscriptions[email]
+        if (sub?.status != "authorized") {
+            return 200 to mapOf("success" to true, "activated" to false, "pending" to (sub?.status == "pending"))
+        }
+        val license = mapOf(
+            "email" to email, "subscriptionStatus" to "authorized", "active" to true, "paid" to true,
+            "preapprovalId" to sub.id, "subscriptionStartDate" to Timestamp(sub.start),
+            "nextPaymentDate" to sub.next?.let(::Timestamp), "updatedAt" to Timestamp.now()
+        )
+        FirebaseFirestore.getInstance().collection("licenses").document(email.substringBefore("@"))
+            .set(license, SetOptions.merge())
+        return 200 to mapOf("success" to true, "activated" to true)
     }
 
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(date)

@@ -190,6 +190,12 @@ class NotificationService : ComponentInitializer {
         Log.d("NotificationService", "✅ Notificación de pago exitoso mostrada")
     }
 
+    /** Remembers, for the payment screen, that the subscription was confirmed (PaymentGateViewModel's preferences). */
+    fun markSubscriptionActive() {
+        appContext.getSharedPreferences("subscription_prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("subscription_active", true).putLong("subscription_confirmed_at", System.currentTimeMillis()).apply()
+    }
+
     companion object {
         const val CHANNEL_ID = "appointment_notifications"
         const val PAYMENT_CHANNEL_ID = "payment_notifications"

@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit
 
 class PaymentGateViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val paymentState = MutableStateFlow<CashRegisterState>(CashRegisterState.Loading)
+    internal val paymentState = MutableStateFlow<CashRegisterState>(PaymentLoading)
     fun getPaymentState(): StateFlow<CashRegisterState> = paymentState
     fun launchVerification(userEmail: String, isEmailVerified: Boolean) {
-        paymentState.value = CashRegisterState.Loading // Mostrar loading
+        paymentState.value = PaymentLoading // Mostrar loading
         viewModelScope.launch {
             if (isEmailVerified) {
                 verifyAndActivateRemote(userEmail)
@@ -39,10 +39,11 @@ class PaymentGateViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    private val subscriptionState = MutableStateFlow<CashRegisterState?>(null)
+    internal val _subscriptionState = MutableStateFlow<CashRegisterState?>(null)
+    internal val _subscription = MutableStateFlow<SubscriptionInfo?>(null)
 
     // Preferencias para estado offline y datos de suscripción
-    private val preferences = NotificationService(application)
+    internal val preferences = NotificationService(application)
 
     // Repositorio de pagos
     private val pagosRepository = PagosRepository(RetrofitClient.pagosApi)
@@ -52,13 +53,13 @@ class PaymentGateViewModel(application: Application) : AndroidViewModel(applicat
         val salonId = email.split("@").firstOrNull()?.lowercase() ?: ""
         val subscription = fetchSubscription(salonId)
         if (subscription != null && subscription.isActive) {
-            paymentState.value = CashRegisterState.Active
+            paymentState.value = SubscriptionActive
         } else {
-            paymentState.value = CashRegisterState.Error("Error de red. Verifica tu conexión.")
+            paymentState.value = PaymentError("Error de red. Verifica tu conexión.")
         }
     }
 
-    private suspend fun fetchSubscription(salonId: String): SubscriptionInfo? {
+    internal suspend fun fetchSubscription(salonId: String): SubscriptionInfo? {
         // El subscriptionStatus puede no existir en todos los documentos, por lo que se maneja como opcional.
         return try {
             Log.d("PaymentGateViewModel", "🔍 Buscando suscripción para salonId: $salonId") // Log de diagnóstico
@@ -176,7 +177,7 @@ class PaymentGateViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Llama a la cloud function verifyAndActivate y devuelve si la suscripción quedó activada.
      */
-    private suspend fun verifyAndActivateRemote(salonId: String): Boolean {
+    internal suspend fun verifyAndActivateRemote(salonId: String): Boolean {
         try {
             // Normalizar el email a lowercase y eliminar espacios
             val normalizedSalonId = salonId.lowercase().trim()
@@ -195,7 +196,8 @@ class PaymentGateViewModel(application: Application) : AndroidViewModel(applicat
             val mediaType = "application/json; charset=utf-8".toMediaType()
             val requestBody = json.toString().toRequestBody(mediaType)
             val request = Request.Builder()
-                .url("https://us-central1-salon-app.example/verifyAndActivate")
+                // The setting "app.functions.url" points the call at another server (the local stand-in).
+                .url((System.getProperty("app.functions.url") ?: "https://us-central1-salon-app.example") + "/verifyAndActivate")
                 .method("POST", requestBody)
                 .build()
 
@@ -243,4 +245,8 @@ class PaymentGateViewModel(application: Application) : AndroidViewModel(applicat
         return false
     }
 
+    /** Sin red no se puede confirmar la suscripción. */
+    internal fun handleNetworkError(email: String) {
+        _subscriptionState.value = PaymentError("Error de red. Verifica tu conexión.")
+    }
 }

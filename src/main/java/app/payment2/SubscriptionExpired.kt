@@ -1,6 +1,6 @@
 package app.payment2
 
 /**
- * Equality compares both fields; lastPaymentDate is plain text and may be null.
+ * Equality compares both fields; expiryDate is plain text and may be null.
  */
-data class SubscriptionExpired(val lastPaymentDate: String?, val message: String) : PaymentState()
+data class SubscriptionExpired(val expiryDate: String?, val message: String) : PaymentState()
