@@ -16,3 +16,10 @@ interface s0_2<T> : MutableState<T> {
         override fun toString() = state.toString()
     }
 }
+
+// The decompiled Kotlin reads and writes states through their JVM accessor names.
+fun <T> s0_2<T>.getValue(): T = value
+
+fun <T> s0_2<T>.setValue(newValue: T) {
+    value = newValue
+}
