@@ -20,12 +20,13 @@ object k8_2 {
     /**
      * Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
      * softWrap, maxLines, minLines, style): the shrunk build dropped fontStyle (4), fontFamily (6),
-     * textDecoration (8) and onTextLayout (15); the default mask counts the real parameters.
+     * textDecoration (8) and onTextLayout (15); the default mask counts the real parameters. textAlign
+     * (a value class) is typed Any? so that the name stays unmangled for Java callers.
      */
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.compose {
         Text(
@@ -35,7 +36,7 @@ object k8_2 {
             fontSize = if (defaults.bit(3)) TextUnit.Unspecified else textUnitOf(fontSize),
             fontWeight = if (defaults.bit(5)) null else fontWeight,
             letterSpacing = if (defaults.bit(7)) TextUnit.Unspecified else textUnitOf(letterSpacing),
-            textAlign = if (defaults.bit(9)) null else textAlign,
+            textAlign = if (defaults.bit(9)) null else textAlign as TextAlign?,
             lineHeight = if (defaults.bit(10)) TextUnit.Unspecified else textUnitOf(lineHeight),
             overflow = if (defaults.bit(11)) TextOverflow.Clip else textOverflowOf(overflow),
             softWrap = if (defaults.bit(12)) true else softWrap,

@@ -1,3 +1,5 @@
+@file:JvmName("y0_2")
+
 package u1
 
 import androidx.compose.material3.ColorScheme
@@ -5,10 +7,12 @@ import x1.raw
 
 /**
  * material3 ColorScheme. The decompiled code reads its colours under shrunk field names (raw Color
- * values); a file reading them imports u1.* for these properties.
+ * values); a file reading them imports u1.* for these properties. Java reads them through the facade
+ * class u1.y0_2 (y0_2.getW(colorScheme)).
  */
 typealias y0_2 = ColorScheme
 
+val ColorScheme.b: Long get() = onPrimary.raw
 val ColorScheme.c: Long get() = primaryContainer.raw
 val ColorScheme.h: Long get() = secondaryContainer.raw
 val ColorScheme.l: Long get() = tertiaryContainer.raw

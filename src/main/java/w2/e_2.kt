@@ -39,6 +39,11 @@ class e_2(
          * The material icons' path: addPath(pathData, fillType, fill) with the materialPath
          * defaults (no stroke, alpha 1, stroke width 1, butt caps, bevel joins, miter 1).
          */
+        /** The same, with the fill as the Java code builds it (new app.colorspace.s0_2(color)). */
+        @JvmStatic
+        fun a(builder: e_2, pathData: List<PathNode>, pathFillType: Int, fill: app.colorspace.s0_2) =
+            a(builder, pathData, pathFillType, fill.brush)
+
         @JvmStatic
         fun a(builder: e_2, pathData: List<PathNode>, pathFillType: Int, fill: Brush?) {
             builder.builder.addPath(
