@@ -5,9 +5,12 @@ import android.util.Log
 import com.ixdenor.app.data.model.Appointment
 import com.ixdenor.app.data.model.Client
 import x1.s0_2
+import f.*
+import x1.getValue
+import x1.setValue
 
 // kind selects how the received value is written into the state
-class InputHandler(val state: s0_2, val kind: Int) : Function1<Any?, Any> {
+class InputHandler(val state: s0_2<Any?>, val kind: Int) : Function1<Any?, Any> {
 
     override fun invoke(arg1: Any?): Any {
         when (kind) {

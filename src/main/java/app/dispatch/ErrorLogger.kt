@@ -8,4 +8,12 @@ object ErrorLogger {
     fun logError(prefix: String, message: String?, tag: String) {
         Log.e(tag, prefix + message)
     }
+
+    /** a + b (string concatenation R8 outlined). */
+    @JvmStatic
+    fun concat(a: String, b: String): String = a + b
+
+    /** text + suffix. */
+    @JvmStatic
+    fun appendSuffix(text: String, suffix: String): String = text + suffix
 }

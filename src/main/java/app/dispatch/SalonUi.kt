@@ -4,6 +4,12 @@ import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** DBUtil.query(db, query, maybeCopy = false, signal = null) */
 fun queryCursor(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
+
+/** Icons.Filled.Add. */
+fun getAddIcon(): ImageVector = Icons.Filled.Add

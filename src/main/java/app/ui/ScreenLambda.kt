@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.admin.DeviceComposableLambdas
-import app.admin.OptionTextLambda
-import app.admin.StateSetterLambda
-import app.booking.TrailingIconLambda
+import app.admin.DialogEntries as DeviceComposableLambdas
+import app.admin.ScreenContentComposable as OptionTextLambda
+import app.admin.InputHandler as StateSetterLambda
+import app.booking.AppointmentFormContent as TrailingIconLambda
 import com.ixdenor.app.R
 import com.ixdenor.app.data.license.DeviceInfo
 import com.ixdenor.app.data.model.Article
@@ -15,33 +17,33 @@ import d1.p0_2
 import d1.q0_2
 import d1.u0_2
 import d1.w0_2
-import app.article.screen.ArticleActionLambda
-import app.article.screen.ArticleComposableLambdas
-import app.article.screen.ArticleStateLambda
+import app.article.screen.ArticleActionHandler as ArticleActionLambda
+import app.article.screen.ArticleComposables as ArticleComposableLambdas
+import app.article.screen.ArticleListContent as ArticleStateLambda
 import app.article.screen.ArticlesUiState
-import app.article.screen.ArticlesViewModel
-import app.article.screen.DeleteArticleLambda
-import app.article.screen.DialogConfirmLambda
-import app.article.screen.DialogDismissLambda
-import app.article.screen.SheetDismissLambda
+import app.article.screen.ArticleViewModel as ArticlesViewModel
+import app.article.screen.ArticlePickHandler as DeleteArticleLambda
+import app.article.screen.ArticleStockUpdater as DialogConfirmLambda
+import app.article.screen.StateReducer as DialogDismissLambda
+import app.article.screen.StateUpdater as SheetDismissLambda
 import app.preferences.AccentColor
-import app.auth2.BusinessNameLambdas
-import app.calendar.DropdownOption
+import app.auth2.ProfileStyles as BusinessNameLambdas
+import app.calendar.CalendarViewMode as DropdownOption
 import j3.z0_2
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.ui.clients.ClientActionLambda
-import app.ui.clients.ClientComposableLambdas
+import app.ui.clients.ClientCallbackAction as ClientActionLambda
+import app.ui.clients.ClientScreenComposables as ClientComposableLambdas
 import configui.OpeningHoursListLambda
 import configui.OpeningHoursUiState
 import configui.OpeningHoursViewModel
 import app.colorspace.l0_2
-import app.salon.ui.AdjustStockDialog
-import app.salon.ui.ArticleCard
-import app.salon.ui.ArticleFormSheet
-import app.salon.ui.EmptyState
+import app.salon.ui.SalonComposables.StockAdjustDialog as AdjustStockDialog
+import app.salon.ui.SalonComposables.ArticleCard
+import app.salon.ui.SalonComposables.ArticleEditDialog as ArticleFormSheet
+import app.salon.ui.SalonComposables.EmptyState
 import app.salon.ui.ScreenHeader
 import app.ui.devices.BlockedAccountLambdas
 import app.ui.devices.UriActionLambda
@@ -55,7 +57,8 @@ import u1.q8_2
 import u1.y0_2
 import u1.y3_2
 import u1.y5_2
-import v7.SellArticleDialog
+import u1.*
+import app.error.ErrorScreen.ArticleContent as SellArticleDialog
 import x1.a2_2
 import x1.b2_2
 import x1.c1_2
@@ -120,9 +123,9 @@ class ScreenLambda : fb.f_2 {
         val composer = p2 as x1.o_2
         (p3 as Number).toInt()
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-        val isLoadingBusiness: a2_2 = capturedB as s0_2
-        val businessName = capturedA as s0_2
-        val businessNameChecked = capturedC as s0_2
+        val isLoadingBusiness: a2_2<Any?> = capturedB as s0_2<Any?>
+        val businessName = capturedA as s0_2<Any?>
+        val businessNameChecked = capturedC as s0_2<Any?>
         // Column layout node
         val columnPolicy = d1.t_2.a(d1.j.c, j2.b_2.V, composer, 0)
         val columnHash = composer.P
@@ -151,7 +154,7 @@ class ScreenLambda : fb.f_2 {
         // Loading wins over everything else, so a name that is already stored is not shown until
         // loading is false.
         if (loading) {
-            com.ixdenor.app.R(2106596296)
+            composer.R(2106596296)
             // Row layout node
             val rowPolicy: w0_2 = u0_2.a(d1.j.e, j2.b_2.T, composer, 54)
             val rowHash = composer.P
@@ -182,17 +185,17 @@ class ScreenLambda : fb.f_2 {
             // input field.
             val value = businessName.value as String?
             if (value != null && !value.isBlank()) {
-                com.ixdenor.app.R(2107502922)
+                composer.R(2107502922)
                 c6_2.c(
                     fillMaxWidth, null, c6_2.k((composer.k(a1_2.a) as y0_2).c, 0L, composer, 0, 14), null, null,
                     f2.g_2.b(1208201401, StateTextLambda(businessName, 2), composer), composer, 196614, 26,
                 )
                 composer.p(false)
             } else {
-                com.ixdenor.app.R(2108698127)
+                composer.R(2108698127)
                 // This state must hold a non-null String; a null value throws here.
                 val input = businessNameChecked.value as String
-                com.ixdenor.app.R(-1178897319)
+                composer.R(-1178897319)
                 // No keys are checked, so the setter is created only when the slot holds x1.l_2.a.
                 // After that the same instance is reused for the life of this slot.
                 var onInputChange = composer.G()
@@ -203,8 +206,8 @@ class ScreenLambda : fb.f_2 {
                 val onValueChange = onInputChange as fb.c_2
                 composer.p(false)
                 q5_2.a(
-                    input, onValueChange, fillMaxWidth, false, false, null, BusinessNameLambdas.label,
-                    BusinessNameLambdas.placeholder, null, null, false, null, null, null, true, 0, 0, null, null,
+                    input, onValueChange, fillMaxWidth, false, false, null, BusinessNameLambdas.nameField,
+                    BusinessNameLambdas.hintField, null, null, false, null, null, null, true, 0, 0, null, null,
                     composer, 14156208, 12582912, 8257336,
                 )
                 d1.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, 8f), composer)
@@ -276,7 +279,7 @@ class ScreenLambda : fb.f_2 {
             // The R call and the composer.p(false) at the end surround the email check, so they
             // run the same number of times whether the email is shown or not. The notes block
             // below follows the same pattern.
-            com.ixdenor.app.R(-2088729218)
+            composer.R(-2088729218)
             // Blank or whitespace-only emails are skipped entirely, label included.
             if (!client.email.isBlank()) {
                 val emailText = "Email: " + client.email
@@ -287,7 +290,7 @@ class ScreenLambda : fb.f_2 {
                 )
             }
             composer.p(false)
-            com.ixdenor.app.R(-2088719972)
+            composer.R(-2088719972)
             if (!client.notes.isBlank()) {
                 val notesText = d0.e_2.I(R.string.notes, composer) + ": " + client.notes
                 val notesStyle = (composer.k(typography) as p8_2).l
@@ -315,7 +318,7 @@ class ScreenLambda : fb.f_2 {
                 w0.c_2.g(rowHash, composer, rowHash, setHash)
             }
             x1.d_2.S(setModifier, rowModifier, composer)
-            com.ixdenor.app.R(-1550886691)
+            composer.R(-1550886691)
             // Rebuilt when onEdit or client changes, or when the slot holds emptyValue; otherwise
             // the earlier ClientActionLambda is reused.
             val editChanged = composer.f(onEdit) or composer.h(client)
@@ -329,8 +332,8 @@ class ScreenLambda : fb.f_2 {
             }
             val onEditClick = editClick as fb.a_2
             composer.p(false)
-            c6_2.g(onEditClick, null, false, null, ClientComposableLambdas.editIcon, composer, 196608, 30)
-            com.ixdenor.app.R(-1550881086)
+            c6_2.g(onEditClick, null, false, null, ClientComposableLambdas.editButtonContent, composer, 196608, 30)
+            composer.R(-1550881086)
             val deleteChanged = composer.f(onDelete) or composer.h(client)
             var deleteClick = composer.G()
             if (deleteChanged || deleteClick === emptyValue) {
@@ -339,7 +342,7 @@ class ScreenLambda : fb.f_2 {
             }
             val onDeleteClick = deleteClick as fb.a_2
             composer.p(false)
-            c6_2.g(onDeleteClick, null, false, null, ClientComposableLambdas.deleteIcon, composer, 196608, 30)
+            c6_2.g(onDeleteClick, null, false, null, ClientComposableLambdas.deleteButtonContent, composer, 196608, 30)
             composer.p(true)
             composer.p(true)
         }
@@ -366,9 +369,9 @@ class ScreenLambda : fb.f_2 {
         } else {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
             val paddedModifier = androidx.compose.foundation.layout.a_2.i(fillMaxSize, padding)
-            val uiState = capturedB as s0_2
+            val uiState = capturedB as s0_2<Any?>
             val viewModel = capturedA as OpeningHoursViewModel
-            val editState = capturedC as s0_2
+            val editState = capturedC as s0_2<Any?>
             // Box layout node
             val boxPolicy = d1.p_2.e(j2.b_2.a, false)
             val boxHash = composer.P
@@ -393,11 +396,11 @@ class ScreenLambda : fb.f_2 {
             // isLoading is checked before error and isLoaded, so a state that is loading and has
             // an error shows only the loading indicator.
             if (isLoading) {
-                com.ixdenor.app.R(-859313255)
+                composer.R(-859313255)
                 y5_2.a(boxScope.a(center), 0L, 0.0f, 0L, 0, composer, 0, 30)
                 composer.p(false)
             } else if ((uiState.value as OpeningHoursUiState).error != null) {
-                com.ixdenor.app.R(-859155744)
+                composer.R(-859155744)
                 k8_2.b(
                     "Error: " + (uiState.value as OpeningHoursUiState).error,
                     androidx.compose.foundation.layout.a_2.j(boxScope.a(center), 16f), (composer.k(a1_2.a) as y0_2).w,
@@ -405,7 +408,7 @@ class ScreenLambda : fb.f_2 {
                 )
                 composer.p(false)
             } else if ((uiState.value as OpeningHoursUiState).isLoaded) {
-                com.ixdenor.app.R(-858710522)
+                composer.R(-858710522)
                 // Seven keys and seven labels, both running Monday to Sunday in the same order.
                 val dayKeys = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
                 val dayLabels = listOf(
@@ -420,7 +423,7 @@ class ScreenLambda : fb.f_2 {
                 val spacing = 16f
                 val contentPadding = q0_2(spacing, spacing, spacing, spacing)
                 val arrangement = d1.g_2(spacing)
-                com.ixdenor.app.R(-581854284)
+                composer.R(-581854284)
                 // Keyed on uiState, viewModel and dayLabels; editState and dayKeys are captured
                 // but not compared here.
                 val contentChanged = composer.f(uiState) or composer.h(viewModel) or composer.f(dayLabels)
@@ -437,7 +440,7 @@ class ScreenLambda : fb.f_2 {
             } else {
                 // Neither loading, error nor loaded: nothing is drawn, but the R and
                 // composer.p(false) pair still runs, keeping the calls balanced on every branch.
-                com.ixdenor.app.R(-856112505)
+                composer.R(-856112505)
                 composer.p(false)
             }
             composer.p(true)
@@ -519,7 +522,7 @@ class ScreenLambda : fb.f_2 {
                         w0.c_2.g(rowHash, composer, rowHash, setHash)
                     }
                     x1.d_2.S(setModifier, rowModifier, composer)
-                    com.ixdenor.app.R(-548851249)
+                    composer.R(-548851249)
                     // Both the callback and the link are keys, so a new link rebuilds the click
                     // handler even when onCopy is unchanged.
                     val copyChanged = composer.f(onCopy) or composer.f(link)
@@ -541,7 +544,7 @@ class ScreenLambda : fb.f_2 {
                         onCopyClick, LayoutWeightElement(1.0f, true), false, null, null, null, null,
                         LinkComposableLambdas.copyButtonContent, composer, 805306368, 508,
                     )
-                    com.ixdenor.app.R(-548833939)
+                    composer.R(-548833939)
                     val shareChanged = composer.f(onShare) or composer.f(link)
                     var shareClick = composer.G()
                     if (shareChanged || shareClick === emptyValue) {
@@ -631,7 +634,7 @@ class ScreenLambda : fb.f_2 {
                         196608, 0, 65502,
                     )
                     val lastAccess: Date? = info.lastAccess
-                    com.ixdenor.app.R(1298663999)
+                    composer.R(1298663999)
                     // A null lastAccess drops the whole line; the R and p(false) pair still runs.
                     if (lastAccess != null) {
                         val lastAccessText = "\u00daltimo acceso: " + format.format(lastAccess)
@@ -643,7 +646,7 @@ class ScreenLambda : fb.f_2 {
                     }
                     composer.p(false)
                     composer.p(true)
-                    com.ixdenor.app.R(983737603)
+                    composer.R(983737603)
                     // Rebuilt when onDeviceAction or info changes, or when the slot holds
                     // emptyValue.
                     val actionChanged = composer.f(onDeviceAction) or composer.h(info)
@@ -654,7 +657,7 @@ class ScreenLambda : fb.f_2 {
                     }
                     val onActionClick = actionClick as fb.a_2
                     composer.p(false)
-                    c6_2.g(onActionClick, null, false, null, DeviceComposableLambdas.deviceActionIcon, composer, 196608, 30)
+                    c6_2.g(onActionClick, null, false, null, DeviceComposableLambdas.ENTRY_16, composer, 196608, 30)
                     composer.p(true)
                 }
                 return Unit
@@ -746,7 +749,7 @@ class ScreenLambda : fb.f_2 {
                 val changed = (p3 as Number).toInt()
                 // The cast runs before the changed check, so a wrong type in capturedB throws on
                 // both paths.
-                val textState = capturedB as s0_2
+                val textState = capturedB as s0_2<Any?>
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
@@ -754,7 +757,7 @@ class ScreenLambda : fb.f_2 {
                     val fieldModifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 8f, 7,
                     )
-                    com.ixdenor.app.R(1082683024)
+                    composer.R(1082683024)
                     // Keyed on the state object itself, not its value, so typing reuses the same
                     // setter.
                     val stateChanged = composer.f(textState)
@@ -766,7 +769,7 @@ class ScreenLambda : fb.f_2 {
                     val onValueChange = remembered as fb.c_2
                     composer.p(false)
                     q5_2.a(
-                        value, onValueChange, fieldModifier, false, false, null, ArticleComposableLambdas.fieldLabel,
+                        value, onValueChange, fieldModifier, false, false, null, ArticleComposableLambdas.barcodeLabelItem,
                         null, null,
                         f2.g_2.b(-848268051, TrailingIconLambda(4, capturedA as Context, capturedC as d.j), composer),
                         false, null, null, null, true, 0, 0, null, null, composer, 806879616, 12582912, 8256952,
@@ -780,12 +783,12 @@ class ScreenLambda : fb.f_2 {
                 (p3 as Number).toInt()
                 // Kind 4: one article card; it draws unconditionally, with no changed check.
                 val article = capturedB as Article
-                com.ixdenor.app.R(-623103443)
+                composer.R(-623103443)
                 val viewModel = capturedA as ArticlesViewModel
                 // Each of the four callbacks below is rebuilt only when viewModel changes or its
                 // slot holds emptyValue.
                 val deleteChanged = composer.h(viewModel)
-                val sheetState = capturedC as s0_2
+                val sheetState = capturedC as s0_2<Any?>
                 var deleteClick = composer.G()
                 if (deleteChanged || deleteClick === emptyValue) {
                     deleteClick = DeleteArticleLambda(viewModel, sheetState)
@@ -793,7 +796,7 @@ class ScreenLambda : fb.f_2 {
                 }
                 val onDeleteClick = deleteClick as fb.c_2
                 composer.p(false)
-                com.ixdenor.app.R(-623095664)
+                composer.R(-623095664)
                 val sellChanged = composer.h(viewModel)
                 var sellClick = composer.G()
                 if (sellChanged || sellClick === emptyValue) {
@@ -803,7 +806,7 @@ class ScreenLambda : fb.f_2 {
                 }
                 val onSellClick = sellClick as fb.c_2
                 composer.p(false)
-                com.ixdenor.app.R(-623092488)
+                composer.R(-623092488)
                 val editChanged = composer.h(viewModel)
                 var editClick = composer.G()
                 if (editChanged || editClick === emptyValue) {
@@ -812,7 +815,7 @@ class ScreenLambda : fb.f_2 {
                 }
                 val onEditClick = editClick as fb.c_2
                 composer.p(false)
-                com.ixdenor.app.R(-623089064)
+                composer.R(-623089064)
                 val adjustChanged = composer.h(viewModel)
                 var adjustClick = composer.G()
                 if (adjustChanged || adjustClick === emptyValue) {
@@ -842,8 +845,8 @@ class ScreenLambda : fb.f_2 {
                     // Kind 5: the articles screen; the header and content column are followed by
                     // the form sheet and the two dialogs, each shown only when its flags allow.
                     val viewModel = capturedB as ArticlesViewModel
-                    val articlesState = capturedA as s0_2
-                    val showBusinessSheet = capturedC as s0_2
+                    val articlesState = capturedA as s0_2<Any?>
+                    val showBusinessSheet = capturedC as s0_2<Any?>
                     // Box layout node
                     val boxPolicy = d1.p_2.e(j2.b_2.a, false)
                     val boxHash = composer.P
@@ -887,11 +890,11 @@ class ScreenLambda : fb.f_2 {
                     // Loading is checked first, so stale articles are hidden while isLoading is
                     // true.
                     if ((articlesState.value as ArticlesUiState).isLoading) {
-                        com.ixdenor.app.R(1432232877)
+                        composer.R(1432232877)
                         val spacing = 16f
                         val contentPadding = q0_2(spacing, spacing, spacing, spacing)
                         val arrangement = d1.g_2(12f)
-                        com.ixdenor.app.R(600394184)
+                        composer.R(600394184)
                         var remembered = composer.G()
                         // No keys here: the LazyItemsLambda(6) content is built once and then
                         // reused on every pass.
@@ -909,7 +912,7 @@ class ScreenLambda : fb.f_2 {
                         // Reached only when not loading, the list is empty and no search is
                         // active. An empty result during a search falls through to the list branch
                         // instead.
-                        com.ixdenor.app.R(1432493060)
+                        composer.R(1432493060)
                         val emptyTitle = d0.e_2.I(R.string.articles_empty_state_title, composer)
                         val emptySubtitle = d0.e_2.I(R.string.articles_empty_state_subtitle, composer)
                         var inventoryIcon: w2.f_2? = a.a_2.h
@@ -953,13 +956,13 @@ class ScreenLambda : fb.f_2 {
                         EmptyState(emptyTitle, emptySubtitle, inventoryIcon, null, composer, 0, 8)
                         composer.p(false)
                     } else {
-                        com.ixdenor.app.R(1432833161)
+                        composer.R(1432833161)
                         val spacing = 16f
                         // Bottom padding is 72 here against 16 on the other sides and in the
                         // loading list.
                         val contentPadding = q0_2(spacing, spacing, spacing, 72f)
                         val arrangement = d1.g_2(12f)
-                        com.ixdenor.app.R(600417268)
+                        composer.R(600417268)
                         // Keyed on articlesState and viewModel; showBusinessSheet is captured but
                         // is not a key.
                         val contentChanged = composer.f(articlesState) or composer.h(viewModel)
@@ -974,12 +977,12 @@ class ScreenLambda : fb.f_2 {
                         composer.p(false)
                     }
                     composer.p(true)
-                    com.ixdenor.app.R(1554955158)
+                    composer.R(1554955158)
                     // The form sheet is drawn while showBusinessSheet holds true; editingArticle
                     // may be null and is passed through as is.
                     if (showBusinessSheet.value as Boolean) {
                         val editingArticle: Article? = (articlesState.value as ArticlesUiState).editingArticle
-                        com.ixdenor.app.R(1554959330)
+                        composer.R(1554959330)
                         val dismissChanged = composer.h(viewModel)
                         var dismissClick = composer.G()
                         if (dismissChanged || dismissClick === emptyValue) {
@@ -988,7 +991,7 @@ class ScreenLambda : fb.f_2 {
                         }
                         val onDismiss = dismissClick as fb.a_2
                         composer.p(false)
-                        com.ixdenor.app.R(1554964209)
+                        composer.R(1554964209)
                         val submitChanged = composer.f(articlesState) or composer.h(viewModel)
                         var submitClick = composer.G()
                         if (submitChanged || submitClick === emptyValue) {
@@ -1002,7 +1005,7 @@ class ScreenLambda : fb.f_2 {
                         ArticleFormSheet(editingArticle, onDismiss, onSubmit, composer, 0)
                     }
                     composer.p(false)
-                    com.ixdenor.app.R(1555003053)
+                    composer.R(1555003053)
                     // Both the flag and the article are required; showSellDialog set with a null
                     // articleToSell draws nothing.
                     if ((articlesState.value as ArticlesUiState).showSellDialog &&
@@ -1010,7 +1013,7 @@ class ScreenLambda : fb.f_2 {
                     ) {
                         // The !! relies on the null check just above, which reads the same state.
                         val articleToSell = (articlesState.value as ArticlesUiState).articleToSell!!
-                        com.ixdenor.app.R(1555009848)
+                        composer.R(1555009848)
                         val dismissChanged = composer.h(viewModel)
                         var dismissClick = composer.G()
                         if (dismissChanged || dismissClick === emptyValue) {
@@ -1021,7 +1024,7 @@ class ScreenLambda : fb.f_2 {
                         }
                         val onDismiss = dismissClick as fb.a_2
                         composer.p(false)
-                        com.ixdenor.app.R(1555012476)
+                        composer.R(1555012476)
                         val confirmChanged = composer.h(viewModel)
                         var confirmClick = composer.G()
                         if (confirmChanged || confirmClick === emptyValue) {
@@ -1033,14 +1036,14 @@ class ScreenLambda : fb.f_2 {
                         SellArticleDialog(articleToSell, onDismiss, onConfirm, composer, 0)
                     }
                     composer.p(false)
-                    com.ixdenor.app.R(1555018939)
+                    composer.R(1555018939)
                     // Same rule as the sell dialog: both showAdjustStockDialog and a non-null
                     // articleToAdjust are required.
                     if ((articlesState.value as ArticlesUiState).showAdjustStockDialog &&
                         (articlesState.value as ArticlesUiState).articleToAdjust != null
                     ) {
                         val articleToAdjust = (articlesState.value as ArticlesUiState).articleToAdjust!!
-                        com.ixdenor.app.R(1555026017)
+                        composer.R(1555026017)
                         val dismissChanged = composer.h(viewModel)
                         var dismissClick = composer.G()
                         if (dismissChanged || dismissClick === emptyValue) {
@@ -1049,7 +1052,7 @@ class ScreenLambda : fb.f_2 {
                         }
                         val onDismiss = dismissClick as fb.a_2
                         composer.p(false)
-                        com.ixdenor.app.R(1555028920)
+                        composer.R(1555028920)
                         val confirmChanged = composer.h(viewModel)
                         var confirmClick = composer.G()
                         if (confirmChanged || confirmClick === emptyValue) {
@@ -1077,11 +1080,11 @@ class ScreenLambda : fb.f_2 {
                     // collection draws no items.
                     val options: Iterable<*> = capturedB as za.a_2
                     val onOptionSelected = capturedA as fb.c_2
-                    val expandedState = capturedC as s0_2
+                    val expandedState = capturedC as s0_2<Any?>
                     for (item in options) {
                         val option = item as DropdownOption
                         val optionText = f2.g_2.b(113714511, OptionTextLambda(option, 2), composer)
-                        com.ixdenor.app.R(-368328901)
+                        composer.R(-368328901)
                         // Each option has its own remembered click handler, keyed on
                         // onOptionSelected and that option.
                         val clickChanged = composer.f(onOptionSelected) or composer.f(option)
@@ -1184,7 +1187,7 @@ class ScreenLambda : fb.f_2 {
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 56f)
                     val buttonColors = u1.z_2.a(AccentColor, 0L, composer, 14)
                     val buttonShape = j1.e_2.a(spacing)
-                    com.ixdenor.app.R(1912432838)
+                    composer.R(1912432838)
                     // Only the primary action is remembered, keyed on uriHandler.
                     val handlerChanged = composer.h(uriHandler)
                     var remembered = composer.G()

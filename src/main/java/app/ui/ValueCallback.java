@@ -1,17 +1,17 @@
 package app.ui;
 
-import core.Unit;
-import functions.Action1;
-import functions.ComposeFunction0;
-import text.NumberParsing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /** Hands the text to the callback; kind 3 passes it on only as a positive number. */
-public final class ValueCallback implements ComposeFunction0 {
-    public final Action1 callback;
+public final class ValueCallback implements Function0 {
+    public final Function1 callback;
     public final int kind;
     public final String value;
 
-    public ValueCallback(int kind, String value, Action1 callback) {
+    public ValueCallback(int kind, String value, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -21,17 +21,17 @@ public final class ValueCallback implements ComposeFunction0 {
         switch (this.kind) {
             // Kinds 0–2 are identical and hand the raw text on, even when it is empty.
             case 0:
-                Action1 opt = this.callback;
+                Function1 opt = this.callback;
                 String title = this.value;
                 opt.invoke(title);
                 break;
             case 1:
-                Action1 opt2 = this.callback;
+                Function1 opt2 = this.callback;
                 String title2 = this.value;
                 opt2.invoke(title2);
                 break;
             case 2:
-                Action1 opt3 = this.callback;
+                Function1 opt3 = this.callback;
                 String title3 = this.value;
                 opt3.invoke(title3);
                 break;
@@ -40,7 +40,7 @@ public final class ValueCallback implements ComposeFunction0 {
                 // zero and negatives. For example, "12.5" delivers 12.5 as a Double, while "0",
                 // "-3" or "abc" deliver nothing.
                 String title4 = this.value;
-                Double opt4 = NumberParsing.toDoubleOrNull(title4);
+                Double opt4 = StringsKt.toDoubleOrNull(title4);
                 if (opt4 != null) {
                     if (opt4.doubleValue() > 0.0d) {
                         this.callback.invoke(opt4);
@@ -54,7 +54,7 @@ public final class ValueCallback implements ComposeFunction0 {
     /**
      * This constructor always gives kind 3, the numeric path.
      */
-    public ValueCallback(String value, Action1 callback) {
+    public ValueCallback(String value, Function1 callback) {
         this.kind = 3;
         this.value = value;
         this.callback = callback;

@@ -18,6 +18,8 @@ import app.colorspace.s0_2;
 import u1.a1_2;
 import u1.k8_2;
 import u1.y0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import u1.y3_2;
 
 import w2.g0_2;
@@ -165,7 +167,7 @@ public final class ArticleActionContent implements Function2 {
                     // The arrow is built only on the first call and stored in
                     // ComposeUtils.cachedIcon2. Without the null check, the path would be rebuilt
                     // on every draw.
-                    w2.f_2 icon = ComposeUtils.cachedIcon2;
+                    ImageVector icon = ComposeUtils.cachedIcon2;
                     if (icon == null) {
                         w2.e_2 builder = new w2.e_2("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFill = g0_2.a;
@@ -191,8 +193,8 @@ public final class ArticleActionContent implements Function2 {
 
                     // The down arrow is tinted with field w of the value read from
                     // composer.k(a1_2.a). The default case tints the delete icon the same way.
-                    y0_2 colors = (y0_2) composer.k(a1_2.a);
-                    y3_2.b(icon, "Ajustar Stock", null, colors.w, composer, 48, 4);
+                    ColorScheme colors = (ColorScheme) composer.k(a1_2.a);
+                    y3_2.b(icon, "Ajustar Stock", null, y0_2.getW(colors), composer, 48, 4);
                 }
                 return unit;
             }
@@ -203,7 +205,7 @@ public final class ArticleActionContent implements Function2 {
                 } else {
                     // This icon is cached in SalonComposables.cachedIconC, not in ComposeUtils, so
                     // the two arrows never share a slot.
-                    w2.f_2 icon = SalonComposables.cachedIconC;
+                    ImageVector icon = SalonComposables.cachedIconC;
                     if (icon == null) {
                         w2.e_2 builder = new w2.e_2("Filled.ArrowUpward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFill = g0_2.a;
@@ -247,7 +249,7 @@ public final class ArticleActionContent implements Function2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    y3_2.b(AppUtils.getDeleteIcon(), d0.e_2.I(R.string.delete, composer), null, ((y0_2) composer.k(a1_2.a)).w, composer, 0, 4);
+                    y3_2.b(AppUtils.getDeleteIcon(), d0.e_2.I(R.string.delete, composer), null, y0_2.getW((ColorScheme) composer.k(a1_2.a)), composer, 0, 4);
                 }
                 return unit;
             }

@@ -20,7 +20,7 @@ public abstract class ArticleComposables {
      * which uses ArticleActionContent.deleteAction.
      */
     public static final f2.b_2 deleteIcon =
-            new f2.b_2(-566816653, LazyItemContent.instance, false);
+            new f2.b_2(-566816653, LazyItemContent.INSTANCE, false);
 
     public static final f2.b_2 adjustStockDownItem =
             new f2.b_2(406582360, ArticleActionContent.adjustStockDown, false);
@@ -39,10 +39,10 @@ public abstract class ArticleComposables {
      * ArticleFormContent draws rowHeader as its button content.
      */
     public static final f2.b_2 rowHeader =
-            new f2.b_2(-244416746, DialogButtonContent.headerRow, false);
+            new f2.b_2(-244416746, DialogButtonContent.Companion.getSaveButton(), false);
 
     public static final f2.b_2 rowFooter =
-            new f2.b_2(-1605142491, DialogButtonContent.footerRow, false);
+            new f2.b_2(-1605142491, DialogButtonContent.Companion.getConfirmButton(), false);
 
     public static final f2.b_2 nameLabelItem =
             new f2.b_2(-1945753511, ArticleActionContent.nameLabel, false);
@@ -66,10 +66,10 @@ public abstract class ArticleComposables {
             new f2.b_2(-1984919955, ArticleActionContent.priceLabel, false);
 
     public static final f2.b_2 rowTitle =
-            new f2.b_2(-475858058, DialogButtonContent.titleRow, false);
+            new f2.b_2(-475858058, DialogButtonContent.Companion.getFallbackCancelButton(), false);
 
     public static final f2.b_2 rowSubtitle =
-            new f2.b_2(-1836583803, DialogButtonContent.subtitleRow, false);
+            new f2.b_2(-1836583803, DialogButtonContent.Companion.getCancelTextButton(), false);
 
     public static final f2.b_2 adjustmentLabelItem =
             new f2.b_2(1881208475, ArticleActionContent.adjustmentLabel, false);

@@ -3,7 +3,7 @@ package app.article.screen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.functions.Function4Like
-import app.salon.ui.VerticalDivider
+import app.salon.ui.SalonComposables.VerticalDivider
 
 /**
  * Scope and index are ignored; every item draws the same divider.

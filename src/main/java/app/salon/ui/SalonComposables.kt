@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -25,6 +26,9 @@ import x1.o_2
 
 /** Composables and view helpers the shrunk build merged into one class. */
 object SalonComposables {
+    /** The filled ArrowUpward icon, built once by ArticleActionContent. */
+    @JvmField var cachedIconC: ImageVector? = null
+
     /** The view tree's SavedStateRegistryOwner. */
     @JvmStatic
     fun getViewOwner(view: View): SavedStateRegistryOwner? = view.findViewTreeSavedStateRegistryOwner()
@@ -68,5 +72,11 @@ object SalonComposables {
     /** Absent from the first commit: only its own restart lambda (ArticleActionRunner kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
     @JvmStatic
     fun StockAdjustDialog(article: Article, onDismiss: fb.a_2, onConfirm: fb.e_2, composer: o_2, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (RecordChargeLambda) and the lists' loading-row bodies (LazyItemContent, EmptyItemContent, UiComponents.LoadingItem) name it. */
+    @JvmStatic
+    @Composable
+    fun VerticalDivider(modifier: Modifier = Modifier, weight: Float = 1f) {
     }
 }

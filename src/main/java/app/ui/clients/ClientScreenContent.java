@@ -13,6 +13,8 @@ import app.colorspace.s0_2;
 import u1.a1_2;
 import u1.k8_2;
 import u1.y0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import u1.y3_2;
 import w2.g0_2;
 import x1.o_2;
@@ -130,7 +132,7 @@ public final class ClientScreenContent implements Function2 {
                     return unit;
                 }
                 // The icon is built once and cached.
-                w2.f_2 imageVector = SyncButtonIcons.cloudDownloadIcon;
+                ImageVector imageVector = SyncButtonIcons.cloudDownloadIcon;
                 // Later calls, from any instance, reuse the stored vector. The path below is built
                 // only while the field is null.
                 if (imageVector == null) {
@@ -175,7 +177,7 @@ public final class ClientScreenContent implements Function2 {
                 }
                 // Sync and delete tint the icon with a field of the value read through a1_2.a and
                 // pass 4 last. Add and edit pass 0L and 12 instead.
-                y3_2.b(imageVector, d0.e_2.I(R.string.clients_sync_button, composer), null, ((y0_2) composer.k(a1_2.a)).b, composer, 0, 4);
+                y3_2.b(imageVector, d0.e_2.I(R.string.clients_sync_button, composer), null, y0_2.getB((ColorScheme) composer.k(a1_2.a)), composer, 0, 4);
                 return unit;
             }
             case 7 -> {
@@ -207,7 +209,7 @@ public final class ClientScreenContent implements Function2 {
                     composer.L();
                     return unit;
                 }
-                y3_2.b(AppUtils.getDeleteIcon(), d0.e_2.I(R.string.delete, composer), null, ((y0_2) composer.k(a1_2.a)).w, composer, 0, 4);
+                y3_2.b(AppUtils.getDeleteIcon(), d0.e_2.I(R.string.delete, composer), null, y0_2.getW((ColorScheme) composer.k(a1_2.a)), composer, 0, 4);
                 return unit;
             }
         }

@@ -1,10 +1,17 @@
 package app.ui.compose
 
 import android.database.Cursor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.room.util.getColumnIndexOrThrow as cursorColumnIndexOrThrow
 
 object AppUtils {
     /** CursorUtil.getColumnIndexOrThrow, with the column name first */
     @JvmStatic
     fun getColumnIndexOrThrow(name: String, cursor: Cursor): Int = cursorColumnIndexOrThrow(cursor, name)
+
+    /** Icons.Filled.Delete. */
+    @JvmStatic
+    fun getDeleteIcon(): ImageVector = Icons.Filled.Delete
 }

@@ -1,0 +1,15 @@
+package app.compose.util
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Compose helpers the shrunk build merged under this name. */
+object ComposeUtils {
+    /** The filled ArrowDownward icon, built once by ArticleActionContent. */
+    @JvmField var cachedIcon2: ImageVector? = null
+
+    /** Icons.Filled.Edit. */
+    @JvmStatic
+    fun getFilledEditIcon(): ImageVector = Icons.Filled.Edit
+}
