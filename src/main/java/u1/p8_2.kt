@@ -18,3 +18,4 @@ val Typography.h: TextStyle get() = titleMedium
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall
+val Typography.o: TextStyle get() = labelSmall

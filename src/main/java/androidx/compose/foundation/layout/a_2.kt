@@ -10,6 +10,15 @@ object a_2 {
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
+    /** The same, under the facade name the decompiled Kotlin reads it by (PaddingKt.padding). */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = j(modifier, all)
+
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
     /** Modifier.padding(paddingValues). */
     @JvmStatic
     fun i(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

@@ -18,6 +18,14 @@ object c_2 {
     @JvmStatic
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
+    /** The same, under the facade name the decompiled Kotlin reads it by (SizeKt.width). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = o(modifier, width)
+
+    /** Modifier.size(size), under the facade name the decompiled Kotlin reads it by (SizeKt.size). */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = k(modifier, size)
+
     /** Modifier.size(size). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
