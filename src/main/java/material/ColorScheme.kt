@@ -1,0 +1,3 @@
+package material
+
+typealias ColorScheme = androidx.compose.material3.ColorScheme
