@@ -2,11 +2,11 @@ package app.admin;
 
 import app.dispatch.SalonUiKt;
 import errors.ErrorScreen;
-import fb.e_2;
+import kotlin.jvm.functions.Function2;
 import j2.n_2;
-import j2.q_2;
+import androidx.compose.ui.Modifier;
 import app.preferences.AppColors;
-import r3.i0;
+import androidx.compose.ui.text.TextStyle;
 import sa.r_2;
 import app.setup.SetupScreens;
 import u1.a1_2;
@@ -14,17 +14,19 @@ import u1.k8_2;
 import u1.p8_2;
 import u1.q8_2;
 import u1.y0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import u1.y3_2;
 import app.ui.compose.AppUtils;
-import w2.f_2;
-import font.k_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import w3.k_2;
 import x1.o_2;
 
 /**
  * One class serves thirteen composable bodies, picked by id 0 to 12. Any other id falls through to
  * the refresh icon used for id 12.
  */
-public final class AdminScreenContent implements e_2 {
+public final class AdminScreenContent implements Function2 {
 	public static final AdminScreenContent ADMIN_PANEL = new AdminScreenContent(0);
 	public static final AdminScreenContent EDIT_DEVICE_LIMIT_PANEL = new AdminScreenContent(1);
 	public static final AdminScreenContent MAX_DEVICES_PANEL = new AdminScreenContent(2);
@@ -90,11 +92,11 @@ public final class AdminScreenContent implements e_2 {
 					// Pads the blocked label by 8 horizontally and 4 vertically.
 					float horizontal = 8;
 					float vertical = 4;
-					q_2 modifier = androidx.compose.foundation.layout.a_2.k(n_2.a, horizontal, vertical);
-					i0 textStyle = ((p8_2)composer.k(q8_2.a)).o;
+					Modifier modifier = androidx.compose.foundation.layout.a_2.k(n_2.a, horizontal, vertical);
+					TextStyle textStyle = p8_2.getO((Typography) composer.k(q8_2.a));
 					// Text color and style come from the composer's current theme values, not from
 					// fixed constants.
-					k8_2.b("BLOQUEADO", modifier, ((y0_2)composer.k(a1_2.a)).w, 0L, k_2.f, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196662, 0, 65496);
+					k8_2.b("BLOQUEADO", modifier, y0_2.getW((ColorScheme) composer.k(a1_2.a)), 0L, k_2.f, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196662, 0, 65496);
 				}
 				return r_2.a;
 			}
@@ -104,8 +106,8 @@ public final class AdminScreenContent implements e_2 {
 				if ((flags & 3) == 2 && composer.x()) {
 					composer.L();
 				} else {
-					f_2 icon = AppUtils.getDeleteIcon();
-					long color = ((y0_2)composer.k(a1_2.a)).w;
+					ImageVector icon = AppUtils.getDeleteIcon();
+					long color = y0_2.getW((ColorScheme) composer.k(a1_2.a));
 					// Sized to 20 and tinted with the same theme color as the blocked label in
 					// case 3.
 					y3_2.b(icon, "Eliminar dispositivo", androidx.compose.foundation.layout.c_2.k(n_2.a, 20), color, composer, 432, 0);
@@ -194,7 +196,7 @@ public final class AdminScreenContent implements e_2 {
 				if ((flags & 3) == 2 && composer.x()) {
 					composer.L();
 				} else {
-					f_2 icon = SetupScreens.getRefreshIcon();
+					ImageVector icon = SetupScreens.refreshIcon();
 					long tint = AppColors.pinkLight2;
 					// Uses the same pinkLight2 tint as case 11.
 					y3_2.b(icon, "Actualizar", null, tint, composer, 3120, 4);

@@ -12,8 +12,11 @@ import u1.y3_2
 class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
     companion object {
+        @JvmField
         val SAVE_BUTTON = ButtonContent(0)
+        @JvmField
         val CANCEL_BUTTON = ButtonContent(1)
+        @JvmField
         val LIMIT_BUTTON = ButtonContent(2)
     }
 
@@ -51,10 +54,10 @@ class ButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
                     // The icon, a 4-unit spacer and the 12-size text are emitted in this order.
                     var modifier = Composables.buttonIcon()
                     var mod1 = j2.n_2.a
-                    var modifier2 = androidx.compose.foundation.layout.c_2.k(mod1, 16)
+                    var modifier2 = androidx.compose.foundation.layout.c_2.k(mod1, 16f)
                     val composed3 = composed
                     y3_2.b(modifier, null, modifier2, 0L, composed3, 432, 8)
-                    d1.c_2.a(androidx.compose.foundation.layout.c_2.o(mod1, 4), composed)
+                    d1.c_2.a(androidx.compose.foundation.layout.c_2.o(mod1, 4f), composed)
                     k8_2.b("Límite", null, 0L, Composables.fontSize(12), null, 0L, null, 0L, 0, false, 0, 0, null, composed, 3078, 0, 131062)
                 } else {
                     composed.L()

@@ -1,6 +1,6 @@
 package app.admin;
 
-import app.map.b_2;
+import f2.b_2;
 
 /**
  * Each entry pairs a fixed int key with one shared content singleton and false. All keys here are

@@ -67,7 +67,7 @@ class CardContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(Brush.verticalGradient(listOf(AppColors.white, AppColors.white2)))
+                    .background(Brush.verticalGradient(listOf(x1.colorOf(AppColors.white), x1.colorOf(AppColors.white2))))
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 contentAlignment = Alignment.CenterStart
             ) {

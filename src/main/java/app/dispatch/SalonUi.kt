@@ -6,6 +6,7 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Devices
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** DBUtil.query(db, query, maybeCopy = false, signal = null) */
@@ -13,3 +14,6 @@ fun queryCursor(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db,
 
 /** Icons.Filled.Add. */
 fun getAddIcon(): ImageVector = Icons.Filled.Add
+
+/** Icons.Filled.Devices. */
+fun getDevicesIcon(): ImageVector = Icons.Filled.Devices

@@ -11,10 +11,10 @@ class TextLambda(private val text: String, private val kind: Int) : (LazyListSco
     override fun invoke(scope: LazyListScope) {
         when (kind) {
             0 -> scope.item {
-                CardContent(text, 4)
+                CardContent(text, 4)(this)
             }
             else -> scope.item {
-                CardContent(text, 5)
+                CardContent(text, 5)(this)
             }
         }
     }

@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import composeutil.KeyHashes
-import content.TextContentLambda
+import app.settings.TextLambda as TextContentLambda
 import extraicons.ExtraIcons
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import graphics.Colors
 import icons.StatusIcons
 import layout.Arrangements

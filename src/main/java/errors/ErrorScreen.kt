@@ -1,0 +1,17 @@
+package errors
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AttachMoney
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icon getters (and composables) the shrunk build merged under this name. */
+object ErrorScreen {
+    /** Icons.AutoMirrored.Filled.ArrowBack (the "Volver" button). */
+    @JvmStatic
+    fun getBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** Icons.Filled.AttachMoney (the admin panel's price entries). */
+    @JvmStatic
+    fun getPriceIcon(): ImageVector = Icons.Filled.AttachMoney
+}
