@@ -37,8 +37,8 @@ import java.util.Date
 import app.ui.clients.ClientCallbackAction as ClientActionLambda
 import app.ui.clients.ClientScreenComposables as ClientComposableLambdas
 import configui.OpeningHoursListLambda
-import configui.OpeningHoursUiState
-import configui.OpeningHoursViewModel
+import configui.ConfigurationUiState as OpeningHoursUiState
+import configui.HoursViewModel as OpeningHoursViewModel
 import app.colorspace.l0_2
 import app.salon.ui.SalonComposables.StockAdjustDialog as AdjustStockDialog
 import app.salon.ui.SalonComposables.ArticleCard
@@ -407,7 +407,7 @@ class ScreenLambda : fb.f_2 {
                     0L, null, 0L, c4.i_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130552,
                 )
                 composer.p(false)
-            } else if ((uiState.value as OpeningHoursUiState).isLoaded) {
+            } else if ((uiState.value as OpeningHoursUiState).isUserAuthenticated) {
                 composer.R(-858710522)
                 // Seven keys and seven labels, both running Monday to Sunday in the same order.
                 val dayKeys = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
@@ -889,7 +889,7 @@ class ScreenLambda : fb.f_2 {
                     ScreenHeader(d0.e_2.I(R.string.articles_title, composer), null, null, composer, 0, 6)
                     // Loading is checked first, so stale articles are hidden while isLoading is
                     // true.
-                    if ((articlesState.value as ArticlesUiState).isLoading) {
+                    if ((articlesState.value as ArticlesUiState).isLoadingInitial) {
                         composer.R(1432232877)
                         val spacing = 16f
                         val contentPadding = q0_2(spacing, spacing, spacing, spacing)
@@ -907,7 +907,7 @@ class ScreenLambda : fb.f_2 {
                         d0.e_2.c(null, null, contentPadding, arrangement, null, null, false, content, composer, 100688256, 235)
                         composer.p(false)
                     } else if ((articlesState.value as ArticlesUiState).articles.isEmpty() &&
-                        !(articlesState.value as ArticlesUiState).isSearching
+                        !(articlesState.value as ArticlesUiState).isLoadingAfterAction
                     ) {
                         // Reached only when not loading, the list is empty and no search is
                         // active. An empty result during a search falls through to the list branch
@@ -981,7 +981,7 @@ class ScreenLambda : fb.f_2 {
                     // The form sheet is drawn while showBusinessSheet holds true; editingArticle
                     // may be null and is passed through as is.
                     if (showBusinessSheet.value as Boolean) {
-                        val editingArticle: Article? = (articlesState.value as ArticlesUiState).editingArticle
+                        val editingArticle: Article? = (articlesState.value as ArticlesUiState).selectedArticleForEdit
                         composer.R(1554959330)
                         val dismissChanged = composer.h(viewModel)
                         var dismissClick = composer.G()
@@ -1008,11 +1008,11 @@ class ScreenLambda : fb.f_2 {
                     composer.R(1555003053)
                     // Both the flag and the article are required; showSellDialog set with a null
                     // articleToSell draws nothing.
-                    if ((articlesState.value as ArticlesUiState).showSellDialog &&
-                        (articlesState.value as ArticlesUiState).articleToSell != null
+                    if ((articlesState.value as ArticlesUiState).showAddStockDialog &&
+                        (articlesState.value as ArticlesUiState).articleForStockUpdate != null
                     ) {
                         // The !! relies on the null check just above, which reads the same state.
-                        val articleToSell = (articlesState.value as ArticlesUiState).articleToSell!!
+                        val articleToSell = (articlesState.value as ArticlesUiState).articleForStockUpdate!!
                         composer.R(1555009848)
                         val dismissChanged = composer.h(viewModel)
                         var dismissClick = composer.G()
@@ -1039,10 +1039,10 @@ class ScreenLambda : fb.f_2 {
                     composer.R(1555018939)
                     // Same rule as the sell dialog: both showAdjustStockDialog and a non-null
                     // articleToAdjust are required.
-                    if ((articlesState.value as ArticlesUiState).showAdjustStockDialog &&
-                        (articlesState.value as ArticlesUiState).articleToAdjust != null
+                    if ((articlesState.value as ArticlesUiState).showManualAdjustDialog &&
+                        (articlesState.value as ArticlesUiState).articleForManualAdjust != null
                     ) {
-                        val articleToAdjust = (articlesState.value as ArticlesUiState).articleToAdjust!!
+                        val articleToAdjust = (articlesState.value as ArticlesUiState).articleForManualAdjust!!
                         composer.R(1555026017)
                         val dismissChanged = composer.h(viewModel)
                         var dismissClick = composer.G()
