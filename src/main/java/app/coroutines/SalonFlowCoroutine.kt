@@ -10,7 +10,7 @@ import app.onboarding.FormspreeSubmitter
 import app.pointer.PointerScope
 import app.promotions.PromotionSender
 import app.promotions.SendResult
-import app.promotions.loadPromotionHistory
+import app.promotions.loadHistory as loadPromotionHistory
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -216,7 +216,7 @@ class SalonFlowCoroutine : suspend (CoroutineScope) -> Unit {
             message.value = ""
             loadPromotionHistory(salonId, StateUpdateCallback(seventhArg as MutableState<*>, 10))
         } else {
-            snackbarHostState.showSnackbar(result.error ?: "Error al enviar")
+            snackbarHostState.showSnackbar(result.errorMessage ?: "Error al enviar")
         }
     }
 

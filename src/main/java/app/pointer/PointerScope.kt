@@ -1,0 +1,4 @@
+package app.pointer
+
+/** compose ui's PointerInputScope. */
+typealias PointerScope = androidx.compose.ui.input.pointer.PointerInputScope
