@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package androidx.room
 
 import android.content.Context
@@ -7,7 +9,7 @@ import app.appointments.AppointmentDateComparator
 import app.appointments.AppointmentsViewModel
 import app.appointments.ReconciliationUiState
 
-import auth.AuthState
+import app.auth2.AuthError
 import auth.AuthViewModel
 import app.auth2.ErrorUiState
 import app.auth2.IdleState
@@ -24,6 +26,7 @@ import com.ixdenor.app.data.model.AppointmentStatus
 import com.ixdenor.app.data.model.User
 
 import i5.j0_2
+import i5.*
 
 import java.util.concurrent.Callable
 
@@ -43,6 +46,8 @@ import settings.PreferenceKeys
 import app.preferences.UserPreferences
 
 import x1.s0_2
+import androidx.compose.runtime.State
+import m5.*
 
 /**
  * Several suspend lambda bodies sharing one class: [a] selects the body, [b] holds the first
@@ -83,7 +88,7 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
             2 -> return c_2(b as User, c as AuthViewModel, completion, 2)
             3 -> return c_2(b as Context, c as s0_2<*>, completion, 3)
             4 -> return c_2(b as () -> Any?, c as s0_2<*>, completion, 4)
-            5 -> return c_2(b as d.j<*>, c as s0_2<*>, completion, 5)
+            5 -> return c_2(b as d.j, c as s0_2<*>, completion, 5)
             6 -> return c_2(b as CalendarViewModel, c as Appointment, completion, 6)
             7 -> {
                 val lambda = c_2(c as j0_2<*>, completion, 7)
@@ -97,8 +102,8 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
             }
             9 -> return c_2(b as Callback, c as Payload, completion, 9)
             10 -> return c_2(b as OkHttpClient, c as Request, completion, 10)
-            11 -> return c_2(b as Context, c as d.j<*>, completion, 11)
-            12 -> return c_2(b as s0_2<*>, c as IServicesRepository, completion, 12)
+            11 -> return c_2(b as Context, c as d.j, completion, 11)
+            12 -> return c_2(b as State<*>, c as IServicesRepository, completion, 12)
             13 -> {
                 val lambda = c_2(c as ProfessionalsViewModel, completion, 13)
                 lambda.b = value
@@ -205,7 +210,7 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val e = (captured as AuthViewModel).state
+                val e = (captured as AuthViewModel).mutableState
                 result.getOrThrow()
                 val user = b as User
                 val role = user.role
@@ -223,7 +228,7 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val value = (captured as s0_2<*>).value
                 // Only an error state shows a toast; other states are ignored.
-                if (value is AuthState.Error) {
+                if (value is AuthError) {
                     Toast.makeText(b as Context, value.message, Toast.LENGTH_LONG).show()
                 }
                 return Unit
@@ -241,7 +246,7 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
             5 -> {
                 result.getOrThrow()
                 val e = captured as s0_2<*>
-                val s = b as d.j<Array<String>>
+                val s = b as d.j
                 // Ask for calendar access while it has not been granted
                 if (!(e.value as Boolean)) {
                     s.a(arrayOf("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"))
@@ -272,7 +277,7 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val state = b as j0_2<*>
                 // True once a d_2 state is reached whose a is not above the captured one
-                return state is i5.d_2<*> && state.a <= (captured as j0_2<*>).a
+                return state is i5.d_2 && state.a <= (captured as j0_2<*>).a
             }
 
             8 -> {
@@ -305,21 +310,21 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val client = b as OkHttpClient
                 val request = captured as Request
-                return RealCall(client, request).e()
+                return RealCall(client, request, false).execute()
             }
             11 -> {
                 result.getOrThrow()
                 // The request is only made from API 33 up, and only when the check does not return
                 // 0, the granted value.
                 if (android.os.Build.VERSION.SDK_INT >= 33 && k4.b_2.checkSelfPermission(b as Context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    (captured as d.j<String>).a("android.permission.POST_NOTIFICATIONS")
+                    (captured as d.j).a("android.permission.POST_NOTIFICATIONS")
                 }
                 return Unit
             }
 
             12 -> {
                 result.getOrThrow()
-                val state = (b as s0_2<*>).value as UserPreferences
+                val state = (b as State<*>).value as UserPreferences
                 val salonId = state.salonId
                 // A null salon id leaves the repository untouched; otherwise setSalonId runs only
                 // when nb.j.p0 returns false for it.
@@ -344,7 +349,7 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
                      // Map entities to UI models
                      val updated = entities.map { (it as ProfessionalEntity).toProfessional() }
 
-                     if (vm.setupState.i(current, TimePickerUiState.copy(current, updated, false, false, null, null, null, null, null, 1018))) break
+                     if (vm.setupState.i(current, current.copy(professionals = updated, isLoadingInitial = false))) break
                 }
                 return Unit
             }

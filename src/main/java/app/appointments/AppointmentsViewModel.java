@@ -12,8 +12,7 @@ import com.ixdenor.app.data.turnos.TurnosFirestoreRepository;
 import nb.j;
 
 import pb.e0_2;
-import pb.p1;
-import pb.w1_2;
+import kotlinx.coroutines.Job;
 
 import sb.j0_2;
 import sb.o0_2;
@@ -31,7 +30,7 @@ public final class AppointmentsViewModel extends ViewModel
     public final ProfessionalsRepositoryImpl professionalsRepository;
     public final ServiceChargeRepositoryImpl serviceChargeRepository;
 
-    public w1_2 emitJob;
+    public Job emitJob;
 
     public AppointmentsViewModel(TurnosFirestoreRepository turnosRepository, ProfessionalsRepositoryImpl professionalsRepository, ServiceChargeRepositoryImpl serviceChargeRepository, FirebaseAuth auth)
     {
@@ -107,7 +106,7 @@ public final class AppointmentsViewModel extends ViewModel
         if (salonId == null) {
             return;
         }
-        p1 job = this.emitJob;
+        Job job = this.emitJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -29,6 +29,8 @@ import u1.z_2
 import x1.l_2
 import x1.o_2
 import x1.s0_2
+import androidx.compose.runtime.MutableState
+import u1.*
 
 /**
  * Draws step 1 of onboarding as one padded column: title, owner name, salon ID, business type,
@@ -46,12 +48,14 @@ class ClientFormContent(
     val errorMessageState: s0_2<String?>,
     val submittingState: s0_2<Boolean>,
     val onSubmitResult: s0_2<Boolean>
-) : fb.f_2<w_2, o_2, Int, r_2> {
+) : fb.f_2 {
     override fun invoke(
-        cardScope: w_2,
-        composer: o_2,
-        changed: Int
-    ): r_2 {
+        cardScope: Any?,
+        composerArg: Any?,
+        changedArg: Any?
+    ): Any? {
+        val composer = composerArg as o_2
+        val changed = (changedArg as Number).toInt()
         // Only when the two flag bits of changed equal 16 and composer.x() holds is the whole body
         // left out of this pass.
         if (changed and 0x11 == 16 && composer.x()) {
@@ -100,7 +104,7 @@ class ClientFormContent(
             }
             composer.p(false)
             q5_2.a(
-                ownerName, onOwnerNameChange as fb.c_2<String, r_2>, fillMaxWidth, false, false, null,
+                ownerName, onOwnerNameChange as fb.c_2, fillMaxWidth, false, false, null,
                 ClientFormSlots.ownerNameLabel, null, ClientFormSlots.ownerNameIcon, null, false, null, keyboardOptions,
                 null, true, 0, 0, null, null, composer, 102236592, 12779520, 8224440
             )
@@ -114,7 +118,7 @@ class ClientFormContent(
             composer.p(false)
             // Unlike the owner name field, this field is given no keyboard options.
             q5_2.a(
-                salonId, onSalonIdChange as fb.c_2<String, r_2>, fillMaxWidth, false, false, null,
+                salonId, onSalonIdChange as fb.c_2, fillMaxWidth, false, false, null,
                 ClientFormSlots.salonIdLabel, null, ClientFormSlots.salonIdIcon, null, false, null, null, null, true,
                 0, 0, null, null, composer, 102236592, 12582912, 8257208
             )
@@ -127,7 +131,7 @@ class ClientFormContent(
             }
             composer.p(false)
             q5_2.a(
-                businessType, onBusinessTypeChange as fb.c_2<String, r_2>, fillMaxWidth, false, false, null,
+                businessType, onBusinessTypeChange as fb.c_2, fillMaxWidth, false, false, null,
                 ClientFormSlots.businessTypeLabel, ClientFormSlots.businessTypePlaceholder,
                 ClientFormSlots.businessTypeIcon, null, false, null, null, null, true, 0, 0, null, null, composer,
                 114819504, 12582912, 8257080
@@ -142,9 +146,9 @@ class ClientFormContent(
             composer.p(false)
             k3.a(
                 accepted,
-                onAcceptedChange as fb.c_2<Boolean, r_2>,
+                onAcceptedChange as fb.c_2,
                 null,
-                f2.g_2.b(-1849179599, DropdownMenuContent(cityState, acceptedState, typeOptions, 5), composer),
+                f2.g_2.b(-1849179599, DropdownMenuContent(cityState as MutableState<Any?>, acceptedState, typeOptions, 5), composer),
                 composer,
                 3120,
                 4
@@ -189,7 +193,7 @@ class ClientFormContent(
             // start another submission while one is running.
             val enabled = !submittingState.value
             c6_2.b(
-                onSubmit as fb.a_2<r_2>,
+                onSubmit as fb.a_2,
                 fillMaxWidth,
                 enabled,
                 null,

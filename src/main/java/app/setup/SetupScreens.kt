@@ -221,7 +221,7 @@ abstract class SetupScreens : t3.e_2 {
         }
 
         @JvmStatic
-        fun DatabaseSetupScreen(userId: String?, email: String?, onSetupComplete: fb.a_2, composer: o_2, changed: Int) {
+        fun DatabaseSetupScreen(userId: String, email: String, onSetupComplete: fb.a_2, composer: o_2, changed: Int) {
             val policy = n0_2.f
             composer.T(790885024)
             val dirty = changed or (if (composer.f(userId)) 4 else 2) or (if (composer.f(email)) 32 else 16)
@@ -262,7 +262,7 @@ abstract class SetupScreens : t3.e_2 {
                     emailValue = x1.d_2.L(email, policy)
                     composer.b0(emailValue)
                 }
-                val emailState = emailValue as x1.s0_2<String?>
+                val emailState = emailValue as x1.s0_2<String>
                 var isSavingValue = d.m_2.d(composer, false, 717075558)
                 if (isSavingValue === empty) {
                     isSavingValue = x1.d_2.L(false, policy)
@@ -305,7 +305,7 @@ abstract class SetupScreens : t3.e_2 {
                 if (userIdChanged || statusCheckValue === empty) {
                     // The block is given the isConfigured state, which lets the status check
                     // switch which card the screen shows below.
-                    statusCheckValue = z9.d_2(userId, isConfigured, null, 0)
+                    statusCheckValue = z9.d_2(userId, isConfigured as x1.s0_2<Any?>, null, 0)
                     composer.b0(statusCheckValue)
                 }
                 val statusCheck = statusCheckValue as fb.e_2

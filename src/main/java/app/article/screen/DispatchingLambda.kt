@@ -59,7 +59,7 @@ class DispatchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                 (a as ThreadContextElement<*>?) ?: (b as? ThreadContextElement<*>)
             }
             15 -> (a as ContextFoldState)
-            16 -> SetupScreens.PeluqueriaAppContent(updateChangedFlags(1), a as Composer)
+            16 -> SetupScreens.PeluqueriaAppContent(updateChangedFlags(1), a as x1.o_2)
             17 -> MainScreen.Content(updateChangedFlags(1), a as Composer)
             18 -> DialogEffects.Content(updateChangedFlags(1), a as Composer)
             19 -> {
