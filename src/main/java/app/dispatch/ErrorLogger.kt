@@ -9,6 +9,12 @@ object ErrorLogger {
         Log.e(tag, prefix + message)
     }
 
+    /** Log.e(tag, prefix + message), as FCM token saving calls it. */
+    @JvmStatic
+    fun log(prefix: String, message: String?, tag: String) {
+        Log.e(tag, prefix + message)
+    }
+
     /** a + b (string concatenation R8 outlined). */
     @JvmStatic
     fun concat(a: String, b: String): String = a + b
