@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package support
 
 import android.content.Context
@@ -22,6 +24,7 @@ import cache.ProfileQuery
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
+import com.google.firebase.messaging.FirebaseMessaging
 import config.ViewConfig
 import factory.ObjectFactory
 import font.FontFamily
@@ -147,6 +150,11 @@ class OptionalModuleUtils(val kind: Int) : ProfileProvider, ResourceProvider, On
             // Each call makes a new IO scope that nothing keeps, so the sync cannot be cancelled
             // from here. The context is not used.
             CoroutineScope(Dispatchers.IO + SupervisorJob()).launch { attemptSendPendingToken() }
+        }
+
+        // The device's FCM token, sent again now that a user may be signed in.
+        private suspend fun attemptSendPendingToken() {
+            saveTokenToCentral(FirebaseMessaging.getInstance().token.await())
         }
 
         fun hexToByteString(hex: String): ByteString {

@@ -1,0 +1,3 @@
+package font
+
+typealias FontFamily = androidx.compose.ui.text.font.FontFamily
