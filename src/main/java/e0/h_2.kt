@@ -13,6 +13,9 @@ object h_2 {
     /** The Filled.CloudSync icon, built once (material-icons' cache field). */
     @JvmField var k: ImageVector? = null
 
+    /** The Filled.GetApp icon, built once (material-icons' cache field). */
+    @JvmField var m: ImageVector? = null
+
     /** rememberLauncherForActivityResult(contract, onResult), as the launcher the decompiled code holds. */
     @JvmStatic
     fun B(contract: ActivityResultContract<*, *>, onResult: (Any?) -> Any?, composer: o_2, changed: Int): d.j =

@@ -12,4 +12,8 @@ object e_2 {
     /** RoundedCornerShape(size). */
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+    /** RoundedCornerShape(percent). */
+    @JvmStatic
+    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

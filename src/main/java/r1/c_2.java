@@ -1,8 +1,11 @@
 package r1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.ResultKt;
 
-/** kotlin.ResultKt */
+/** kotlin.ResultKt (with other files merged under the name) */
 public final class c_2 {
     private c_2() {
     }
@@ -10,5 +13,10 @@ public final class c_2 {
     /** throwOnFailure */
     public static void u(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The paywall's verify/retry icon: GUESS Icons.Filled.Refresh. */
+    public static ImageVector o() {
+        return RefreshKt.getRefresh(Icons.Filled.INSTANCE);
     }
 }

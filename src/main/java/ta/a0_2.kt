@@ -1,7 +1,18 @@
 package ta
 
-/** kotlin.comparisons' ComparisonsKt. */
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** kotlin.comparisons' ComparisonsKt (with other files merged under the name). */
 object a0_2 {
+    /** The Filled.Phone icon, built once (material-icons' cache field). */
+    @JvmField var a: ImageVector? = null
+
+    /** The paywall's "Verificamos automáticamente cada 10 segundos" icon: GUESS Icons.Filled.Autorenew. */
+    @JvmStatic
+    fun w(): ImageVector = Icons.Filled.Autorenew
+
     /** compareValues(a, b). */
     @JvmStatic
     fun o(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)

@@ -15,6 +15,7 @@ fun a(bodyLarge: TextStyle, defaults: Int): Typography = Typography(bodyLarge = 
 val Typography.e: TextStyle get() = headlineMedium
 val Typography.f: TextStyle get() = headlineSmall
 val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall

@@ -12,6 +12,7 @@ import x1.raw
  */
 typealias y0_2 = ColorScheme
 
+val ColorScheme.a: Long get() = primary.raw
 val ColorScheme.b: Long get() = onPrimary.raw
 val ColorScheme.c: Long get() = primaryContainer.raw
 val ColorScheme.h: Long get() = secondaryContainer.raw

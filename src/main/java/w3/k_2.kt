@@ -6,5 +6,6 @@ import androidx.compose.ui.text.font.FontWeight
 object k_2 {
     @JvmField val c: FontWeight = FontWeight.Normal
     @JvmField val d_3: FontWeight = FontWeight.Medium
+    @JvmField val e: FontWeight = FontWeight.SemiBold
     @JvmField val f: FontWeight = FontWeight.Bold
 }

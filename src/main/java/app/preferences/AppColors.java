@@ -26,6 +26,9 @@ public abstract class AppColors {
     public static final long pinkLight2;
     public static final long white2;
     public static final long silver2;
+    /** The accent and the paywall's e-mail contact button, as their callers name them: GUESS the palette's most used colour (pinkLight2). */
+    public static final long accent;
+    public static final long ContactButton;
     /** The setup form's submit button (ClientFormContent). GUESS: the primary purple, as pinkLight2. */
     public static final long buttonContainer;
 
@@ -62,6 +65,8 @@ public abstract class AppColors {
         l0_2.d(4290554532L);
         pinkLight2 = l0_2.d(4287322774L);
         silver2 = l0_2.d(4292984551L);
+        accent = pinkLight2;
+        ContactButton = pinkLight2;
         buttonContainer = pinkLight2;
     }
 }

@@ -1,0 +1,12 @@
+package a3
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Several library files merged under one shrunk name. */
+object c_2 {
+    /** The paywall's benefit-row icon: GUESS Icons.Filled.CheckCircle. */
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.CheckCircle
+}
