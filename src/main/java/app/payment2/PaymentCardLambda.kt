@@ -80,7 +80,7 @@ class PaymentCardLambda(
                 // Keyed on email and context, so the click handler is rebuilt only when one of
                 // them changes; variant is a constant here.
                 Button(
-                    onClick = remember(email, context) { ContactIntentAction(context, variant = 3, email) },
+                    onClick = remember(email, context) { ContactIntentAction(context, 3, email) },
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF25D366))
                 ) {
@@ -90,9 +90,9 @@ class PaymentCardLambda(
                 Spacer(modifier = Modifier.height(8.dp))
 
                 Button(
-                    onClick = remember(email, context) { ContactIntentAction(context, variant = 4, email) },
+                    onClick = remember(email, context) { ContactIntentAction(context, 4, email) },
                     modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.ContactButton)
+                    colors = ButtonDefaults.buttonColors(containerColor = x1.colorOf(AppColors.ContactButton))
                 ) {}
             }
         } else {
@@ -133,7 +133,7 @@ class PaymentCardLambda(
                 // this card leaves the composition.
                 val showWarning = remember { mutableStateOf(false) }
                 TextButton(
-                    onClick = remember { StateToggle(showWarning, 12) },
+                    onClick = remember { StateToggle(x1.s0_2.of(showWarning), 12) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
                 }

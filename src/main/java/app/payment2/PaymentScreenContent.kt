@@ -12,6 +12,7 @@ import u1.p8_2
 import u1.q8_2
 import u1.y0_2
 import u1.y3_2
+import u1.*
 
 /**
  * Contenido (botones y tarjetas) de PaymentScreen.

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import core.Unit;
-import functions.ComposeFunction0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Starts a share, WhatsApp or e-mail intent that carries the user's e-mail; {@code kind} selects which. */
-public final class ContactIntentAction implements ComposeFunction0 {
+public final class ContactIntentAction implements Function0<Unit> {
    public final Context $context;
    public final int kind;
    public final String $userEmail;
@@ -21,7 +21,7 @@ public final class ContactIntentAction implements ComposeFunction0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int kind = this.kind;
       Context $context = this.$context;
       String $userEmail = this.$userEmail;
