@@ -1,15 +1,15 @@
 package app.auth2;
 
-import map.ComposableLambda;
+import f2.b_2;
 
 public abstract class ButtonStyles {
 
     /**
      * Built once at class load, so every composition reuses these instances.
      */
-    public static final ComposableLambda buttonStyle = new ComposableLambda(
+    public static final b_2 buttonStyle = new b_2(
         -15352219, RoleSelectionContent.buttonContent, false);
 
-    public static final ComposableLambda secondaryStyle = new ComposableLambda(
+    public static final b_2 secondaryStyle = new b_2(
             -745629598, RoleSelectionContent.secondaryContent, false);
 }

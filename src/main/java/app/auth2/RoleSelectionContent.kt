@@ -88,4 +88,24 @@ object RoleSelectionContent {
     val continueButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.role_selection_continue))
     }
+
+    /** Absent from the first commit: only its holder (ProfileStyles.cardStyle) names it. */
+    @JvmField
+    val cardContent: @Composable () -> Unit = {}
+
+    /** Absent from the first commit: only its holder (ProfileStyles.buttonStyle) names it. */
+    @JvmField
+    val roleButtonContent: @Composable () -> Unit = {}
+
+    /** Absent from the first commit: only its holder (ProfileStyles.ruleStyle) names it. */
+    @JvmField
+    val ruleContent: @Composable () -> Unit = {}
+
+    /** Absent from the first commit: only its holder (ButtonStyles.buttonStyle) names it. */
+    @JvmField
+    val buttonContent: @Composable () -> Unit = {}
+
+    /** Absent from the first commit: only its holder (ButtonStyles.secondaryStyle) names it. */
+    @JvmField
+    val secondaryContent: @Composable () -> Unit = {}
 }

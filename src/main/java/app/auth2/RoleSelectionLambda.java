@@ -2,8 +2,8 @@ package app.auth2;
 
 import com.ixdenor.app.R;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.Text;
 import runtime.Composer;
 import ui.ComposeUtils;
