@@ -7,9 +7,9 @@ import builders.CoroutineLauncher;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.preferences.UserPreferencesStore;
 

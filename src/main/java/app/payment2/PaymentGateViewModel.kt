@@ -46,7 +46,7 @@ class PaymentGateViewModel(application: Application) : AndroidViewModel(applicat
     internal val preferences = NotificationService(application)
 
     // Repositorio de pagos
-    private val pagosRepository = PagosRepository(RetrofitClient.pagosApi)
+    internal val pagosRepository = PagosRepository(RetrofitClient.pagosApi)
 
     // El salonId es la parte del email anterior a la '@', en minúsculas
     private suspend fun checkSubscription(email: String) {

@@ -10,7 +10,7 @@ import x1.s0_2;
 /**
  * A no-argument action on one state holder, where the kind picks what is written.
  */
-public final class StateToggle implements fb.a_2 {
+public final class StateToggle implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int kind;
     public final s0_2 state;
@@ -25,9 +25,9 @@ public final class StateToggle implements fb.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         final int kind = this.kind;
-        final Object unit = sa.r_2.a;
+        final kotlin.Unit unit = sa.r_2.a;
         final s0_2 state = this.state;
         // Kinds 0, 3, 23 and 24 write true, 6 and 14 write null, and 4, 7, 9 and 12 invert the
         // value. Kinds 19, 21 and 22 go through ta.a0_2.d, and the remaining listed kinds write
