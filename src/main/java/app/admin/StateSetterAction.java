@@ -1,6 +1,6 @@
 package app.admin;
 
-import fb.a_2;
+import kotlin.jvm.functions.Function0;
 import x1.s0_2;
 import sa.r_2;
 
@@ -8,7 +8,7 @@ import sa.r_2;
  * The id fixes what invoke writes into the state. Ids 0 to 28 are listed, and the default covers
  * everything above.
  */
-public final class StateSetterAction implements a_2 {
+public final class StateSetterAction implements Function0<kotlin.Unit> {
 
 	public final int id;
 	public final s0_2 state;
@@ -19,7 +19,7 @@ public final class StateSetterAction implements a_2 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final kotlin.Unit invoke() {
 		switch(id) {
 			case 0:
 				this.state.setValue(Boolean.FALSE);
