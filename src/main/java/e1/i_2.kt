@@ -1,4 +1,12 @@
 package e1
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import x1.o_2
+
 /** foundation's LazyListScope. */
 typealias i_2 = androidx.compose.foundation.lazy.LazyListScope
+
+/** LazyListScope.items(count, key, contentType, itemContent) as decompiled Kotlin calls it (`import e1.m0`). */
+fun i_2.m0(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key, contentType, o_2.content<@Composable LazyItemScope.(Int) -> Unit>(itemContent))

@@ -1,0 +1,6 @@
+package results
+
+/** kotlin.ResultKt.throwOnFailure: rethrows the exception of a failed result. */
+fun throwIfFailed(result: Result<Any?>) {
+    result.getOrThrow()
+}
