@@ -7,7 +7,7 @@ import com.ixdenor.app.data.model.Article
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 sets isLoading, clears errorMessage and launches ArticleIdJob with the article's id.
+ * Kind 0 sets isLoadingAfterAction, clears error and deletes the article by its id (ArticleLookupTask mode 0).
  * Every other kind only calls selectArticle, so kind 1 and any higher kind behave the same.
  */
 class ArticleActionHandler(
@@ -22,9 +22,9 @@ class ArticleActionHandler(
                 val model = viewModel
                 val stateFlow = model.uiStateFlow
                 var value: Any? = null
-                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoading = true, errorMessage = null))) {
+                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoadingAfterAction = true, error = null))) {
                 }
-                model.viewModelScope.launch(block = ArticleIdJob(model, 0, id, null))
+                model.viewModelScope.launch { ArticleLookupTask(model, 0, id).run() }
                 return Unit
             }
 

@@ -5,8 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.ixdenor.app.data.model.Article
 
 import common.IndexedKeyLambda
+import e1.m0
 import common.UpdateArticleJob
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import listing.ItemContentType
@@ -70,10 +72,10 @@ class ArticleListContent private constructor(
                         // An existing article with an id is updated, otherwise a new one is created
                         if (!editing.id.isBlank()) {
                             var value: Any? = null
-                            // Retries until isLoading is set and errorMessage cleared on the
+                            // Retries until isLoadingAfterAction is set and error cleared on the
                             // latest state without overwriting a concurrent change, before the job
                             // is launched.
-                            while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoading = true, errorMessage = null))) {
+                            while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoadingAfterAction = true, error = null))) {
                             }
                             model.viewModelScope.launch(block = UpdateArticleJob(model, article, null, 3))
                             return@run
@@ -90,9 +92,9 @@ class ArticleListContent private constructor(
                     val supplier = article.supplier
                     val active = article.isActive
                     var value: Any? = null
-                    while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoading = true, errorMessage = null))) {
+                    while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoadingAfterAction = true, error = null))) {
                     }
-                    model.viewModelScope.launch(block = CreateArticleJob(name, description, barcode, currentStock, minimumStock, costPrice, salePrice, category, supplier, active, model, null))
+                    model.viewModelScope.launch(block = SaveArticleAction(name, description, barcode, currentStock, minimumStock, costPrice, salePrice, category, supplier, active, model, null) as suspend CoroutineScope.() -> Unit)
                 }
                 // These do not wait for the launched job.
                 savingState.value = false

@@ -3,7 +3,6 @@ package app.article.screen
 import com.ixdenor.app.data.model.Article
 import com.ixdenor.app.data.model.Service
 
-import services.ServiceCatalog
 
 import x1.s0_2
 
@@ -37,7 +36,6 @@ class ArticlePickHandler private constructor(
 
             else -> {
                 val service = input as Service
-                val catalog = ServiceCatalog.entries
                 state.value = service
                 (owner as s0_2<Any?>).value = true
                 return result

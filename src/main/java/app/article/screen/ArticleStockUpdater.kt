@@ -20,17 +20,16 @@ class ArticleStockUpdater(
         var value: Any? = null
         when (kind) {
             0 -> {
-                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoading = true, errorMessage = null, showAddStockDialog = false))) {
+                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoadingAfterAction = true, error = null, showAddStockDialog = false))) {
                 }
-                model.viewModelScope.launch(block = StockUpdateJob(model, quantity, articleId, null))
+                model.viewModelScope.launch { StockAdjustTask(model, 0, articleId, quantity).run() }
             }
 
             else -> {
-                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoading = true, errorMessage = null, showRemoveStockDialog = false))) {
+                while (!stateFlow.compareAndSet(stateFlow.value.also { value = it }, (value as ArticleUiState).copy(isLoadingAfterAction = true, error = null, showManualAdjustDialog = false))) {
                 }
-                // Id comes before quantity here, which selects a different StockUpdateJob
-                // constructor than the add branch.
-                model.viewModelScope.launch(block = StockUpdateJob(model, articleId, quantity, null))
+                // Mode 1 sets the stock to quantity; mode 0 above adds quantity to it.
+                model.viewModelScope.launch { StockAdjustTask(model, 1, articleId, quantity).run() }
             }
         }
         return Unit

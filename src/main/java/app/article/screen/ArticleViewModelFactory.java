@@ -1,6 +1,6 @@
 package app.article.screen;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c1_2;
 
 import com.ixdenor.app.data.local.articles.firestores.ArticlesRepository;
@@ -15,7 +15,7 @@ public final class ArticleViewModelFactory implements c1_2 {
     }
 
     @Override
-    public final a1_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         // isAssignableFrom accepts ArticleViewModel or any supertype of it. A subclass, or any
         // unrelated class, throws.
         if (cls.isAssignableFrom(ArticleViewModel.class)) {

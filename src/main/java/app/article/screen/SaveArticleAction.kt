@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.article.screen
 
 import base.Result
@@ -13,14 +15,14 @@ import results.throwIfFailed
 // Guarda un artículo nuevo y actualiza ArticlesUiState con el resultado.
 class SaveArticleAction(
     val name: String,
-    val brand: String,
+    val brand: String?,
     val label: String,
     val currentStock: Int,
     val minimumStock: Int?,
     val purchasePrice: Double?,
     val salePrice: Double,
-    val code: String,
-    val supplier: String,
+    val code: String?,
+    val supplier: String?,
     val isActive: Boolean,
     val viewModel: ArticleViewModel,
     completion: Continuation2<*>?
@@ -36,15 +38,15 @@ class SaveArticleAction(
      * Each invocation gets a fresh instance with the same field values, so label0 always starts at
      * 0.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
         return SaveArticleAction(name, brand, label, currentStock, minimumStock, purchasePrice, salePrice, code, supplier, isActive, viewModel, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<*>) as SaveArticleAction).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation2<*>) as SaveArticleAction).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(obj: Any): Any? {
+    override fun invokeSuspend(obj: Result): Any? {
         val articleViewModel = viewModel
         val mutableStateFlow = articleViewModel.stateFlow
         val step = label0
@@ -61,13 +63,13 @@ class SaveArticleAction(
             throwIfFailed(obj)
             val articleData = Article(
                 name = name,
-                brand = brand,
-                label = label,
+                description = brand,
+                barcode = label,
                 currentStock = currentStock,
                 minimumStock = minimumStock,
-                purchasePrice = purchasePrice,
+                costPrice = purchasePrice,
                 salePrice = salePrice,
-                code = code,
+                category = code,
                 supplier = supplier,
                 isActive = isActive
             )

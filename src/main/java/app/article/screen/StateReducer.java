@@ -3,7 +3,7 @@ package app.article.screen;
 import sa.r_2;
 import sb.x0_2;
 
-public final class StateReducer implements fb.a_2 {
+public final class StateReducer implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ArticleViewModel owner;
 

@@ -3,7 +3,7 @@ package app.article.screen;
 import sa.r_2;
 import x1.s0_2;
 
-public final class StateUpdater implements fb.a_2 {
+public final class StateUpdater implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ArticleViewModel owner;
     public final s0_2 state;
