@@ -1,0 +1,4 @@
+package result
+
+/** activity's ActivityResult. */
+typealias ActivityOutcome = androidx.activity.result.ActivityResult
