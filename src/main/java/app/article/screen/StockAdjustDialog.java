@@ -5,7 +5,7 @@ import com.ixdenor.app.data.model.Article;
 import u1.k8_2;
 import x1.o_2;
 
-public final class StockAdjustDialog implements fb.e_2 {
+public final class StockAdjustDialog implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Article article;
 
