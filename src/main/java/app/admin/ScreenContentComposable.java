@@ -58,7 +58,7 @@ public final class ScreenContentComposable implements Function2 {
                     }
                     Function0 onFirstClick = (Function0) firstAction;
                     composer.p(false);
-                    x7_2.b(firstSelected, onFirstClick, null, false, AdminTabLambdas.firstTabText, AdminTabLambdas.firstTabIcon, 0L, 0L, composer, 221232);
+                    x7_2.b(firstSelected, onFirstClick, null, false, DialogEntries.ENTRY_3, DialogEntries.ENTRY_4, 0L, 0L, composer, 221232);
                     // The selection is read again for each tab. Option 0 marks the first tab and 1
                     // the second; any other value marks neither.
                     boolean secondSelected = selectedOption.i() == 1;
@@ -70,7 +70,7 @@ public final class ScreenContentComposable implements Function2 {
                     }
                     Function0 onSecondClick = (Function0) secondAction;
                     composer.p(false);
-                    x7_2.b(secondSelected, onSecondClick, null, false, AdminTabLambdas.secondTabText, AdminTabLambdas.secondTabIcon, 0L, 0L, composer, 221232);
+                    x7_2.b(secondSelected, onSecondClick, null, false, DialogEntries.ENTRY_5, DialogEntries.ENTRY_6, 0L, 0L, composer, 221232);
                 }
                 return unit;
             }
@@ -90,7 +90,7 @@ public final class ScreenContentComposable implements Function2 {
                         handler = new UiEventHandler(activity, 4);
                         composer.b0(handler);
                     }
-                    fb.c_2 onEvent = (fb.c_2) handler;
+                    kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) handler;
                     composer.p(false);
                     int resultCode = BarcodeScannerActivity.resultCode;
                     activity.ScannerContent(onEvent, composer, 0);

@@ -4,12 +4,12 @@ import android.content.Context
 
 import app.access.AccessLabels
 import app.access.AccessState
-import app.actions.NavigatorAction
+import app.ui.navigation.NavigationAction as NavigatorAction
 import app.actions.StateNavigatorAction
 import app.common.EntryListContent
 import app.common.StateCallbackAction
-import app.external.ContextAction
-import app.external.ExternalSingletons
+import app.article.screen.ScannerLauncher as ContextAction
+import app.article.screen.ArticleComposables as ExternalSingletons
 import app.items.MenuItems
 import app.preferences.AppColors
 
@@ -58,7 +58,7 @@ class AppointmentFormContent(
 				if ((intValue and 3) == 2 && composer.x()) {
 					composer.L()
 				} else {
-					com.ixdenor.app.R(-1027079539)
+					composer.R(-1027079539)
 					val changed = composer.f(lambda)
 					val w0 = b as w0_2
 					var o2 = composer.G()
@@ -127,7 +127,7 @@ class AppointmentFormContent(
 					val modifier2 = androidx.compose.foundation.layout.c_2.c(modifier, 16)
 					d1.c_2.a(modifier2, composer)
 					val borrowedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 240, 1)
-					com.ixdenor.app.R(1193618561)
+					composer.R(1193618561)
 					// This is created only while the slot holds the empty marker, so later calls
 					// keep the items and w0 from the first one. Case 3 instead rebuilds when
 					// h(items) reports a change.
@@ -166,7 +166,7 @@ class AppointmentFormContent(
 				if ((intValue and 3) == 2 && composer.x()) {
 					composer.L()
 				} else {
-					com.ixdenor.app.R(-1628423551)
+					composer.R(-1628423551)
 					val changed = composer.f(lambda)
 					val s0 = b as s0_2
 					var o2 = composer.G()
@@ -209,7 +209,7 @@ class AppointmentFormContent(
 					}
 					x1.d_2.S(i3.j.d, mod, composer)
 					val borrowedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 240, 1)
-					com.ixdenor.app.R(-515108460)
+					composer.R(-515108460)
 					// The content is rebuilt when h(items) reports a change, so the list follows
 					// new items.
 					val h1 = composer.h(items)
@@ -246,7 +246,7 @@ class AppointmentFormContent(
 				if ((intValue and 3) == 2 && composer.x()) {
 					composer.L()
 				} else {
-					com.ixdenor.app.R(1755716468)
+					composer.R(1755716468)
 					// Unlike ||, or evaluates both h calls on every pass. The action is rebuilt
 					// when either context or j changes.
 					val z = composer.h(context) or composer.h(j)
@@ -257,7 +257,7 @@ class AppointmentFormContent(
 					}
 					val action = o2 as () -> Unit
 					composer.p(false)
-					c6_2.g(action, null, false, null, ExternalSingletons.buttonContent, composer, 196608, 30)
+					c6_2.g(action, null, false, null, ExternalSingletons.scanCodeItem, composer, 196608, 30)
 				}
 				return unit
 			}
@@ -319,7 +319,7 @@ class AppointmentFormContent(
 				if ((intValue and 3) == 2 && composer.x()) {
 					composer.L()
 				} else {
-					com.ixdenor.app.R(-7276291)
+					composer.R(-7276291)
 					val h1 = composer.h(j0)
 					var o2 = composer.G()
 					if (h1 || o2 == empty) {
@@ -333,7 +333,7 @@ class AppointmentFormContent(
 					val headline = MenuItems.firstHeadline
 					val supporting = MenuItems.firstSupporting
 					g4_2.a(headline, clickModifier, null, supporting, null, null, 0.0f, 0.0f, composer, 24582, 492)
-					com.ixdenor.app.R(-7259757)
+					composer.R(-7259757)
 					// Because of or, both checks run every time. The second action is rebuilt when
 					// a2 or j0 changes.
 					val z = composer.f(a2) or composer.h(j0)

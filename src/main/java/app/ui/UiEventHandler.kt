@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui
 
-import amounts.AmountUpdateJob
-import amounts.AmountViewModel
+import app.admin.AdminPanelViewModel as AmountViewModel
+import app.article.screen.ArticleLookupTask
 import analysis.BarcodeAnalyzer
 import android.app.Activity
 import android.content.Context
@@ -17,14 +19,13 @@ import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Service
 import com.ixdenor.app.presentation.barcode.BarcodeScannerActivity
 import lazylayout.LazyItemProvider
-import material.LaunchedBlock
 import result.ActivityOutcome
-import scanform.ScanFormJob
 import scanform.ScanFormState
 import scanform.ScanFormViewModel
 import app.services.ServicesViewModel
-import settings.SettingsUiState
-import settings.SettingsViewModel
+import configui.ConfigurationUiState as SettingsUiState
+import configui.HoursViewModel as SettingsViewModel
+import kotlinx.coroutines.launch
 import sync.CoroutineMutex
 import sync.OwnedContinuation
 
@@ -57,7 +58,7 @@ class UiEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             1 -> {
                 val viewModel = target as AmountViewModel
                 val amount = value as Double
-                CoroutineBuilders.launch(viewModel.viewModelScope, null, null, AmountUpdateJob(viewModel, amount, null), 3)
+                viewModel.savePrice(amount)
                 return Unit
             }
             2 -> {
@@ -81,7 +82,7 @@ class UiEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             ))
                         // The job starts only after the new state is stored, so it never sees the
                         // previous state.
-                        CoroutineBuilders.launch(viewModel.viewModelScope, null, null, ScanFormJob(viewModel, 1, stringExtra, null), 3)
+                        viewModel.viewModelScope.launch { ArticleLookupTask(viewModel, 1, stringExtra).run() }
                     }
                 }
                 return Unit
@@ -130,7 +131,7 @@ class UiEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     current = state.value
                 } while (!state.compareAndSet(
                         current,
-                        SettingsUiState.copyDefault(current, false, current.settings.copy(newValue), null, false, 119)
+                        current.copy(settings = current.settings.copy(newValue))
                     ))
                 return Unit
             }
@@ -166,7 +167,7 @@ class UiEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             11 -> {
                 val viewModel = target as ServicesViewModel
                 val service = value as Service
-                CoroutineBuilders.launch(viewModel.viewModelScope, null, null, LaunchedBlock(viewModel, service, null, 6), 3)
+                viewModel.saveService(service)
                 return Unit
             }
             else -> {

@@ -7,7 +7,7 @@ import com.ixdenor.app.presentation.barcode.BarcodeScannerActivity
 
 class ScannerLauncher(
     val context: Context,
-    val launcher: ActivityResultLauncher<Intent>,
+    val launcher: ActivityResultLauncher<in Intent>,
     val index: Int
 ) : () -> Unit {
     override operator fun invoke() {
