@@ -103,7 +103,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.L();
                 } else {
                     k8_2.b(d0.e_2.I(((CalendarViewMode) captured).mode, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((p8_2) composer.k(q8_2.a)).j, composer, 0, 0, 65534);
+                            p8_2.getJ((androidx.compose.material3.Typography) composer.k(q8_2.a)), composer, 0, 0, 65534);
                 }
                 return unit;
             }
