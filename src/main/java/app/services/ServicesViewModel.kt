@@ -11,7 +11,9 @@ import app.result.Failure
 import app.result.ServiceResultSuccess
 import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.app.data.local.professionals.ProfessionalDao
+import com.ixdenor.app.data.local.professionals.toProfessional
 import com.ixdenor.app.data.local.services.IServicesRepository
+import com.ixdenor.app.data.model.Service
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +39,7 @@ class ServicesViewModel(
      * Every update copies the current value, so each collector changes only its own fields and
      * keeps the others.
      */
-    private val _uiState = MutableStateFlow(ServicesUiState())
+    private val _uiState = MutableStateFlow(ServicesUiState(true, emptyList(), emptyList(), null))
     val uiState: StateFlow<ServicesUiState> = _uiState.asStateFlow()
 
     init {
@@ -57,7 +59,7 @@ class ServicesViewModel(
             // 2) Escuchar cambios en la tabla professionals desde Room local y actualizar UI
             viewModelScope.launch {
                 professionalDao.getAllProfessionalsBySalonId(salonId)
-                    .map { list -> list.map { it.asExternalModel() } }
+                    .map { list -> list.map { it.toProfessional() } }
                     .catch { e ->
                         _uiState.value = _uiState.value.copy(error = e.message)
                     }
@@ -73,7 +75,7 @@ class ServicesViewModel(
             viewModelScope.launch {
                 // isLoading clears on the first local emission, before the remote refresh finishes
                 // and even if it fails.
-                servicesRepository.getAllServices(salonId).collect { servicesList ->
+                servicesRepository.getAllServices().collect { servicesList ->
                     _uiState.value = _uiState.value.copy(
                         services = servicesList,
                         isLoading = false,
@@ -91,7 +93,7 @@ class ServicesViewModel(
                 val email = currentUser?.email
                 if (email != null) {
                     withContext(Dispatchers.IO) {
-                        ProfessionalsTask(application, email)
+                        ProfessionalsTask(application!!, email)(this)
                     }
                 } else {
                     Log.w("SalonFirebaseInit", "No hay usuario logueado")
@@ -130,6 +132,20 @@ class ServicesViewModel(
                     Log.e("ServicesViewModel", "\u274C refreshServices falló: ${exception.message}")
                     _uiState.value = _uiState.value.copy(
                         error = "Error al cargar servicios: ${exception.message}"
+                    )
+                }
+            }
+        }
+    }
+
+    /** Services.kt's dialog saves through here; as with delete, the list changes through the services flow. */
+    fun saveService(service: Service) {
+        viewModelScope.launch {
+            when (val result = servicesRepository.saveService(service)) {
+                is ServiceResultSuccess -> Unit
+                is Failure -> {
+                    _uiState.value = _uiState.value.copy(
+                        error = "Failed to save service: ${result.exception.message}"
                     )
                 }
             }
