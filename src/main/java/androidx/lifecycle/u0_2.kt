@@ -2,8 +2,11 @@ package androidx.lifecycle
 
 import android.view.View
 
-/** lifecycle's ViewTreeLifecycleOwner and ViewTreeViewModelStoreOwner. */
+/** lifecycle's ViewTreeLifecycleOwner and ViewTreeViewModelStoreOwner; i = ViewModel.viewModelScope. */
 object u0_2 {
+    @JvmStatic
+    fun i(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+
     @JvmStatic
     fun f(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
 
