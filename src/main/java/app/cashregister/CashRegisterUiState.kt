@@ -20,12 +20,14 @@ data class CashRegisterUiState(
     val quickSaleScannedArticle: Article?,
     val quickSaleArticleScanError: String?,
     val isLoadingArticleForQuickSale: Boolean,
-    val isProcessingQuickSale: Boolean,
-    val quickSaleDialogError: String?,
+    val isProcessingSale: Boolean,
+    val quickSaleErrorMessage: String?,
     // History list mode
-    val isHistoryMode: Boolean,
+    @JvmField val isHistoryMode: Boolean,
     val selectedHistoryDate: Date?,
     val historyChargesByProfessional: Map<String, Any>,
     val historyTotal: Double,
     val isLoadingHistory: Boolean,
+    // Only ever cleared (the view model's clearError, the charges collector).
+    val successMessage: String? = null,
 )

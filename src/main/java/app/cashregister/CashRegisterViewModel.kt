@@ -23,17 +23,20 @@ class CashRegisterViewModel(
 ) : ViewModel() {
 
 
-    private val _uiState = MutableStateFlow(CashRegisterState(selectedDate = Date()))
-    @get:VisibleForTesting
-    internal val uiState: MutableStateFlow<CashRegisterState> get() = _uiState
+    internal val _uiState = MutableStateFlow(CashRegisterUiState(true, emptyMap(), 0.0, 0.0, null, null, false, QuickSaleMode.ARTICLE, null, null, false, false, null, false, Date(), emptyMap(), 0.0, false))
+    @JvmField
+    internal val uiState: MutableStateFlow<CashRegisterUiState> = _uiState
     val uiStateFlow = _uiState.asStateFlow()
+
+    /** StateCollector (kind 5) reads the state through the JVM accessor's name. */
+    fun getUiState(): MutableStateFlow<CashRegisterUiState> = uiState
 
 
     init {
         val salonId = auth.currentUser?.email?.substringBefore("@")
         if (salonId != null) {
             _uiState.update { it.copy(salonId = salonId) }
-            viewModelScope.refreshCharges(salonId, _uiState)
+            viewModelScope.launch(block = RefreshChargesAction(this, salonId, 0))
             // Crear channel de notificaciones al iniciar
             val channel = android.app.NotificationChannel(
                 "stock_alert_channel",
@@ -45,7 +48,7 @@ class CashRegisterViewModel(
                 application.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             notificationManager.createNotificationChannel(channel)
         } else {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Error de configuración: Salón no identificado.") }
+            _uiState.update { it.copy(isLoading = false, error = "Error de configuración: Salón no identificado.") }
         }
     }
 
@@ -53,7 +56,7 @@ class CashRegisterViewModel(
      * Checks whether the given date falls on today, comparing year and day-of-year in the device's
      * default time zone.
      */
-    private fun isSameDay(date1: Date): Boolean {
+    internal fun isSameDay(date1: Date): Boolean {
         val cal1 = Calendar.getInstance()
         val cal2 =
             Calendar.getInstance().apply { time = date1 }
@@ -62,12 +65,12 @@ class CashRegisterViewModel(
     }
 
 
-    private fun loadSales(date: Date) {
+    fun loadHistoryCharges(date: Date) {
         val currentSalonId = _uiState.value.salonId ?: return
         // Sets the history loading flag before the fetch starts.
-        _uiState.update { it.copy(isHistoryLoading = true) }
+        _uiState.update { it.copy(isLoadingHistory = true) }
 
-        viewModelScope.loadChargesByDate(currentSalonId, date, _uiState)
+        viewModelScope.launch(block = HistoryDateChargesAction(this, currentSalonId, date, 0))
     }
 
     fun clearError() {
@@ -82,12 +85,12 @@ class CashRegisterViewModel(
     }
 
     fun setRefreshing(isRefreshing: Boolean) {
-        _uiState.update { it.copy(isRefreshing = isRefreshing) }
+        _uiState.update { it.copy(isHistoryMode = isRefreshing) }
         if (isRefreshing) {
             // Without a salon id no refresh is started.
             val currentSalonId = _uiState.value.salonId ?: return
             viewModelScope.launch {
-                viewModelScope.refreshCharges(currentSalonId, _uiState)
+                RefreshChargesAction(this@CashRegisterViewModel, currentSalonId, 2)(this)
             }
         }
     }

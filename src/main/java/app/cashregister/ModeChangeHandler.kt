@@ -23,12 +23,12 @@ class ModeChangeHandler(
         // The processing flag is reset so the UI does not stay busy when no salon is set.
         if (salonId == null) {
             uiState.update { old ->
-                old.copy(isQuickSaleProcessing = false, quickSaleErrorMessage = "Error crítico: Salón no identificado.")
+                old.copy(isProcessingSale = false, quickSaleErrorMessage = "Error crítico: Salón no identificado.")
             }
         } else {
             // Processing is set before the task starts. The salonId passed is the value read
             // above.
-            uiState.update { old -> old.copy(isQuickSaleProcessing = true, quickSaleErrorMessage = null) }
+            uiState.update { old -> old.copy(isProcessingSale = true, quickSaleErrorMessage = null) }
             e0_2.v(u0_2.i(viewModel), null, null, QuickSaleTask(newMode, viewModel, quantityValue, eanValue, priceValue, salonId, null), 3)
         }
         return Unit

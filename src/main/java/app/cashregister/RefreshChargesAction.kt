@@ -32,7 +32,7 @@ class RefreshChargesAction(
                 viewModel.serviceChargeRepository.forceFullRefresh(salonId)
                 // The date is read from state at this moment and is null when no history date is
                 // selected.
-                viewModel.loadHistoryCharges(viewModel._uiState.value.selectedHistoryDate)
+                viewModel._uiState.value.selectedHistoryDate?.let(viewModel::loadHistoryCharges)
             }
         }
     }

@@ -48,7 +48,7 @@ class SalonModeHandler(val viewModel: CashRegisterViewModel, val kind: Int) : (A
                         old.copy(
                             quickSaleScannedArticle = null,
                             quickSaleArticleScanError = null,
-                            isQuickSaleArticleLoading = true
+                            isLoadingArticleForQuickSale = true
                         )
                     }
                     // Reads salonId once above, so the lookup uses that value even if the state
