@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.notification
 
 import android.app.Application
@@ -16,7 +18,6 @@ import android.os.Looper
 import android.util.Log
 import app.dashboard.ui.DashboardUiUtils
 import collections.ListSupport
-import com.ixdenor.app.MainActivity
 import com.ixdenor.app.R
 import concurrency.DispatcherHolder
 import concurrency.ScopeFactory
@@ -152,7 +153,7 @@ class NotificationService : ComponentInitializer {
         val context = appContext
 
         // Intent para abrir MainActivity al tocar la notificación
-        val intent = Intent(context, MainActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.ixdenor.app.MainActivity").apply {
             // Clearing the task makes MainActivity start fresh as the root, so it receives these
             // extras instead of an older instance resuming.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -1,0 +1,3 @@
+package credentials
+
+typealias CredentialProvider = androidx.credentials.CredentialProvider

@@ -1,0 +1,3 @@
+package credentials
+
+typealias CredentialRequestData = androidx.credentials.GetCredentialRequest

@@ -1,0 +1,3 @@
+package options
+
+typealias RequestOption = androidx.credentials.CredentialOption
