@@ -12,6 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
 import x1.bit
 import x1.o_2
 
@@ -20,6 +23,25 @@ object e_2 {
     /** stringResource(id). */
     @JvmStatic
     fun I(id: Int, composer: o_2): String = composer.compose { stringResource(id) }
+
+    /** stringResource(id, formatArgs). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun J(id: Int, formatArgs: Array<Any?>, composer: o_2): String =
+        composer.compose { stringResource(id, *(formatArgs as Array<Any>)) }
+
+    /**
+     * navigation-compose NavHost(navController, startDestination, modifier, builder): the five nulls
+     * between are placeholders of defaulted parameters (alignment, route, transitions).
+     */
+    @JvmStatic
+    fun f(
+        navController: NavHostController, startDestination: String, modifier: Modifier?, a: Any?, b: Any?, c: Any?,
+        d: Any?, e: Any?, builder: Any, composer: o_2, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST") val graph = builder as NavGraphBuilder.() -> Unit
+        composer.compose { NavHost(navController, startDestination, modifier ?: Modifier, builder = graph) }
+    }
 
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 
 /** foundation-layout Arrangement's arrangements under their shrunk field names. */
 object j {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center

@@ -17,7 +17,7 @@ class MeasurementClient(
     val manager: MeasurementManager =
         context.getSystemService(
             MeasurementManager::class.java,
-        )
+        )!!
 
     suspend fun deleteRegistrations(
         request: DeletionRequest,

@@ -6,11 +6,14 @@ import x1.raw
 
 /**
  * ui-graphics Color, whose values the decompiled code holds raw (Long): [v_2] boxes one, the
- * companion carries Color.Black ([b]) and copy(alpha) ([b] with two arguments).
+ * companion carries Color.Black ([b]), Color.White ([d]), Color.Transparent ([h]) and copy(alpha) ([b]
+ * with two arguments).
  */
 class v_2 private constructor() {
     companion object {
         @JvmField val b: Long = Color.Black.raw
+        @JvmField val d: Long = Color.White.raw
+        @JvmField val h: Long = Color.Transparent.raw
 
         /** color.copy(alpha = alpha). */
         @JvmStatic

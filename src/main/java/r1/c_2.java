@@ -2,6 +2,7 @@ package r1;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.ResultKt;
 
@@ -18,5 +19,10 @@ public final class c_2 {
     /** The paywall's verify/retry icon: GUESS Icons.Filled.Refresh. */
     public static ImageVector o() {
         return RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Warning (the setup screen's "only tap when confirmed" notice). */
+    public static ImageVector q() {
+        return WarningKt.getWarning(Icons.Filled.INSTANCE);
     }
 }

@@ -2,6 +2,7 @@ package ta
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** kotlin.comparisons' ComparisonsKt (with other files merged under the name). */
@@ -12,6 +13,12 @@ object a0_2 {
     /** The paywall's "Verificamos automáticamente cada 10 segundos" icon: GUESS Icons.Filled.Autorenew. */
     @JvmStatic
     fun w(): ImageVector = Icons.Filled.Autorenew
+
+    /** R8 outline (StateToggle kinds 19/21/22): the boxed flag written into the state. */
+    @JvmStatic
+    fun d(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
 
     /** compareValues(a, b). */
     @JvmStatic

@@ -14,6 +14,8 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -158,6 +160,16 @@ object c6_2 {
                 content = body,
             )
         }
+    }
+
+    /** HorizontalDivider(modifier, thickness, color). */
+    @JvmStatic
+    fun f(modifier: Modifier?, thickness: Float, color: Long, composer: o_2, changed: Int, defaults: Int) = composer.compose {
+        HorizontalDivider(
+            modifier = if (defaults.bit(0)) Modifier else modifier!!,
+            thickness = if (defaults.bit(1)) DividerDefaults.Thickness else Dp(thickness),
+            color = if (defaults.bit(2)) DividerDefaults.color else colorOf(color),
+        )
     }
 
     /** MaterialTheme.colorScheme. */

@@ -12,6 +12,7 @@ typealias p8_2 = Typography
 fun a(bodyLarge: TextStyle, defaults: Int): Typography = Typography(bodyLarge = bodyLarge)
 
 // Typography's styles under their shrunk field names (a file reading them imports u1.*).
+val Typography.d: TextStyle get() = headlineLarge
 val Typography.e: TextStyle get() = headlineMedium
 val Typography.f: TextStyle get() = headlineSmall
 val Typography.h: TextStyle get() = titleMedium

@@ -2,10 +2,10 @@ package u1
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -18,7 +18,8 @@ import x1.o_2
 object q5_2 {
     /**
      * OutlinedTextField(value: String, ...): the shrunk build dropped prefix (10), suffix (11),
-     * supportingText (12) and colors (22), never passed; the default mask counts the real parameters.
+     * supportingText (12) and interactionSource (20), never passed; the default mask counts the real
+     * parameters (shape is bit 21, colors bit 22, as the admin price field and the dropdowns give them).
      */
     @JvmStatic
     fun a(
@@ -26,7 +27,7 @@ object q5_2 {
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
         isError: Boolean, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
         keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: MutableInteractionSource?, shape: Shape?, composer: o_2, changed: Int, changed1: Int,
+        shape: Shape?, colors: TextFieldColors?, composer: o_2, changed: Int, changed1: Int,
         defaults: Int,
     ) {
         @Suppress("UNCHECKED_CAST") val onChange = onValueChange as (String) -> Unit
@@ -53,8 +54,8 @@ object q5_2 {
                 singleLine = if (defaults.bit(17)) false else singleLine,
                 maxLines = if (defaults.bit(18)) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (defaults.bit(19)) 1 else minLines,
-                interactionSource = if (defaults.bit(20)) null else interactionSource,
                 shape = if (defaults.bit(21)) OutlinedTextFieldDefaults.shape else shape!!,
+                colors = if (defaults.bit(22)) OutlinedTextFieldDefaults.colors() else colors!!,
             )
         }
     }

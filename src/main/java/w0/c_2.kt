@@ -13,4 +13,11 @@ object c_2 {
         composer.b0(remembered)
         composer.real.apply(value, setter)
     }
+
+    /** The same, for a setter held as an [i3.h_2]. */
+    @JvmStatic
+    @JvmName("gHeld")
+    @Suppress("UNCHECKED_CAST")
+    fun g(remembered: Int, composer: o_2, value: Int, setter: ComposeUiNode.(Nothing) -> Unit) =
+        g(remembered, composer, value, setter as ComposeUiNode.(Int) -> Unit)
 }

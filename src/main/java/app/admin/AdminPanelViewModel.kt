@@ -20,6 +20,9 @@ class AdminPanelViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(AdminPanelUiState())
     val uiState: StateFlow<AdminPanelUiState> = _uiState.asStateFlow()
 
+    /** The state as ActionSuspendLambda kind 1 (the price load) writes it. */
+    val pricingState get() = _uiState
+
     init {
         // isLoading starts true and is cleared on both success and failure.
         loadCurrentPrice()
@@ -76,4 +79,9 @@ class AdminPanelViewModel : ViewModel() {
         FirebaseManager.getAdminFirestore()
             .collection("app_config")
             .document("pricing")
+
+    companion object {
+        /** The pricing document as ActionSuspendLambda kind 1 reads it. */
+        fun pricingDocument(viewModel: AdminPanelViewModel): DocumentReference = viewModel.getPricingDocument()
+    }
 }

@@ -2,13 +2,13 @@ package app.loader;
 
 import android.net.Uri;
 
-import async.Request;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Subclasses build requests, either with no source or for a given Uri.
  */
 public abstract class ImageRequestFactory {
-    public abstract Request createEmptyRequest();
+    public abstract ListenableFuture createEmptyRequest();
 
-    public abstract Request createRequest(Uri uri);
+    public abstract ListenableFuture createRequest(Uri uri);
 }

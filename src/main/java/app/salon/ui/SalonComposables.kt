@@ -79,4 +79,9 @@ object SalonComposables {
     @Composable
     fun VerticalDivider(modifier: Modifier = Modifier, weight: Float = 1f) {
     }
+
+    /** ads-adservices' Deferred.asListenableFuture: a future that completes with the deferred value. */
+    @JvmStatic
+    fun <T> launchFuture(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
+        androidx.concurrent.futures.SuspendToFutureAdapter.launchFuture(kotlinx.coroutines.Dispatchers.Unconfined) { deferred.await() }
 }

@@ -1,7 +1,6 @@
 package app.ui.appointment;
 
 import com.ixdenor.app.data.model.Client;
-import app.services.ServicesKt;
 
 import java.util.List;
 
@@ -74,7 +73,8 @@ public final class StateToggle implements kotlin.jvm.functions.Function0<kotlin.
                 return unit;
             }
             case 16: {
-                List professionals = ServicesKt.sampleProfessionals;
+                // The shrunk code also read Services.kt's sample professionals here, unused (an internal
+                // Kotlin val, which Java cannot read as a field).
                 Boolean booleanFalse = Boolean.FALSE;
                 state.setValue(booleanFalse);
                 return unit;
@@ -138,7 +138,7 @@ public final class StateToggle implements kotlin.jvm.functions.Function0<kotlin.
             case 5: {
                 // Kind 5 builds a new Client on every call, so repeated calls never store the same
                 // instance twice.
-                Client client = new Client(null, null, null, null, null, true, null, 95, null);
+                Client client = new Client();
                 state.setValue(client);
                 return unit;
             }

@@ -1,0 +1,18 @@
+package app.ui
+
+// ScreenLambda's names for lambda classes that stand in this package under other names.
+
+/** Kind 0's link text: ComposeContentLambda kind 0 (padded bodyMedium text). */
+typealias LinkTextLambda = ComposeContentLambda
+
+/** Kind 0's copy/share clicks: ValueCallback kinds 0-2 hand the link to the callback. */
+typealias LinkActionLambda = ValueCallback
+
+/** Kind 1's device action: ActionRunnable kind 1 hands the device id to the callback. */
+typealias DeviceActionLambda = ActionRunnable
+
+/** Kind 7's option click: ClickAction kind 5 (swapped constructor) picks the option and closes the menu. */
+typealias OptionClickLambda = ClickAction
+
+/** Kind 5's loading list: ActionLambda kind 6 emits three placeholder rows. */
+typealias LazyItemsLambda = ActionLambda

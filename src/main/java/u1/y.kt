@@ -1,0 +1,4 @@
+package u1
+
+/** material3 ButtonColors. */
+typealias y = androidx.compose.material3.ButtonColors
