@@ -1,40 +1,43 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.admin
 
 import androidx.compose.foundation.layout.FillElement
-import app.booking.BookingSingletons
-import app.cashregister.CashActionLambda
+import app.booking.StatusLambdaHolder as BookingSingletons
+import app.cashregister.CashRegisterActions as CashActionLambda
 import app.cashregister.CashRegisterUiState
 import app.cashregister.CashRegisterViewModel
-import app.cashregister.CashTabsLambda
-import app.cashregister.CashValueLambda
-import app.cashregister.SaleConfirmLambda
-import app.cashregister.SaleType
-import app.cashviews.CashRegisterViews
+import app.cashregister.CashRegisterContent as CashTabsLambda
+import app.cashregister.SalonModeHandler as CashValueLambda
+import app.cashregister.ModeChangeHandler as SaleConfirmLambda
+import app.cashregister.QuickSaleMode as SaleType
+import app.ui.compose.AppUtils as CashRegisterViews
 import app.common.CommonComposables
-import app.content.ContentBuilderLambda
+import navigation.ScreenContent as ContentBuilderLambda
 import app.preferences.AppColors
-import app.core.AppController
+import state.AppState as AppController
 import app.dialogs.DialogComposables
-import app.dropdown.DropdownItemsLambda
-import app.lambdas.AnimatedCardContentLambda
+import app.booking.DropdownOptionsContent as DropdownItemsLambda
+import app.ui.ScreenLambda as AnimatedCardContentLambda
 import app.lambdas.ConfirmVerificationLambda
-import app.lambdas.MessageContentLambda
+import app.ui.ComposeContentLambda as MessageContentLambda
 import app.lambdas.SaveButtonContentLambda
-import app.lambdas.SavePriceLambda
-import app.lambdas.ValueChangeLambda
+import app.ui.ValueCallback as SavePriceLambda
+import app.ui.ActionLambda as ValueChangeLambda
 import app.navigation.PlaceholderItemsLambda
-import app.navigation.Screen
-import app.onboarding.OnboardingSingletons
-import app.options.OptionSingletons
-import app.options.SelectableOption
-import app.services.IgnoreValueLambda
+import routes.DashboardRoute
+import app.onboarding.SetupStepContent as OnboardingSingletons
+import app.settings.ComposableLambdaRegistry as OptionSingletons
+import app.settings.Language as SelectableOption
+import app.services.ServiceCallback as IgnoreValueLambda
 import app.services.ServiceActionLambda
-import app.services.ServiceCardSingletons
+import app.ui.clients.ClientScreenComposables as ServiceCardSingletons
 import app.services.ServicesUiState
 import app.services.ServicesViewModel
 import app.settings.ResetFiltersLambda
-import app.settings.SettingsSingletons
-import app.uistate.StateLambda
+import app.settings.ComposableLambdaRegistry as SettingsSingletons
+import app.ui.appointment.StateToggle as StateLambda
 import com.ixdenor.app.R
 import com.ixdenor.app.data.model.Article
 import com.ixdenor.app.data.model.Service
@@ -68,6 +71,8 @@ import x1.b2_2
 import x1.c1_2
 import x1.n0_2
 import x1.s0_2
+import u1.*
+import j2.g
 
 /**
  * Composable lambda bodies of several screens; [kind] selects which body [invoke] runs.
@@ -184,11 +189,11 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             // Loading wins over the empty check, so placeholders show even when the service list
             // already has items.
             if (isLoading) {
-                com.ixdenor.app.R(-549429296)
+                composer.R(-549429296)
                 val padding = 16f
                 val contentPadding = q0_2(padding, padding, padding, padding)
                 val arrangement = d1.g_2(12f)
-                com.ixdenor.app.R(-294814515)
+                composer.R(-294814515)
                 // Built once, when the slot holds the empty marker, and reused afterwards, because
                 // PlaceholderItemsLambda captures nothing that changes.
                 var cached = composer.G()
@@ -201,7 +206,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 d0.e_2.c(null, null, contentPadding, arrangement, null, null, false, content, composer, 100688256, 235)
                 composer.p(false)
             } else if ((uiState.value as ServicesUiState).services.isEmpty()) {
-                com.ixdenor.app.R(-549192301)
+                composer.R(-549192301)
                 CommonComposables.EmptyState(
                     d0.e_2.I(R.string.no_services_title, composer),
                     d0.e_2.I(R.string.no_services_subtitle, composer),
@@ -209,11 +214,11 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 composer.p(false)
             } else {
-                com.ixdenor.app.R(-548913921)
+                composer.R(-548913921)
                 val padding = 16f
                 val contentPadding = q0_2(padding, padding, padding, padding)
                 val arrangement = d1.g_2(12f)
-                com.ixdenor.app.R(-294796092)
+                composer.R(-294796092)
                 // The list builder is rebuilt only when uiState or viewModel changes.
                 // selectedServiceState and dialogState are captured from the first build that used
                 // them.
@@ -256,7 +261,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val horizontalAlignment: j2.g_2 = j2.b_2.W
                     // In kind 0, state is the price UI state, title the field text, onAction the
                     // text-change callback and items the save callback.
-                    val priceState = state as PriceUiState
+                    val priceState = state as AdminPanelUiState
                     val priceText = title as String
                     val onPriceChange = onAction as (Any?) -> Unit
                     val onSave = items as (Any?) -> Unit
@@ -286,16 +291,16 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val smallGap = 16f
                     d1.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, smallGap), composer)
                     if (priceState.isLoading) {
-                        com.ixdenor.app.R(-678640309)
+                        composer.R(-678640309)
                         y5_2.a(androidx.compose.foundation.layout.c_2.k(companion, spacing), AppColors.Primary, 0.0f, 0L, 0,
                                 composer, 54, 28)
                         composer.p(false)
                     } else {
-                        com.ixdenor.app.R(-678440390)
+                        composer.R(-678440390)
                         // Locale.US keeps a dot as the decimal separator and adds no grouping
                         // whatever the device locale is. For example, price 1234.5 gives "$1234.50
                         // ARS".
-                        val formattedPrice = "\$" + String.format(Locale.US, "%.2f", priceState.price) + " ARS"
+                        val formattedPrice = "\$" + String.format(Locale.US, "%.2f", priceState.currentPrice) + " ARS"
                         val priceStyle: i0 = (composer.k(typography) as p8_2).d
                         k8_2.b(formattedPrice, null, AppColors.Primary, 0L, bold, 0L, null, 0L, 0, false, 0, 0, priceStyle,
                                 composer, 196992, 0, 65498)
@@ -308,19 +313,19 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val cornerRadius = 12f
                     val fieldShape: j1.d_2 = j1.e_2.a(cornerRadius)
-                    com.ixdenor.app.R(2056343850)
+                    composer.R(2056343850)
                     // Rebuilt when onPriceChange changes, so the field never forwards edits to a
                     // stale callback.
                     val changeInvalid = composer.f(onPriceChange)
                     var changeCached = composer.G()
                     if (changeInvalid || changeCached == empty) {
-                        changeCached = PriceChangeLambda(onPriceChange, 0)
+                        changeCached = InputCallback(onPriceChange, 0)
                         composer.b0(changeCached)
                     }
                     val onValueChange = changeCached as (Any?) -> Unit
                     composer.p(false)
-                    q5_2.a(priceText, onValueChange, fillWidth, false, false, null, PriceScreenSingletons.priceLabel, null,
-                            PriceScreenSingletons.priceIcon, null, false, null, keyboardOptions, null, true, 0, 0, fieldShape,
+                    q5_2.a(priceText, onValueChange, fillWidth, false, false, null, DialogEntries.ENTRY_7, null,
+                            DialogEntries.ENTRY_8, null, false, null, keyboardOptions, null, true, 0, 0, fieldShape,
                             null, composer, 102236544, 12779520, 6127288)
                     d1.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, spacing), composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(fillWidth, 52f)
@@ -329,7 +334,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Saving is blocked while a save is running or the text is empty.
                     // Whitespace-only text still counts as non-empty.
                     val enabled = !priceState.isSaving && priceText.length > 0
-                    com.ixdenor.app.R(2056368784)
+                    composer.R(2056368784)
                     // Keyed on priceText as well as onSave, because SavePriceLambda captures the
                     // text. Without the key, a click would save the text from when the lambda was
                     // first built.
@@ -347,7 +352,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The success and error banners are independent, so both show when both
                     // messages are non-null.
                     val successMessage = priceState.successMessage
-                    com.ixdenor.app.R(2056405461)
+                    composer.R(2056405461)
                     // The R/p(false) pair sits outside the null check, so it runs whether or not
                     // the banner is shown.
                     if (successMessage != null) {
@@ -359,7 +364,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.p(false)
                     val errorMessage = priceState.errorMessage
-                    com.ixdenor.app.R(2056431257)
+                    composer.R(2056431257)
                     if (errorMessage != null) {
                         d1.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, smallGap), composer)
                         val background = q2.v_2.b(0.1f, (composer.k(a1_2.a) as y0_2).w)
@@ -381,7 +386,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.a_2.j(modifier, padding), true, composer
                 )
                 val cardColors: u1.i0 = c6_2.k((composer.k(a1_2.a) as y0_2).p, 0L, composer, 0, 14)
-                val cardElevation: j0_2 = c6_2.l(62, 8)
+                val cardElevation: j0_2 = c6_2.l(62, 8f)
                 // The card corner radius reuses the 16f outer padding.
                 c6_2.c(cardModifier, j1.e_2.a(padding), cardColors, cardElevation, null,
                         f2.g_2.b(-30549288,
@@ -431,15 +436,15 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             6)
                     // The tab index is 1 while closings are shown and 0 otherwise, matching the
                     // branch below.
-                    f8_2.a(if ((uiState.value as CashRegisterUiState).showClosings) 1 else 0, null,
+                    f8_2.a(if ((uiState.value as CashRegisterUiState).isHistoryMode) 1 else 0, null,
                             (composer.k(a1_2.a) as y0_2).p, 0L, null, null,
                             f2.g_2.b(435871732, CashTabsLambda(viewModel, uiState, 1), composer), composer, 1572864, 58)
                     // The closings view ignores isLoading. The loading view and summary are chosen
                     // only on the other tab.
-                    if ((uiState.value as CashRegisterUiState).showClosings) {
-                        com.ixdenor.app.R(-2107673611)
+                    if ((uiState.value as CashRegisterUiState).isHistoryMode) {
+                        composer.R(-2107673611)
                         val currentState = uiState.value as CashRegisterUiState
-                        com.ixdenor.app.R(347658724)
+                        composer.R(347658724)
                         var cached = composer.G()
                         // Built once and never rebuilt, so onClose keeps the closingsState
                         // captured on the first build.
@@ -449,19 +454,19 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         val onClose = cached as () -> Unit
                         composer.p(false)
-                        CashRegisterViews.ClosingsList(currentState, numberFormat, onClose, composer, 384)
+                        CashRegisterViews.CashRegisterHistoryScreen(currentState, numberFormat, onClose, composer, 384)
                         composer.p(false)
                     } else {
-                        com.ixdenor.app.R(-2107410855)
+                        composer.R(-2107410855)
                         // The summary appears only when not loading. It takes the UI state value
                         // read at this point, not a later one.
                         if ((uiState.value as CashRegisterUiState).isLoading) {
-                            com.ixdenor.app.R(-2107337478)
-                            CashRegisterViews.LoadingView(0, composer)
+                            composer.R(-2107337478)
+                            CashRegisterViews.LoadingPlaceholders(0, composer)
                             composer.p(false)
                         } else {
-                            com.ixdenor.app.R(-2107269061)
-                            CashRegisterViews.SummaryView(uiState.value as CashRegisterUiState, numberFormat, composer, 0)
+                            composer.R(-2107269061)
+                            CashRegisterViews.CashRegisterContent(uiState.value as CashRegisterUiState, numberFormat, composer, 0)
                             composer.p(false)
                         }
                         composer.p(false)
@@ -470,14 +475,14 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // These reads happen after the column group is closed, so SaleDialogs sits
                     // beside the column rather than inside it. The dialogs are emitted on every
                     // pass; their visibility depends on showSaleDialog.
-                    val showSaleDialog = (uiState.value as CashRegisterUiState).showSaleDialog
-                    val saleType: SaleType = (uiState.value as CashRegisterUiState).saleType
-                    val selectedArticle: Article? = (uiState.value as CashRegisterUiState).selectedArticle
-                    val amountText = (uiState.value as CashRegisterUiState).amountText
-                    val isProcessing = (uiState.value as CashRegisterUiState).isProcessing
-                    val showArticlePicker = (uiState.value as CashRegisterUiState).showArticlePicker
-                    val errorMessage = (uiState.value as CashRegisterUiState).errorMessage
-                    com.ixdenor.app.R(564834676)
+                    val showSaleDialog = (uiState.value as CashRegisterUiState).showQuickSaleDialog
+                    val saleType: SaleType = (uiState.value as CashRegisterUiState).quickSaleMode
+                    val selectedArticle: Article? = (uiState.value as CashRegisterUiState).quickSaleScannedArticle
+                    val amountText = (uiState.value as CashRegisterUiState).quickSaleArticleScanError
+                    val isProcessing = (uiState.value as CashRegisterUiState).isLoadingArticleForQuickSale
+                    val showArticlePicker = (uiState.value as CashRegisterUiState).isProcessingSale
+                    val errorMessage = (uiState.value as CashRegisterUiState).quickSaleErrorMessage
+                    composer.R(564834676)
                     // All six sale callbacks are keyed only on viewModel. They capture the view
                     // model, not the state fields, so a change in uiState does not rebuild them.
                     val dismissInvalid = composer.h(viewModel)
@@ -488,7 +493,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onDismissSale = dismissCached as () -> Unit
                     composer.p(false)
-                    com.ixdenor.app.R(564836888)
+                    composer.R(564836888)
                     val typeInvalid = composer.h(viewModel)
                     var typeCached = composer.G()
                     if (typeInvalid || typeCached == empty) {
@@ -499,7 +504,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onSaleTypeChange = typeCached as (Any?) -> Unit
                     composer.p(false)
-                    com.ixdenor.app.R(564839374)
+                    composer.R(564839374)
                     val amountInvalid = composer.h(viewModel)
                     var amountCached = composer.G()
                     if (amountInvalid || amountCached == empty) {
@@ -508,7 +513,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onAmountChange = amountCached as (Any?) -> Unit
                     composer.p(false)
-                    com.ixdenor.app.R(564842512)
+                    composer.R(564842512)
                     val confirmInvalid = composer.h(viewModel)
                     var confirmCached = composer.G()
                     if (confirmInvalid || confirmCached == empty) {
@@ -517,7 +522,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onConfirmSale = confirmCached as fb.g_2
                     composer.p(false)
-                    com.ixdenor.app.R(564847930)
+                    composer.R(564847930)
                     val pickerOpenInvalid = composer.h(viewModel)
                     var pickerOpenCached = composer.G()
                     if (pickerOpenInvalid || pickerOpenCached == empty) {
@@ -526,7 +531,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onOpenArticlePicker = pickerOpenCached as () -> Unit
                     composer.p(false)
-                    com.ixdenor.app.R(564850517)
+                    composer.R(564850517)
                     val pickerCloseInvalid = composer.h(viewModel)
                     var pickerCloseCached = composer.G()
                     if (pickerCloseInvalid || pickerCloseCached == empty) {
@@ -547,7 +552,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
-                    com.ixdenor.app.R(-739676684)
+                    composer.R(-739676684)
                     // In kind 3, the four fields hold four states that are handed to
                     // ResetFiltersLambda in this order.
                     val firstState = state as s0_2<*>
@@ -563,7 +568,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClick = cached as () -> Unit
                     composer.p(false)
-                    c6_2.g(onClick, null, false, null, SettingsSingletons.headerActionContent, composer, 196614, 30)
+                    c6_2.g(onClick, null, false, null, SettingsSingletons.resetRoleLambda, composer, 196614, 30)
                 }
             }
             4 -> {
@@ -582,7 +587,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val fieldModifier = scope.b(androidx.compose.foundation.layout.c_2.a)
                     val selectedText = title as String
-                    com.ixdenor.app.R(2123074077)
+                    composer.R(2123074077)
                     var changeCached = composer.G()
                     if (changeCached == empty) {
                         // A fixed handler built once. Typing into this field does not update
@@ -592,12 +597,12 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onValueChange = changeCached as (Any?) -> Unit
                     composer.p(false)
-                    q5_2.a(selectedText, onValueChange, fieldModifier, false, true, null, BookingSingletons.dropdownLabel,
+                    q5_2.a(selectedText, onValueChange, fieldModifier, false, true, null, BookingSingletons.cancelledLambda,
                             null, null, f2.g_2.b(-418494468, DropdownIconLambda(expandedState, 7), composer), false, null,
                             null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008)
                     // The cast throws if the expanded state holds anything but a Boolean.
                     val expanded = expandedState.value as Boolean
-                    com.ixdenor.app.R(2123089647)
+                    composer.R(2123089647)
                     var dismissCached = composer.G()
                     if (dismissCached == empty) {
                         // Built once. The dismiss handler keeps the expanded-state holder from the
@@ -611,7 +616,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // places. For example, changed = 4 gives 6 or 32 = 38.
                     scope.a(expanded, onDismissRequest, null, null, false, null, 0L, 0.0f, 0.0f,
                             f2.g_2.b(1374288835,
-                                    DropdownItemsLambda(items as List<*>, onAction as (Any?) -> Unit, expandedState, 4),
+                                    DropdownItemsLambda(items as List<*>, onAction as (Any?) -> Unit, expandedState as s0_2<Boolean>, 4),
                                     composer), composer, 48, 6 or ((changed shl 3) and 0x70))
                 }
             }
@@ -630,9 +635,9 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.L()
                 } else {
                     val navHostController = state as b6.j0_2
-                    val startRoute = Screen.Home.route
+                    val startRoute = DashboardRoute.route
                     val modifier = androidx.compose.foundation.layout.a_2.i(companion, paddingValues)
-                    com.ixdenor.app.R(-1332857767)
+                    composer.R(-1332857767)
                     // The builder is rebuilt when any of the four captured values changes, so
                     // routes never hold a stale controller, session or logout callback.
                     val invalid = composer.h(controller) or composer.h(navController) or
@@ -717,7 +722,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         w0.c_2.g(rowHash, composer, rowHash, setHash)
                     }
                     x1.d_2.S(setModifier, rowModifier, composer)
-                    com.ixdenor.app.R(1059438738)
+                    composer.R(1059438738)
                     // Keyed on both the callback and the service, so a recycled card never edits
                     // or deletes the previous service.
                     val editInvalid = composer.f(onEdit) or composer.h(service)
@@ -728,8 +733,8 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onEditClick = editCached as () -> Unit
                     composer.p(false)
-                    c6_2.g(onEditClick, null, false, null, ServiceCardSingletons.editContent, composer, 196608, 30)
-                    com.ixdenor.app.R(1059444340)
+                    c6_2.g(onEditClick, null, false, null, ServiceCardSingletons.editButtonContent, composer, 196608, 30)
+                    composer.R(1059444340)
                     val deleteInvalid = composer.f(onDelete) or composer.h(service)
                     var deleteCached = composer.G()
                     if (deleteInvalid || deleteCached == empty) {
@@ -738,7 +743,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onDeleteClick = deleteCached as () -> Unit
                     composer.p(false)
-                    c6_2.g(onDeleteClick, null, false, null, ServiceCardSingletons.deleteContent, composer, 196608, 30)
+                    c6_2.g(onDeleteClick, null, false, null, ServiceCardSingletons.deleteButtonContent, composer, 196608, 30)
                     // The first p(true) matches the row opened above and the second matches the
                     // column. Their order mirrors the nesting.
                     composer.p(true)
@@ -762,10 +767,10 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The field modifier is built from scope.b(companion) plus fill, unlike kind
                     // 4, which passes the fill element straight to scope.b.
                     val fieldModifier = scope.b(companion).g(androidx.compose.foundation.layout.c_2.a)
-                    val selectedLabel = (state as SelectableOption).label
+                    val selectedLabel = (state as SelectableOption).name
                     val primary = AppColors.Primary
                     val fieldColors: h8_2 = g5_2.c(0L, 0L, 0L, 0L, 0L, primary, primary, composer, 2139092991)
-                    com.ixdenor.app.R(1235182824)
+                    composer.R(1235182824)
                     var changeCached = composer.G()
                     if (changeCached == empty) {
                         // A fixed handler built once. The shown label comes only from the
@@ -775,11 +780,11 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onValueChange = changeCached as (Any?) -> Unit
                     composer.p(false)
-                    q5_2.a(selectedLabel, onValueChange, fieldModifier, false, true, null, OptionSingletons.optionLabel,
+                    q5_2.a(selectedLabel, onValueChange, fieldModifier, false, true, null, OptionSingletons.languageLabelLambda,
                             null, null, f2.g_2.b(-721566370, DropdownIconLambda(expandedState, 11), composer), false, null,
                             null, null, false, 0, 0, null, fieldColors, composer, 806903856, 0, 4193704)
                     val expanded = expandedState.value as Boolean
-                    com.ixdenor.app.R(1235195194)
+                    composer.R(1235195194)
                     var dismissCached = composer.G()
                     if (dismissCached == empty) {
                         dismissCached = StateLambda(expandedState, 20)
@@ -790,7 +795,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The last argument is built from changed the same way as in kind 4.
                     scope.a(expanded, onDismissRequest, null, null, false, null, 0L, 0.0f, 0.0f,
                             f2.g_2.b(-383650395,
-                                    DropdownItemsLambda(items as List<*>, onAction as (Any?) -> Unit, expandedState, 5),
+                                    DropdownItemsLambda(items as List<*>, onAction as (Any?) -> Unit, expandedState as s0_2<Boolean>, 5),
                                     composer), composer, 48, 6 or ((changed shl 3) and 0x70))
                 }
             }
@@ -873,7 +878,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // confirm button until the final p(true).
                     composer.p(true)
                     d1.c_2.a(androidx.compose.foundation.layout.c_2.c(companion, gap), composer)
-                    com.ixdenor.app.R(1201979723)
+                    composer.R(1201979723)
                     // Rebuilt only when scope or text changes. confirmationState is captured from
                     // the first build that used it.
                     val invalid = composer.h(scope) or composer.f(text)
@@ -886,7 +891,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.p(false)
                     // The cast throws unless the loading state holds a Boolean.
                     c6_2.h(onConfirm, fillWidth, loadingState.value as Boolean, null, null, null, null,
-                            OnboardingSingletons.confirmButtonContent, composer, 805306416, 504)
+                            OnboardingSingletons.VERIFIED_BUTTON, composer, 805306416, 504)
                     composer.p(true)
                 }
             }

@@ -31,6 +31,8 @@ public abstract class AppColors {
     public static final long ContactButton;
     /** The setup form's submit button (ClientFormContent). GUESS: the primary purple, as pinkLight2. */
     public static final long buttonContainer;
+    /** The price and cash register screens' primary colour (ServiceScreenLambda). GUESS: the primary purple, as pinkLight2. */
+    public static final long Primary;
 
     static {
         // Several fields get the same argument and so hold equal values: white, white2 and white3;
@@ -68,5 +70,6 @@ public abstract class AppColors {
         accent = pinkLight2;
         ContactButton = pinkLight2;
         buttonContainer = pinkLight2;
+        Primary = pinkLight2;
     }
 }
