@@ -4,11 +4,9 @@ import java.util.List;
 
 import sa.r_2;
 
-import app.services.ServicesKt;
-
 import x1.s0_2;
 
-public final class PromoTextSetter implements fb.a_2 {
+public final class PromoTextSetter implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int index;
     public final s0_2 messageState;
     public final s0_2 titleState;
@@ -24,8 +22,8 @@ public final class PromoTextSetter implements fb.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        r_2 unit = r_2.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = r_2.a;
         s0_2 mutableState = this.messageState;
         s0_2 mutableState2 = this.titleState;
         // The title state is always written before the message state.
@@ -66,13 +64,13 @@ public final class PromoTextSetter implements fb.a_2 {
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 8:
-                List list = ServicesKt.sampleProfessionals;
+                // The shrunk code also read Services.kt's sample professionals here (and below), unused
+                // (an internal Kotlin val, which Java cannot read as a field).
                 mutableState2.setValue(null);
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             // This branch covers index 9 and any value outside 0 to 8.
             default:
-                List list2 = ServicesKt.sampleProfessionals;
                 mutableState2.setValue(null);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
