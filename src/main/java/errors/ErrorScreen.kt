@@ -14,4 +14,8 @@ object ErrorScreen {
     /** Icons.Filled.AttachMoney (the admin panel's price entries). */
     @JvmStatic
     fun getPriceIcon(): ImageVector = Icons.Filled.AttachMoney
+
+    /** The record-charge dialog's amount icon, tinted like the admin panel's price icon: GUESS the same AttachMoney. */
+    @JvmStatic
+    fun icon(): ImageVector = getPriceIcon()
 }

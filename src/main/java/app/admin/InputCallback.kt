@@ -32,9 +32,9 @@ class InputCallback(
             else -> {
                 // true sets one 09:00–17:00 shift.
                 val horario = if (value as Boolean) {
-                    Horario(manana = Turno("09:00", "17:00"), abierto = true)
+                    Horario(morningShift = Turno("09:00", "17:00"), isContinuous = true)
                 } else {
-                    Horario(abierto = true)
+                    Horario(isContinuous = true)
                 }
                 onInputChanged(horario)
             }

@@ -11,7 +11,7 @@ import runtime.Composer;
  * Nine shared renderers, one per index. Each invoke draws a fixed text or icon for its index and
  * takes no other input, so one instance serves every place that shows that content.
  */
-public final class CashRegisterState implements functions.ClientFormSlot {
+public final class CashRegisterState implements kotlin.jvm.functions.Function2 {
     /**
      * Index 0 shows a literal Spanish message rather than a resource string.
      */

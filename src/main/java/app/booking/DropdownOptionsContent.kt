@@ -6,7 +6,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.calendar.CalendarLabel
+import app.agenda.AllProfessionalsItemText as CalendarLabel
 import app.settings.Language
 import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Professional
@@ -135,7 +135,7 @@ internal class DropdownOptionsContent(
             else ->
                 (items as List<Language>).forEach { language ->
                     DropdownMenuItem(
-                        text = { Text(language.displayName) },
+                        text = { Text(language.name) },
                         onClick = {
                             onSelect(language)
                             expandedState.value = false
