@@ -85,7 +85,7 @@ class StateCollector(
             }
             7 -> {
                 val event = value as SalonEvent
-                (owner as ServicesViewModel).getServicesState().value = event
+                (owner as ServicesViewModel).servicesState.value = event
             }
             else -> {
                 val connectionEvent = value as ConnectionEvent
