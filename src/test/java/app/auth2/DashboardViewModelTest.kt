@@ -73,4 +73,13 @@ class DashboardViewModelTest {
         assertFalse(authenticating.value)
         assertEquals(SignedOutState, viewModel.state.value)
     }
+
+    @Test
+    fun rejectedTokenShowsItsErrorOnTheSignInScreen() {
+        settle { viewModel.state.value === SignedOutState }
+        viewModel.viewModelScope.launch(block = GoogleTokenSignInCoroutine(viewModel, "not-a-token"))
+        settle { viewModel.state.value is AuthError }
+        assertEquals(AuthError("The supplied auth credential is malformed or has expired."), viewModel.state.value)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
 }
