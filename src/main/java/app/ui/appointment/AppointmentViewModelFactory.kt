@@ -24,7 +24,7 @@ class AppointmentViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return ServicesViewModel(
             application = application,
-            clientRepository = clientRepository,
+            clientsRepository = clientRepository,
             servicesRepository = servicesRepository
         ) as T
     }

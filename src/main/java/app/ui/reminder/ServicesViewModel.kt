@@ -12,28 +12,28 @@ import kotlinx.coroutines.launch
 
 class ServicesViewModel(
     application: PeluqueriaApplication,
-    private val clientsRepository: ClientsRepositoryImpl,
-    private val servicesRepository: IServicesRepository
+    val clientsRepository: ClientsRepositoryImpl,
+    val servicesRepository: IServicesRepository
 ) : AndroidViewModel(application) {
 
     /**
-     * Reading query before it is assigned throws UninitializedPropertyAccessException.
+     * The salon id of the last load; null before one (ActionSuspendLambda kind 6 stores it even when null).
      */
-    lateinit var query: String
+    var query: String? = null
 
     /**
      * The state stays Loading until the repository emits its first list.
      */
-    private val _servicesState = MutableStateFlow<ServicesUiState>(ServicesUiState.Loading)
-    val servicesState: StateFlow<ServicesUiState> = _servicesState.asStateFlow()
+    val servicesState = MutableStateFlow<ReminderServicesUiState>(ReminderServicesUiState.Loading)
+    val servicesFlow: StateFlow<ReminderServicesUiState> = servicesState.asStateFlow()
 
     init {
         viewModelScope.launch {
 
             // Every emission replaces the whole list. Collection lasts until the view model is
             // cleared and viewModelScope is cancelled.
-            servicesRepository.getServices().collect { services ->
-                _servicesState.value = ServicesUiState.Success(services)
+            servicesRepository.getAllServices().collect { services ->
+                servicesState.value = ReminderServicesUiState.Success(services)
             }
         }
     }
