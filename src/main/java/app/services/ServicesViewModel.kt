@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  * creation, so a later salon change needs a new instance.
  */
 class ServicesViewModel(
-    private val servicesRepository: IServicesRepository,
+    val servicesRepository: IServicesRepository,
     private val professionalDao: ProfessionalDao, // DAO para escuchar cambios en profesionales
     private val userPreferencesRepository: UserPreferencesStore,
     private val application: Application?
@@ -41,6 +41,9 @@ class ServicesViewModel(
      */
     private val _uiState = MutableStateFlow(ServicesUiState(true, emptyList(), emptyList(), null))
     val uiState: StateFlow<ServicesUiState> = _uiState.asStateFlow()
+
+    /** The state as ActionSuspendLambda kind 13's collectors (ServicesFlowLambda, ServicesFlowCollector) write it. */
+    internal val mutableUiState get() = _uiState
 
     init {
         // 1) Leer salonId de preferencias
