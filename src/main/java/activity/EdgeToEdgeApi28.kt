@@ -1,6 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
-
 package activity
 
 /** androidx.activity's EdgeToEdgeApi28. */
-class EdgeToEdgeApi28 : EdgeToEdgeImpl(androidx.activity.EdgeToEdgeApi28())
+class EdgeToEdgeApi28 : EdgeToEdgeImpl(EdgeToEdgeImpl.library("EdgeToEdgeApi28"))

@@ -56,8 +56,8 @@ public abstract class ThemeProvider {
                 composer.L();
             }
             composer.q();
-            // A true flag selects lightScheme and a false flag selects darkScheme.
-            ColorScheme colorScheme = z ? lightScheme : darkScheme;
+            // A true flag (dark theme) selects darkScheme and a false flag selects lightScheme.
+            ColorScheme colorScheme = z ? darkScheme : lightScheme;
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
             composer.R(-1845737113);
             // In edit mode no system-bar effect is created, but the color scheme and text style
