@@ -217,9 +217,9 @@ class c_2 : ya.i_2, (Any?, Any?) -> Any? {
                 val isMaster = user.email == "owner@mail.example"
                 // Every branch currently sets the same state
                 if (isMaster || (role != null && !nb.j.p0(role))) {
-                    e.value = IdleState
+                    e.value = IdleState.INSTANCE
                 } else {
-                    e.value = IdleState
+                    e.value = IdleState.INSTANCE
                 }
                 return Unit
             }
