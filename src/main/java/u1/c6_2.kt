@@ -103,6 +103,13 @@ object c6_2 {
         }
     }
 
+    /** The same Button where contentPadding was dropped too (always the default, bit 7). */
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: o_2, changed: Int, defaults: Int,
+    ) = b(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or 128)
+
     /** IconButton(onClick, modifier, enabled, content): colors (3) and interactionSource (4) left out. */
     @JvmStatic
     fun g(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any, composer: o_2,

@@ -33,6 +33,8 @@ public abstract class AppColors {
     public static final long buttonContainer;
     /** The price and cash register screens' primary colour (ServiceScreenLambda). GUESS: the primary purple, as pinkLight2. */
     public static final long Primary;
+    /** The appointment form's dialog confirm buttons (AppointmentFormContent). GUESS: the primary purple, as pinkLight2. */
+    public static final long dialogButton;
 
     static {
         // Several fields get the same argument and so hold equal values: white, white2 and white3;
@@ -71,5 +73,6 @@ public abstract class AppColors {
         ContactButton = pinkLight2;
         buttonContainer = pinkLight2;
         Primary = pinkLight2;
+        dialogButton = pinkLight2;
     }
 }

@@ -17,4 +17,13 @@ object a_2 {
     /** Modifier.background(color, shape). */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick): role dropped (always the default). */
+    @JvmStatic
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(
+            enabled = if (defaults.bit(0)) true else enabled,
+            onClickLabel = if (defaults.bit(1)) null else onClickLabel,
+            onClick = onClick,
+        )
 }

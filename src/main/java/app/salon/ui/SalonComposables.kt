@@ -21,6 +21,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.ixdenor.app.data.model.Article
+import com.ixdenor.app.data.model.Horario
 import x1.bit
 import x1.o_2
 
@@ -72,6 +73,11 @@ object SalonComposables {
     /** Absent from the first commit: only its own restart lambda (ArticleActionRunner kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
     @JvmStatic
     fun StockAdjustDialog(article: Article, onDismiss: fb.a_2, onConfirm: fb.e_2, composer: o_2, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 8) and UiComponents.HorarioRow (ScheduleItemsContent kind 1, the rows of ScreenLambda kind 9, which nothing builds) name it. */
+    @JvmStatic
+    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) {
     }
 
     /** Absent from the first commit: only its own restart lambda (RecordChargeLambda) and the lists' loading-row bodies (LazyItemContent, EmptyItemContent, UiComponents.LoadingItem) name it. */

@@ -29,4 +29,9 @@ object c_2 {
     /** Modifier.size(size). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    /** Modifier.heightIn(min, max). */
+    @JvmStatic
+    fun e(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
 }
