@@ -9,4 +9,7 @@ object c_2 {
     /** The paywall's benefit-row icon: GUESS Icons.Filled.CheckCircle. */
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.CheckCircle
+
+    /** The register's quick-sale icon (Filled.AddShoppingCart), built once by CashRegisterTabs kind 0. */
+    @JvmField var b: ImageVector? = null
 }

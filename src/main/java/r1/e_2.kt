@@ -19,4 +19,7 @@ object e_2 {
     /** Modifier.verticalScroll(state). */
     @JvmStatic
     fun m(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** The register's today icon (Filled.Today), built once by CashRegisterTabs kind 2. */
+    @JvmField var c: ImageVector? = null
 }

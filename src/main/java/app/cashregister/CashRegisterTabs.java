@@ -2,13 +2,14 @@ package app.cashregister;
 
 import com.ixdenor.app.R;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 import app.colorspace.s0_2;
-import sa.Unit;
+import kotlin.Unit;
 import u1.k8_2;
 import u1.y3_2;
 import w2.g0_2;
-import x1.Composer;
+import x1.o_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared pieces for the register screen, picked by kind: 0 is the quick-sale icon, 1 the today
@@ -35,13 +36,13 @@ public final class CashRegisterTabs implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 // When the low two bits of the flags equal 2 and composer.x() is true, only
                 // composer.L() runs and nothing is drawn; every kind uses the same test.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    w2.f_2 icon = a3.c_2.b;
+                    ImageVector icon = a3.c_2.b;
                     // Build the vector once and cache it for later compositions.
                     if (icon == null) {
                         // Absolute points in the path below stay within 0 to 24, the same range as
@@ -118,7 +119,7 @@ public final class CashRegisterTabs implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
@@ -129,11 +130,11 @@ public final class CashRegisterTabs implements Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    w2.f_2 icon = r1.e_2.c;
+                    ImageVector icon = r1.e_2.c;
                     // Build the vector once and cache it for later compositions.
                     if (icon == null) {
                         // As with the quick-sale icon, absolute path points stay within the 0 to
@@ -181,7 +182,7 @@ public final class CashRegisterTabs implements Function2 {
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
@@ -191,7 +192,7 @@ public final class CashRegisterTabs implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {

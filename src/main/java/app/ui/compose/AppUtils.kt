@@ -5,6 +5,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
+import app.cashregister.CashRegisterUiState
+import java.text.NumberFormat
 import androidx.room.util.getColumnIndexOrThrow as cursorColumnIndexOrThrow
 
 object AppUtils {
@@ -24,5 +26,22 @@ object AppUtils {
     /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 4) names it. */
     @JvmStatic
     fun LoadingPlaceholders(changed: Int, composer: Composer) {
+    }
+
+    /**
+     * Absent from the first commit: only its own restart lambda (app.article.screen.ArticleActionDispatch
+     * kind 5) and ServiceScreenLambda kind 2 (the absent CashRegisterScreen's content) name it.
+     */
+    @JvmStatic
+    fun CashRegisterHistoryScreen(state: CashRegisterUiState, numberFormat: NumberFormat, onClose: () -> Unit,
+                                  composer: Composer, changed: Int) {
+    }
+
+    /**
+     * Absent from the first commit: only its own restart lambda (app.auth2.DeferredAction kind 2) and
+     * ServiceScreenLambda kind 2 (the absent CashRegisterScreen's content) name it.
+     */
+    @JvmStatic
+    fun CashRegisterContent(state: CashRegisterUiState, numberFormat: NumberFormat, composer: Composer, changed: Int) {
     }
 }
