@@ -109,7 +109,7 @@ class PaymentGateContent(
                 is IdleState -> {
                     val professionalName = profileState.value.professionalName
                     val profileSync = remember(profileState, servicesRepository) {
-                        androidx.room.c_2(profileState, servicesRepository, null, 12)
+                        androidx.room.c_2(profileState, servicesRepository, null, 12) as suspend CoroutineScope.() -> Unit
                     }
                     LaunchedEffect(professionalName, profileSync)
 
