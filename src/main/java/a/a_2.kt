@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.salon.ui.ArticlesScreen
+import x1.o_2
 
 object a_2 {
     /** The filled Inventory icon, built once by the articles screen's empty state. */
@@ -14,4 +16,13 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     suspend fun r(dataStore: DataStore<Preferences>, transform: Any): Preferences =
         dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+
+    /** The inventory screen (NavRouteContent id 2; GUESS which id): app.salon.ui.ArticlesScreen. */
+    @JvmStatic
+    fun a(changed: Int, composer: o_2) = ArticlesScreen(changed, composer)
+
+    /** Absent from the first commit: the navigation graph's "link_whatsapp/{salonId}" screen (RouteScreenContent kind 2: salon id, back action) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun g(salonId: String, onBack: () -> Unit, composer: o_2, changed: Int) {
+    }
 }

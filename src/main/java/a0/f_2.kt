@@ -3,10 +3,21 @@ package a0
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.dispatch.ClientsScreen
+import x1.o_2
 
 /** material-icons getters merged under one shrunk name. */
 object f_2 {
     /** The blocked-account icon (GUESS: Icons.Filled.Block; the call site names no icon). */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.Block
+
+    /** The clients screen (NavRouteContent id 0): app.dispatch.ClientsScreen. */
+    @JvmStatic
+    fun f(changed: Int, composer: o_2) = ClientsScreen(changed, composer)
+
+    /** Absent from the first commit: the navigation graph's "whatsapp_activation/{salonId}" screen (RouteScreenContent kind 1: salon id, back action) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun r(salonId: String, onBack: () -> Unit, composer: o_2, changed: Int) {
+    }
 }

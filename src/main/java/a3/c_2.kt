@@ -3,6 +3,10 @@ package a3
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
+import android.os.Bundle
+import androidx.camera.core.impl.utils.Threads
+import androidx.core.os.bundleOf
+import x1.o_2
 
 /** Several library files merged under one shrunk name. */
 object c_2 {
@@ -12,4 +16,17 @@ object c_2 {
 
     /** The register's quick-sale icon (Filled.AddShoppingCart), built once by CashRegisterTabs kind 0. */
     @JvmField var b: ImageVector? = null
+
+    /** CameraX's Threads.checkMainThread. */
+    @JvmStatic
+    fun q() = Threads.checkMainThread()
+
+    /** bundleOf(pair). */
+    @JvmStatic
+    fun o(pair: Pair<String, Any?>): Bundle = bundleOf(pair)
+
+    /** Absent from the first commit: the navigation graph's "whatsapp_activation_success" screen (RouteScreenContent kind 4, with the back action) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun g(onBack: () -> Unit, composer: o_2, changed: Int) {
+    }
 }

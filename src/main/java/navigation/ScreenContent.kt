@@ -9,6 +9,7 @@ import app.dispatch.t_2
 import android.content.Context
 import android.os.Trace
 import android.util.Log
+import androidx.lifecycle.a
 import androidx.lifecycle.u_2
 import b6.g0_2
 import b6.r0_2
@@ -18,6 +19,7 @@ import c0.q0_2
 import c0.t0_2
 import com.ixdenor.app.presentation.barcode.BarcodeScannerActivity
 import dashboard.DashboardContent
+import e1.m0
 import app.compose.util.h_2
 import effects.ObserverDisposal
 import app.map.b_2
@@ -30,6 +32,7 @@ import listing.ListingState
 import listing.ListingViewModel
 import lists.ListLambdas
 import observers.LifecycleHandler
+import p0.*
 import p0.e_2
 import plans.DeluxePlanContent
 import routes.AgendaRoute
@@ -53,7 +56,7 @@ import x1.s0_2
  * invokeProvide to its own types, so the constructor arguments must match the kind exactly or the
  * casts throw ClassCastException.
  */
-class ScreenContent(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val fourthArg: Any?, val kind: Int) : c_2<Any?, Any?> {
+class ScreenContent(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val fourthArg: Any?, val kind: Int) : c_2 {
 
     /**
      * The owner and viewModel swap places here. In kind 2, firstArg is the view model and
@@ -67,7 +70,7 @@ class ScreenContent(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?,
             val cameraProviderFuture = firstArg as o7.c_2<*>
             val lifecycleOwner = secondArg as u_2
             val activity = thirdArg as BarcodeScannerActivity
-            val onResult = fourthArg as c_2<*, *>
+            val onResult = fourthArg as c_2
             val context = invokeProvide as Context
             val previewView = q0.k_2(context)
             // get() on the future blocks the calling thread until the provider is ready.
@@ -125,8 +128,8 @@ class ScreenContent(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?,
         1 -> {
             val appState = firstArg as AppState
             val navController = secondArg as b6.j0_2
-            val screenState = thirdArg as a2_2
-            val action = fourthArg as fb.a_2<*>
+            val screenState = thirdArg as a2_2<app.preferences.UserPreferences>
+            val action = fourthArg as fb.a_2
             val builder = invokeProvide as g0_2
             // Each call registers one destination. Routes without path placeholders pass null
             // arguments and 230; the {salonId} routes below pass an argument list and 228.
@@ -258,14 +261,14 @@ class ScreenContent(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?,
             ObserverDisposal(9, lifecycleOwner, observer)
         }
         else -> {
-            val uiState = firstArg as s0_2<*>
+            val uiState = firstArg as s0_2<ListingState>
             val viewModel = secondArg as ListingViewModel
-            val firstState = thirdArg as s0_2<*>
-            val secondState = fourthArg as s0_2<*>
+            val firstState = thirdArg as s0_2<Any?>
+            val secondState = fourthArg as s0_2<Any?>
             val scope = invokeProvide as e1.i_2
             // The list is read once. The count, key and content-type lambdas, and item content all
             // capture this same snapshot, so indices stay consistent within one layout pass.
-            val items = (uiState.value as ListingState).items
+            val items = (uiState.value as ListingState).services
             val itemKey = ListingKey(0)
             val count = items.size
             val keyForIndex = j1_2(1, itemKey, items)

@@ -11,6 +11,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** listOf(element) (the graph's one-argument lists) */
+    public static <T> java.util.List<T> r(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     /** throwOnFailure */
     public static void u(Object result) {
         ResultKt.throwOnFailure(result);

@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.HourglassEmpty
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.preferences.UserPreferencesStore
+import x1.o_2
 
 /** Several library files merged under one shrunk name. */
 object d_2 {
@@ -17,4 +19,18 @@ object d_2 {
     /** The paywall's "Recibirás una notificación" icon: GUESS Icons.Filled.Notifications. */
     @JvmStatic
     fun b0(): ImageVector = Icons.Filled.Notifications
+    /** Absent from the first commit: the navigation graph's "sales" screen (RouteScreenContent kind 6, with the preferences store) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun f(settings: UserPreferencesStore, composer: o_2, changed: Int) {
+    }
+
+    /** Absent from the first commit: the navigation graph's "reconciliation" screen (NavRouteContent id 3) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun c(changed: Int, composer: o_2) {
+    }
+
+    /** Absent from the first commit: the navigation graph's "calendar" screen (NavRouteContent id 5, the agenda; GUESS which id) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun g(changed: Int, composer: o_2) {
+    }
 }

@@ -4,6 +4,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Autorenew
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.preferences.UserPreferencesStore
+import androidx.navigation.NavHostController
+import x1.o_2
 
 /** kotlin.comparisons' ComparisonsKt (with other files merged under the name). */
 object a0_2 {
@@ -23,4 +26,8 @@ object a0_2 {
     /** compareValues(a, b). */
     @JvmStatic
     fun o(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
+    /** Absent from the first commit: the navigation graph's "reports" screen (ScreenRouteContent: store, sign-out action, controller, the role) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun e(settings: UserPreferencesStore, onBack: () -> Unit, navController: NavHostController, role: String?, composer: o_2, changed: Int) {
+    }
 }

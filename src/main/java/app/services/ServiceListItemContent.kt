@@ -7,17 +7,18 @@ import androidx.compose.runtime.remember
 import app.actions.ServiceDeleteHandler
 import app.article.screen.ArticlePickHandler
 import com.ixdenor.app.data.model.Service
+import x1.s0_2
 
 internal class ServiceListItemContent(
     private val services: List<Service>,
     private val viewModel: ServicesViewModel,
     private val uiState: MutableState<ServicesUiState>,
-    private val priceState: MutableState<String>,
-    private val durationState: MutableState<String>
-) {
+    private val priceState: s0_2<Any?>,
+    private val durationState: s0_2<Any?>
+) : app.functions.Function4Like {
 
     @Composable
-    operator fun LazyItemScope.invoke(index: Int) {
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside services.
         val service = services[index]
         val professionals = uiState.value.professionals
@@ -29,7 +30,7 @@ internal class ServiceListItemContent(
         ServiceItem(
             service = service,
             professionals = professionals,
-            onEdit = onEdit,
+            onEdit = onEdit as (Service) -> Unit,
             onDelete = onDelete,
         )
     }

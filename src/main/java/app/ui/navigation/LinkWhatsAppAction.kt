@@ -1,7 +1,9 @@
 package app.ui.navigation
 
 import app.preferences.UserPreferences
+import b6.NavCalls
 import b6.j0_2
+import b6.o
 import x1.a2_2
 
 class LinkWhatsAppAction(
@@ -25,7 +27,7 @@ class LinkWhatsAppAction(
                     // For example, salonId "s1" gives "link_whatsapp/s1".
                     val route = "link_whatsapp/" + salonId
                     // NavOptionsConfig(23) supplies the options block that targets "deluxe_plan".
-                    j0_2.n(navController, route, b6.g_2.f(NavOptionsConfig(23)), 4)
+                    NavCalls.n(navController, route, b6.g_2.f(NavOptionsConfig(23)), 4)
                 } else {
                     navController.o()
                 }
@@ -33,13 +35,13 @@ class LinkWhatsAppAction(
             1 -> {
                 val salonId = clientState.value.salonId
                 if (salonId != null) {
-                    j0_2.n(navController, "link_whatsapp/" + salonId, null, 6)
+                    NavCalls.n(navController, "link_whatsapp/" + salonId, null, 6)
                 }
             }
             else -> {
                 val salonId = clientState.value.salonId
                 if (salonId != null) {
-                    j0_2.n(navController, "promotional_notifications/" + salonId, null, 6)
+                    NavCalls.n(navController, "promotional_notifications/" + salonId, null, 6)
                 }
             }
         }

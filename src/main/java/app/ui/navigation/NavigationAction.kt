@@ -9,6 +9,9 @@ import b6.c0_2
 import b6.f0_2
 import b6.j0_2
 import b6.z_2
+import b6.*
+import a7.*
+import b6.NavCalls
 
 class NavigationAction(val navController: j0_2, val _id: Int) : () -> Unit {
 
@@ -93,7 +96,7 @@ class NavigationAction(val navController: j0_2, val _id: Int) : () -> Unit {
                         if (!idList.isEmpty()) {
                             val graph = navController.i()
                             var index = 0
-                            val destination = j0_2.e(destinationId, graph, null, false)
+                            val destination = NavCalls.e(destinationId, graph, null, false)
                             if (destination is f0_2) {
                                 destinationId = b6.g_2.a(destination).f
                             }
@@ -131,8 +134,8 @@ class NavigationAction(val navController: j0_2, val _id: Int) : () -> Unit {
                     navController.o()
                 }
             }
-            10 -> j0_2.n(navController, "configuration", null, 6)
-            else -> j0_2.n(navController, "admin_panel", null, 6)
+            10 -> NavCalls.n(navController, "configuration", null, 6)
+            else -> NavCalls.n(navController, "admin_panel", null, 6)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.navigation
 
 import app.preferences.UserPreferencesStore
+import b6.a
 import b6.j0_2
 import x1.o_2
 

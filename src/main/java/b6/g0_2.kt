@@ -1,0 +1,4 @@
+package b6
+
+/** navigation's NavGraphBuilder. */
+typealias g0_2 = androidx.navigation.NavGraphBuilder

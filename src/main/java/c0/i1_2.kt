@@ -1,0 +1,4 @@
+package c0
+
+/** CameraX's PreviewConfig (stand-in). */
+typealias i1_2 = androidx.camera.core.impl.PreviewConfig

@@ -1,0 +1,22 @@
+package r1
+
+import androidx.navigation.NavController
+import x1.o_2
+
+/** Several files merged under one shrunk name. */
+object f_2 {
+    /** The Filled.Language icon, built once by the settings card (material-icons' cache field). */
+    @JvmField
+    var c: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** NavController.navigate(route) with no options (NavigationAction kinds 1-4). */
+    @JvmStatic
+    fun k(navController: NavController, route: String) {
+        navController.navigate(route)
+    }
+
+    /** Absent from the first commit: the navigation graph's "configuration" screen (NavRouteContent id 4) names it; its body is not in the first commit. */
+    @JvmStatic
+    fun e(changed: Int, composer: o_2) {
+    }
+}
