@@ -2,6 +2,8 @@
 
 package d1
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -12,4 +14,8 @@ object p_2 {
     @JvmStatic
     fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** Box(modifier) (no content). */
+    @JvmStatic
+    fun a(modifier: Modifier, composer: x1.o_2, changed: Int) = composer.compose { Box(modifier) }
 }

@@ -13,6 +13,8 @@ class v_2 private constructor() {
     companion object {
         @JvmField val b: Long = Color.Black.raw
         @JvmField val d: Long = Color.White.raw
+        /** The booking skeleton's shimmer base colour: GUESS Color.LightGray (between Black and White). */
+        @JvmField val c: Long = Color.LightGray.raw
         @JvmField val h: Long = Color.Transparent.raw
 
         /** color.copy(alpha = alpha). */

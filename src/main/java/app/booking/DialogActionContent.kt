@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.booking
 
 import androidx.compose.foundation.layout.FillElement
@@ -11,6 +13,8 @@ import u1.k8_2
 import u1.y0_2
 
 import x1.b2_2
+import x0.*
+import u1.*
 
 // Shared composable bodies for dialogs; index picks which one runs.
 class DialogActionContent(
@@ -24,7 +28,7 @@ class DialogActionContent(
 			val modifier = p0 as j2.q_2
 			val composer = p1 as x1.o_2
 			(p2 as Number).toInt()
-			com.ixdenor.app.R(-2050643516)
+			composer.R(-2050643516)
 			// Alpha runs between 0.2 and 0.9 using a 1000 duration spec, and each call reads its
 			// current value.
 			val transition = x0.d_2.o("shimmer", composer, 0)

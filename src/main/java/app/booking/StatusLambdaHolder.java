@@ -8,7 +8,7 @@ public abstract class StatusLambdaHolder {
     );
     public static final composable.ComposableBlock confirmedLambda = new composable.ComposableBlock(
             -1963260042,
-            DialogActionContent.dismissStyledButton,
+            DialogActionContent.secondCancelTextButton,
             false
     );
     /**
