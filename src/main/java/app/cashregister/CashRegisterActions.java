@@ -1,8 +1,8 @@
 package app.cashregister;
 
-import fb.Function0;
-import sa.Unit;
-import sb.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click callback chosen by kind: 0, 2 and 3 rewrite the UI state, 1 clears the error, 4 stops
@@ -24,7 +24,7 @@ public final class CashRegisterActions implements Function0 {
                 MutableStateFlow uiState = this.viewModel.uiState;
                 Object value;
                 // Retry until the updated state is stored without a concurrent change in between.
-                while (!uiState.i(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         CashRegisterUiState.copy$default((CashRegisterUiState) value, null, 0.0, 0.0, null, null, true,
                         QuickSaleMode.ARTICLE, null, null, false, false, null, false, null, null, 0.0, false,
                         254015))) {}
@@ -38,7 +38,7 @@ public final class CashRegisterActions implements Function0 {
                 Object value;
                 // The state is read again on each pass, so whenever uiState.i returns false the
                 // copy is rebuilt from the latest value.
-                while (!uiState.i(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         CashRegisterUiState.copy$default((CashRegisterUiState) value, null, 0.0, 0.0, null, null, false,
                         null, null, null, false, false, null, false, null, null, 0.0, false, 261631))) {}
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class CashRegisterActions implements Function0 {
                 MutableStateFlow uiState = this.viewModel.uiState;
                 Object value;
                 // Same update shape as case 2 except for the final argument.
-                while (!uiState.i(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         CashRegisterUiState.copy$default((CashRegisterUiState) value, null, 0.0, 0.0, null, null, false,
                         null, null, null, false, false, null, false, null, null, 0.0, false, 258047))) {}
                 return Unit.INSTANCE;

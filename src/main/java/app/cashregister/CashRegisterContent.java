@@ -4,12 +4,12 @@ import u1.u3_2;
 import u1.x7_2;
 
 import app.preferences.AppColors;
-import fb.Function0;
-import fb.Function2;
-import app.colorspace.v_2;
-import sa.Unit;
-import x1.Composer;
-import x1.a2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import q2.v_2;
+import kotlin.Unit;
+import x1.o_2;
+import androidx.compose.runtime.State;
 import x1.l_2;
 import x1.n0_2;
 import x1.s0_2;
@@ -35,13 +35,13 @@ public final class CashRegisterContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 // When the low two bits of the flags equal 2 and composer.x() is true, only
                 // composer.L() runs and nothing is drawn.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else if (!((CashRegisterUiState) this.stateHolder.getValue()).isHistoryMode) {
-                    com.ixdenor.app.R(564749873);
+                    composer.R(564749873);
                     CashRegisterViewModel viewModel = this.viewModel;
                     boolean changed = composer.h(viewModel);
                     Object onQuickSaleClick = composer.G();
@@ -59,13 +59,13 @@ public final class CashRegisterContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
+                o_2 composer = (o_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    a2_2 state = this.stateHolder;
+                    State state = this.stateHolder;
                     boolean todaySelected = !((CashRegisterUiState) state.getValue()).isHistoryMode;
-                    com.ixdenor.app.R(-1477706291);
+                    composer.R(-1477706291);
                     CashRegisterViewModel viewModel = this.viewModel;
                     boolean changed = composer.h(viewModel);
                     Object onTodayClick = composer.G();
@@ -82,7 +82,7 @@ public final class CashRegisterContent implements Function2 {
                     // Both selections come from isHistoryMode, so exactly one tab is selected as
                     // long as the state does not change between the two reads.
                     boolean historySelected = ((CashRegisterUiState) state.getValue()).isHistoryMode;
-                    com.ixdenor.app.R(-1477695732);
+                    composer.R(-1477695732);
                     boolean changedAgain = composer.h(viewModel);
                     Object onHistoryClick = composer.G();
                     if (changedAgain || onHistoryClick == empty) {
