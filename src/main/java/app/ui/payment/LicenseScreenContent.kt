@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.payment
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 
 import d1.Arrangements
 import d1.BoxLayout
@@ -19,6 +21,7 @@ import u1.ColorScheme
 import u1.ColorSchemeLocals
 import u1.ProgressIndicators
 import u1.TextComponents
+import u1.*
 
 import animation.Hashing
 
@@ -33,7 +36,7 @@ internal class LicenseScreenContent(val variant: Int) : (Composer, Int) -> Unit 
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    SetupScreens.PeluqueriaAppContent(0, composer)
+                    SetupScreens.PeluqueriaAppContent(0, x1.o_2.of(composer))
                 }
             }
             1 -> {

@@ -34,4 +34,11 @@ object c_2 {
     @JvmStatic
     fun e(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
         modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
+
+    /** SizeKt's FillWholeMaxSize (the shared fillMaxSize() element, [b]), as the decompiled Kotlin reads it. */
+    @JvmField val FillWholeMaxSize: FillElement = b
+
+    /** Modifier.height(height) with the height as a whole number, as the decompiled Kotlin passes it (SizeKt.height). */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Int): Modifier = c(modifier, height.toFloat())
 }
