@@ -1,6 +1,6 @@
 package configui;
 
-import app.map.b_2;
+import f2.b_2;
 
 /**
  * Holds one b_2 per screen part. Each is built once in the static block around a shared content

@@ -2,6 +2,7 @@ package ta
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.preferences.UserPreferencesStore
@@ -30,4 +31,8 @@ object a0_2 {
     @JvmStatic
     fun e(settings: UserPreferencesStore, onBack: () -> Unit, navController: NavHostController, role: String?, composer: o_2, changed: Int) {
     }
+
+    /** The opening-hours save button's icon: GUESS Icons.Filled.Save (the text beside it is the save label). */
+    @JvmStatic
+    fun u(): ImageVector = Icons.Filled.Save
 }

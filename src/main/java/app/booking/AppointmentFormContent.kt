@@ -5,7 +5,8 @@ import android.content.Context
 import app.access.AccessLabels
 import app.access.AccessState
 import app.ui.navigation.NavigationAction as NavigatorAction
-import app.actions.StateNavigatorAction
+import app.ui.navigation.LinkWhatsAppAction as StateNavigatorAction
+import app.preferences.UserPreferences
 import app.common.EntryListContent
 import app.common.StateCallbackAction
 import app.article.screen.ScannerLauncher as ContextAction
@@ -24,12 +25,14 @@ import u1.g4_2
 import u1.k8_2
 import u1.y0_2
 import u1.y3_2
+import u1.*
 
 import x1.a2_2
 import x1.c1_2
 import x1.n0_2
 import x1.s0_2
 import x1.w0_2
+import x1.getValue
 
 // Composable bodies of the appointment form; caseIndex picks which one runs.
 class AppointmentFormContent(
@@ -83,7 +86,7 @@ class AppointmentFormContent(
 					composer.L()
 				} else {
 					val items = c as List<*>
-					val w0 = b as w0_2
+					val selected = b as w0_2
 					val measure = d1.t_2.a(d1.j.c, j2.b_2.V, composer, 0)
 					val compositionLocal = composer.P
 					val comp: c1_2 = composer.m()
@@ -124,16 +127,16 @@ class AppointmentFormContent(
 						0,
 						131070,
 					)
-					val modifier2 = androidx.compose.foundation.layout.c_2.c(modifier, 16)
+					val modifier2 = androidx.compose.foundation.layout.c_2.c(modifier, 16f)
 					d1.c_2.a(modifier2, composer)
-					val borrowedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 240, 1)
+					val borrowedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 240f, 1)
 					composer.R(1193618561)
 					// This is created only while the slot holds the empty marker, so later calls
-					// keep the items and w0 from the first one. Case 3 instead rebuilds when
+					// keep the items and selected from the first one. Case 3 instead rebuilds when
 					// h(items) reports a change.
 					var o2 = composer.G()
 					if (o2 == empty) {
-						o2 = OptionListContent(0, items, w0)
+						o2 = OptionListContent(0, items, selected)
 						composer.b0(o2)
 					}
 					val content = o2 as (Any?) -> Unit
@@ -168,7 +171,7 @@ class AppointmentFormContent(
 				} else {
 					composer.R(-1628423551)
 					val changed = composer.f(lambda)
-					val s0 = b as s0_2
+					val s0 = b as s0_2<*>
 					var o2 = composer.G()
 					if (changed || o2 == empty) {
 						o2 = OptionConfirmAction(lambda, s0, 0)
@@ -189,7 +192,7 @@ class AppointmentFormContent(
 					composer.L()
 				} else {
 					val items = c as List<*>
-					val s0 = b as s0_2
+					val s0 = b as s0_2<*>
 					val measure = d1.t_2.a(d1.j.c, j2.b_2.V, composer, 0)
 					val compositionLocal = composer.P
 					val comp: c1_2 = composer.m()
@@ -208,7 +211,7 @@ class AppointmentFormContent(
 						w0.c_2.g(compositionLocal, composer, compositionLocal, acc)
 					}
 					x1.d_2.S(i3.j.d, mod, composer)
-					val borrowedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 240, 1)
+					val borrowedModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0f, 240f, 1)
 					composer.R(-515108460)
 					// The content is rebuilt when h(items) reports a change, so the list follows
 					// new items.
@@ -269,7 +272,7 @@ class AppointmentFormContent(
 				} else {
 					// The label follows the Boolean held in b: true shows the hide text, false the
 					// show text.
-					val text = if ((b as s0_2).getValue() as Boolean) {
+					val text = if ((b as s0_2<*>).getValue() as Boolean) {
 						"Ocultar c\u00f3digo"
 					} else {
 						"Mostrar c\u00f3digo"
@@ -285,7 +288,7 @@ class AppointmentFormContent(
 					composer.L()
 				} else {
 					// The button is disabled while AccessState.isBusy(b) returns true.
-					c6_2.j(c as () -> Unit, null, !AccessState.isBusy(b as s0_2), null, null, null, AccessLabels.submit, composer, 805306368, 506)
+					c6_2.j(c as () -> Unit, null, !AccessState.isBusy(b as s0_2<*>), null, null, null, AccessLabels.submit, composer, 805306368, 506)
 				}
 				return unit
 			}
@@ -314,7 +317,7 @@ class AppointmentFormContent(
 			else -> {
 				val composer = p1 as x1.o_2
 				val intValue = (p2 as Number).toInt()
-				val a2 = b as a2_2
+				val a2 = b as a2_2<UserPreferences>
 				val j0 = c as j0_2
 				if ((intValue and 3) == 2 && composer.x()) {
 					composer.L()

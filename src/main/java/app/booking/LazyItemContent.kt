@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.splash.SplashScreen
-import app.theme.Primary
+import app.theme.PrimaryColor as Primary
 
 /**
  * Branch 0 draws one row of the duration picker, with item as the index. Any other branch shows

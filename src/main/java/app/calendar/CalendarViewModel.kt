@@ -210,6 +210,10 @@ class CalendarViewModel(
         }
     }
 
+    /** Absent from the first commit: BookingLambda kind 6's lifecycle observer (which nothing builds) calls it; declared with no work. */
+    fun onLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
+    }
+
     fun selectAppointment(appointment: Appointment) {
         // The selection is ignored when there is no salon.
         if (salonId.isEmpty()) return

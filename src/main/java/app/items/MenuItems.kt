@@ -8,3 +8,10 @@ object MenuItems {
     @JvmField val secondOverline = f2.b_2(0, { _: Any?, _: Any? -> Unit }, false)
     @JvmField val secondSupporting = f2.b_2(0, { _: Any?, _: Any? -> Unit }, false)
 }
+
+/** Absent from the first commit: BookingLambda kind 8's view model and state (nothing builds that kind); declared with what it reads. */
+class ItemsViewModel
+
+class ItemsUiState(@JvmField val items: List<Item>) {
+    class Item(@JvmField val id: String)
+}

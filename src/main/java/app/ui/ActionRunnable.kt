@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotMutableState
+import app.roleselection.ActionSuspendLambda
 import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.app.data.license.DeviceInfo
 import com.ixdenor.app.presentation.barcode.BarcodeScannerActivity
@@ -64,7 +65,7 @@ class ActionRunnable(
             }
             else -> {
                 val scope = this.`$capturedReason` as CoroutineScope
-                scope.launch(block = ActionSuspendLambda(this.`$launcher`, null, 17))
+                scope.launch(block = ActionSuspendLambda(this.`$launcher`, null, 17) as suspend CoroutineScope.() -> Unit)
             }
         }
         // Every branch returns Unit, even when the invoked callback returns a value.

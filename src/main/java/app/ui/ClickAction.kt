@@ -144,10 +144,10 @@ class ClickAction : () -> Any? {
                     val date2 = calendar2.time
                     // The date and loading flag are published before the salon id is read and
                     // sales are requested.
-                    viewModel._uiState.update { it.copy(selectedDate = date2, isLoading = true) }
+                    viewModel._uiState.update { it.copy(selectedHistoryDate = date2, isLoading = true) }
                     val salonId = viewModel._uiState.value.salonId
                     if (salonId != null) {
-                        viewModel.loadSales(salonId, date2)
+                        viewModel.loadHistoryCharges(date2)
                     }
                 }
                 showDatePickerDialog.value = false

@@ -16,3 +16,13 @@ typealias OptionClickLambda = ClickAction
 
 /** Kind 5's loading list: ActionLambda kind 6 emits three placeholder rows. */
 typealias LazyItemsLambda = ActionLambda
+
+/** ClickAction kind 7's view model and state: the opening-hours view model (configui). */
+typealias HoursViewModel = configui.HoursViewModel
+typealias HoursUiState = configui.ConfigurationUiState
+
+/** ClickAction kind 6's view model: ArticleScreenContent2 kind 3 hands it the cash register's. */
+typealias SalesViewModel = app.cashregister.CashRegisterViewModel
+
+/** ClickAction kind 10's work: the (context, continuation, kind) suspend lambda the gate starts with, kind 0. */
+typealias ContextCoroutine = app.ui.payment.GateStartupEffect

@@ -125,7 +125,7 @@ class UiEventHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             7 -> {
                 val viewModel = target as SettingsViewModel
                 val newValue = value as String
-                val state = viewModel.uiState
+                val state = viewModel.getUiState()
                 var current: SettingsUiState
                 do {
                     current = state.value

@@ -41,6 +41,12 @@ class ClientsViewModel(
         }
     }
 
+    /** Saves an edited client in the current salon (BookingLambda kind 4); nothing without a salon. */
+    suspend fun updateClient(client: Client) {
+        val salonId = currentSalonId ?: return
+        clientsRepository.saveClient(salonId, client)
+    }
+
     /**
      * Agrega un cliente al salón actual y devuelve el cliente guardado;
      * null si no hay salón seleccionado o si el guardado falla.

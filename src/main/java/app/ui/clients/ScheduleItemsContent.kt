@@ -8,7 +8,8 @@ import homedata.HomeUiState
 import homedata.HomeViewModel
 import app.ui.navigation.LinkWhatsAppAction
 import app.ui.navigation.NavigationAction
-import schedule.DayScheduleAction
+import app.preferences.UserPreferences
+import app.booking.BookingLambda as DayScheduleAction
 import x1.a2_2
 import x1.o_2
 import x1.s0_2
@@ -20,7 +21,7 @@ import x1.s0_2
 class ScheduleItemsContent(
     private val items: Any?,
     private val data: Any?,
-    private val scheduleState: a2_2,
+    private val scheduleState: a2_2<*>,
     private val kind: Int
 ) : fb.g_2 {
 
@@ -28,7 +29,7 @@ class ScheduleItemsContent(
      * The meaning of items, data and scheduleState depends on kind, and a mismatched pairing fails
      * at the casts with ClassCastException. p1 is never read in any branch.
      */
-    override fun c(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
             val index = (p2 as Number).toInt()
             val composer = p3 as o_2
@@ -46,7 +47,7 @@ class ScheduleItemsContent(
             } else {
                 val itemContent = f2.g_2.b(
                     1417506894,
-                    ClientItemContent(items as List<*>, index, data as ClientsViewModel, scheduleState as s0_2),
+                    ClientItemContent(items as List<*>, index, data as ClientsViewModel, scheduleState as s0_2<*>),
                     composer
                 )
                 // Only bits 0x70 (112) of flags are passed on, merged with the fixed 27654.
@@ -59,7 +60,7 @@ class ScheduleItemsContent(
             val i = (p2 as Number).toInt()
             val composer = p3 as o_2
             var changed = (p4 as Number).toInt()
-            val state = scheduleState as s0_2
+            val state = scheduleState as s0_2<*>
             if ((changed and 0x30) == 0) {
                 changed = changed or if (composer.d(i)) 32 else 16
             }
@@ -72,7 +73,7 @@ class ScheduleItemsContent(
                 // A day missing from the map gets a default Horario() instead of null.
                 val horario = (state.value as Map<*, *>)[dayKey] as Horario?
                     ?: Horario()
-                com.ixdenor.app.R(1013090984)
+                composer.R(1013090984)
                 val invalidate1 = composer.f(dayKey)
                 var rememberedLambda = composer.G()
                 // The toggle is rebuilt when composer.f(dayKey) is true or the stored value is
@@ -92,7 +93,7 @@ class ScheduleItemsContent(
             // Any kind other than 0 and 1 lands here, and p2 and p4 are not read.
             val composer = p3 as o_2
             val homeViewModel = items as HomeViewModel
-            com.ixdenor.app.R(678414889)
+            composer.R(678414889)
             val nav = data as j0_2
             val invalidate1 = composer.h(nav)
             var rememberedProfile: Any? = composer.G()
@@ -104,7 +105,7 @@ class ScheduleItemsContent(
             }
             val onProfileClick = rememberedProfile as fb.a_2
             composer.p(false)
-            com.ixdenor.app.R(678417967)
+            composer.R(678417967)
             val invalidate1b = composer.h(nav)
             var rememberedPrices: Any? = composer.G()
             if (invalidate1b || rememberedPrices == x1.l_2.a) {
@@ -113,7 +114,7 @@ class ScheduleItemsContent(
             }
             val onPricesClick = rememberedPrices as fb.a_2
             composer.p(false)
-            com.ixdenor.app.R(678421066)
+            composer.R(678421066)
             val invalidate1c = composer.h(nav)
             var rememberedHistory: Any? = composer.G()
             if (invalidate1c || rememberedHistory == x1.l_2.a) {
@@ -122,7 +123,7 @@ class ScheduleItemsContent(
             }
             val onHistoryClick = rememberedHistory as fb.a_2
             composer.p(false)
-            com.ixdenor.app.R(678424208)
+            composer.R(678424208)
             val invalidate1d = composer.h(nav)
             var rememberedContact: Any? = composer.G()
             if (invalidate1d || rememberedContact == x1.l_2.a) {
@@ -131,13 +132,13 @@ class ScheduleItemsContent(
             }
             val onContactClick = rememberedContact as fb.a_2
             composer.p(false)
-            com.ixdenor.app.R(678427654)
+            composer.R(678427654)
             // Unlike the four callbacks above, this one also depends on scheduleState, so a change
             // to either value rebuilds it.
             val invalidate2 = composer.f(scheduleState) or composer.h(nav)
             var rememberedWhatsApp: Any? = composer.G()
             if (invalidate2 || rememberedWhatsApp == x1.l_2.a) {
-                rememberedWhatsApp = LinkWhatsAppAction(scheduleState, nav, 1)
+                rememberedWhatsApp = LinkWhatsAppAction(scheduleState as a2_2<UserPreferences>, nav, 1)
                 composer.b0(rememberedWhatsApp)
             }
             val onWhatsAppClick = rememberedWhatsApp as fb.a_2
