@@ -4,12 +4,12 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import rb.r_2;
-import rb.s_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class AuthStateForwarder implements FirebaseAuth.AuthStateListener {
-    public final s_2 target;
+    public final ProducerScope target;
 
-    public AuthStateForwarder(s_2 target) {
+    public AuthStateForwarder(ProducerScope target) {
         this.target = target;
     }
 
@@ -18,6 +18,6 @@ public final class AuthStateForwarder implements FirebaseAuth.AuthStateListener 
         // getCurrentUser returns null when no user is signed in, and that null is forwarded
         // unchanged.
         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
-        ((r_2) this.target).j(firebaseUser);
+        r_2.j(this.target, firebaseUser);
     }
 }

@@ -1,6 +1,6 @@
 package configui;
 
-import app.setup.SetupScreens;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class BothEnabledSuspendLambda extends SuspendLambda implements Function3 {
+public final class BothEnabledSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 
@@ -30,7 +30,7 @@ public final class BothEnabledSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object p0) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SetupScreens.throwIfFailed(p0);
+        ResultKt.throwOnFailure(p0);
         boolean first = this.first;
         boolean second = this.second;
         // Never suspends. The result is true only when both inputs are true.

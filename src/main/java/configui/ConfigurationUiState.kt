@@ -28,4 +28,18 @@ data class ConfigurationUiState(
     
     // Indica si se completó exitosamente una acción de guardado
     val saveSuccess: Boolean = false
-)
+) {
+    companion object {
+        /**
+         * The copy Java calls (HoursStateEmitter, mask 62): bit i of the mask set keeps field i. Only
+         * isLoading (bit 0) and saveSuccess (bit 6) can change here; the two middle values stand for
+         * fields the only caller keeps.
+         */
+        @JvmStatic
+        fun copy(state: ConfigurationUiState, isLoading: Boolean, unused1: Any?, unused2: Any?, saveSuccess: Boolean, mask: Int) =
+            state.copy(
+                isLoading = if (mask and 1 != 0) state.isLoading else isLoading,
+                saveSuccess = if (mask and 64 != 0) state.saveSuccess else saveSuccess,
+            )
+    }
+}

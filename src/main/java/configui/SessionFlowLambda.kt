@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package configui
 
 import com.google.firebase.auth.FirebaseUser
@@ -9,6 +11,7 @@ import sb.j
 import sb.k_2
 import sb.q_2
 import sb.z0_2
+import sb.a
 
 import statecombine.UiStateCombiner
 
@@ -19,7 +22,7 @@ class SessionFlowLambda(
     private val viewModel: ConfigurationViewModel,
 ) : suspend (j, FirebaseUser?) -> Unit {
   override suspend fun invoke(collector: j, user: FirebaseUser?) {
-    val repository: ConfigurationRepository = viewModel.repository
+    val repository: ConfigurationRepository = viewModel.configRepository
     // A signed-in user gets repository-backed states. A null user gets one fixed state.
     val flow: i_2 = if (user != null) {
         // Schedules and settings both come from the repository and are merged by UiStateCombiner.
@@ -27,7 +30,7 @@ class SessionFlowLambda(
                 repository.getHorarios(),
                 repository.getSettings(),
                 UiStateCombiner(
-                    3,
+                    1, // ErrorHandlingTask mode 1 (the combine of the two); 3 was the lambda's arity
                     null,
                 ),
             )

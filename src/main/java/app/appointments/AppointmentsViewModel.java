@@ -32,6 +32,12 @@ public final class AppointmentsViewModel extends ViewModel
 
     public Job emitJob;
 
+    /** The state, typed, as Kotlin callers update it (ErrorHandlingTask's load error). */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<ReconciliationUiState> getState() {
+        return (kotlinx.coroutines.flow.MutableStateFlow) this.state;
+    }
+
     public AppointmentsViewModel(TurnosFirestoreRepository turnosRepository, ProfessionalsRepositoryImpl professionalsRepository, ServiceChargeRepositoryImpl serviceChargeRepository, FirebaseAuth auth)
     {
         this.turnosRepository = turnosRepository;
@@ -75,7 +81,7 @@ public final class AppointmentsViewModel extends ViewModel
             x0_2 state = this.state;
             // Read again from the state rather than reusing salonId, so the second load sees what
             // was actually stored.
-            String loadedSalonId = ((ReconciliationUiState) state.getValue()).salonId;
+            String loadedSalonId = ((ReconciliationUiState) state.getValue()).getSalonId();
 
             if (loadedSalonId != null) {
                 Object currentValue;
@@ -102,7 +108,7 @@ public final class AppointmentsViewModel extends ViewModel
      */
     public final void loadAppointments() {
         x0_2 mutableStateFlow = this.state;
-        String salonId = ((ReconciliationUiState) mutableStateFlow.getValue()).salonId;
+        String salonId = ((ReconciliationUiState) mutableStateFlow.getValue()).getSalonId();
         if (salonId == null) {
             return;
         }

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.collections.ListSupport;
-import app.setup.SetupScreens;
-import app.state.AppointmentLists;
+import kotlin.ResultKt;
+import app.ui.reminder.SalonEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Combines past and upcoming appointment lists. Variant 0 merges and deduplicates them; any other
  * variant returns both wrapped in AppointmentLists.
  */
-public final class CombineAppointmentsSuspend extends SuspendLambda implements Function3 {
+public final class CombineAppointmentsSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List pastAppointments;
     public List upcomingAppointments;
     public final int variant;
@@ -63,7 +63,7 @@ public final class CombineAppointmentsSuspend extends SuspendLambda implements F
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed($result);
+                ResultKt.throwOnFailure($result);
                 List past = this.pastAppointments;
                 List upcoming = this.upcomingAppointments;
                 Log.d("CalendarViewModel", "📅 Turnos pasados: " + past.size() + ", Próximos: " + upcoming.size());
@@ -137,11 +137,11 @@ public final class CombineAppointmentsSuspend extends SuspendLambda implements F
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed($result);
+                ResultKt.throwOnFailure($result);
                 List past = this.pastAppointments;
                 List upcoming = this.upcomingAppointments;
                 // Both lists are returned unchanged, in past, upcoming order.
-                return new AppointmentLists(past, upcoming);
+                return new SalonEvent(past, upcoming);
             }
         }
     }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.roleselection
 
 import android.util.Log
 import app.admin.AdminPanelViewModel
-import app.article.screen.ArticleFlowLambda
+import app.article.screen.ErrorHandlingTask
 import app.article.screen.ArticleViewModel
 import app.article.screen.ViewModelFlowCollector
 import app.auth2.SalonViewModel
@@ -30,12 +32,13 @@ import app.services.ServicesViewModel
 import app.ui.reminder.ReminderServicesUiState
 import app.ui.reminder.ReminderServicesViewModel
 import app.work.WorkRunner
-import configui.AuthErrorHandler
+import configui.ErrorEmitLambda
 import configui.AuthStateProducer
-import configui.AuthStateTransform
+import configui.SessionFlowLambda
 import configui.HoursStateCollector
 import configui.HoursUiState
 import configui.HoursViewModel
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -59,6 +62,12 @@ class ActionSuspendLambda(
 
     /** Variant that emits into the collector it is invoked with. */
     constructor() : this(null, 7)
+
+    /** The decompiled callers' form: (receiver, completion, kind). */
+    constructor(receiver: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, caseIndex)
+
+    /** Kind 7 as the hours flow's onStart names it: (arity, completion). */
+    constructor(arity: Int, completion: Continuation<*>?) : this()
 
     @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -92,12 +101,14 @@ class ActionSuspendLambda(
                 // Collection suspends until the flow completes. catch here only handles errors
                 // thrown upstream of it.
                 viewModel.articleRepository.getAllArticles()
-                    .catch(ArticleFlowLambda(viewModel, null, 0))
+                    .catch { ErrorHandlingTask(0, viewModel).run(this, it) }
                     .collect(ViewModelFlowCollector(viewModel, 0))
                 Unit
             }
             3 -> {
-                (receiver as MeasurementClient).manager.deleteRegistrations()
+                // R8 dropped the DeletionRequest this job captured: MeasurementClient.deleteRegistrations
+                // throws before it builds the job.
+                (receiver as MeasurementClient).client.deleteRegistrations(throw NullPointerException())
             }
             4 -> {
                 val viewModel = receiver as SalonViewModel
@@ -146,7 +157,7 @@ class ActionSuspendLambda(
                     combine(
                         clientsRepository.getActiveClients(viewModel.query!!),
                         viewModel.servicesRepository.getAllServices(),
-                        CombineAppointmentsSuspend(3, null, 1)
+                        CombineAppointmentsSuspend(3, null, 1) as suspend (Any?, Any?) -> Any?
                     ).collect(ViewModelFlowCollector(viewModel, 7))
                 } else {
                     viewModel.servicesState.value = ReminderServicesUiState.Error()
@@ -163,14 +174,14 @@ class ActionSuspendLambda(
                 // transformLatest cancels the transform still running for the previous auth state
                 // as soon as a new one is emitted.
                 callbackFlow(AuthStateProducer(viewModel.auth, null))
-                    .transformLatest(AuthStateTransform(null, viewModel))
-                    .catch(AuthErrorHandler(3, null))
+                    .transformLatest(SessionFlowLambda(viewModel))
+                    .catch(ErrorEmitLambda())
                     .collect(HoursStateCollector(viewModel, 0))
                 Unit
             }
             9 -> {
                 val collectorLambda = receiver as DashboardCollectorLambda
-                val ref = kotlin.jvm.internal.u_2()
+                val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 // A fresh ref is created for each invocation, so the collector never reuses state
                 // from an earlier run.
                 collectorLambda.source.events().collect(RefTrackingCollector(7, ref, collectorLambda))
@@ -182,7 +193,7 @@ class ActionSuspendLambda(
                 // flow completes without emitting.
                 val userPreferences = viewModel.repository.userPreferencesFlow.first()
                 viewModel.uiState.update {
-                    it.copy(role = userPreferences.role, professionalId = userPreferences.professionalId)
+                    it.copy(userRole = userPreferences.role, userProfessionalId = userPreferences.professionalId)
                 }
                 Log.d(
                     "ProfessionalsVM",
@@ -209,9 +220,9 @@ class ActionSuspendLambda(
             }
             14 -> {
                 val viewModel = receiver as DayHoursViewModel
-                val firstRef = kotlin.jvm.internal.u_2()
-                val secondRef = kotlin.jvm.internal.u_2()
-                val thirdRef = kotlin.jvm.internal.u_2()
+                val firstRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val secondRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val thirdRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 viewModel.source.events().collect(MultiRefCollector(firstRef, secondRef, thirdRef, viewModel, 3))
                 Unit
             }

@@ -1,6 +1,7 @@
 package app.article.screen
 
 import app.appointments.AppointmentsViewModel
+import com.ixdenor.app.data.model.Horario
 import com.ixdenor.app.data.model.Settings
 import configui.ConfigurationUiState
 import configui.HoursViewModel
@@ -13,7 +14,10 @@ import kotlinx.coroutines.flow.update
 class ErrorHandlingTask(
     private val mode: Int,
     private val owner: Any?,
-) {
+) : suspend (Any?, Any?) -> Any? {
+    /** As a suspend lambda (mode 1 is the hours flow's combine). */
+    override suspend fun invoke(first: Any?, second: Any?): Any? = run(first, second)
+
     // Mode 1 receives a map and the settings; the other modes receive a collector and the caught error.
     suspend fun run(first: Any?, second: Any?): Any {
         when (mode) {
@@ -25,7 +29,7 @@ class ErrorHandlingTask(
                 return Unit
             }
             1 -> {
-                val map = first as Map<*, *>
+                val map = first as Map<String, Horario>
                 val settings = second as Settings
                 val availableIDs = TimeZone.getAvailableIDs()
                 // TimeZone.getAvailableIDs lists every zone id known to the runtime.
@@ -35,7 +39,7 @@ class ErrorHandlingTask(
                 val throwable = second as Throwable
                 val state2 = (owner as HoursViewModel).getUiState()
                 state2.update {
-                    it.copy(isLoading = false, successMessage = null, error = throwable.localizedMessage)
+                    it.copy(isLoading = false, saveSuccess = false, error = throwable.localizedMessage)
                 }
                 return Unit
             }
