@@ -5,12 +5,14 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.agenda.AllProfessionalsItemText as CalendarLabel
 import app.settings.Language
 import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Professional
 import com.ixdenor.app.data.model.Service
+import x1.o_2
 
 /** Menu items that report the picked entry through [onSelect] and close the menu. */
 internal class DropdownOptionsContent(
@@ -18,7 +20,13 @@ internal class DropdownOptionsContent(
     private val onSelect: (Any?) -> Unit,
     private val expandedState: MutableState<Boolean>,
     private val kind: Int,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** As a composable lambda (scope, composer, changed), the form ServiceScreenLambda hands it to Compose in. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        o_2.of(p2 as Composer).compose { invoke(p1) }
+        return Unit
+    }
+
     /**
      * Defaults to kind 3, the professional list headed by the entry that clears the filter.
      */
