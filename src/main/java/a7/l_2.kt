@@ -9,13 +9,11 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.NavGraph
 
 /**
- * navigation's NavDeepLinkBuilder, built from a NavController; the decompiled navigateUp reads its
+ * navigation's NavDeepLinkBuilder, built from a NavController (its constructor is internal: l_2 is
+ * a function, not a typealias, which would clash with it); the decompiled navigateUp reads its
  * private fields (b intent, c graph, d_3 destinations) and calls verifyAllDestinations (i()) by
  * reflection; c() = createTaskStackBuilder.
  */
-typealias l_2 = NavDeepLinkBuilder
-
-/** NavDeepLinkBuilder(navController) (internal constructor). */
 fun l_2(navController: NavController): NavDeepLinkBuilder = NavDeepLinkBuilder(navController)
 
 private fun NavDeepLinkBuilder.field(name: String): Any? =
