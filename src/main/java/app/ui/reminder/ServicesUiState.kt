@@ -4,13 +4,12 @@ import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Service
 
 /**
- * The reminder/appointment-edit view model's state: Loading until a list arrives, Success with the
- * services list, SalonEvent with the salon's active clients and its services (what the appointment
- * edit screen reads), Error when no salon id is known.
+ * The appointment-edit view model's state: Loading until both lists arrive, SalonEvent with the
+ * salon's active clients and its services (what the appointment edit screen reads), Error when no
+ * salon id is known.
  */
 sealed class ReminderServicesUiState {
     object Loading : ReminderServicesUiState()
-    data class Success(val services: List<Service>) : ReminderServicesUiState()
     class Error : ReminderServicesUiState()
 }
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.ixdenor.app.PeluqueriaApplication
 import com.ixdenor.app.data.local.clients.firestores.ClientsRepositoryImpl
 import com.ixdenor.app.data.local.services.IServicesRepository
+import app.roleselection.ActionSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,20 +24,16 @@ class ServicesViewModel(
     var query: String? = null
 
     /**
-     * The state stays Loading until the repository emits its first list.
+     * The state stays Loading until both the clients and the services have emitted once.
      */
     val servicesState = MutableStateFlow<ReminderServicesUiState>(ReminderServicesUiState.Loading)
     val servicesFlow: StateFlow<ReminderServicesUiState> = servicesState.asStateFlow()
 
     init {
-        viewModelScope.launch {
-
-            // Every emission replaces the whole list. Collection lasts until the view model is
-            // cleared and viewModelScope is cancelled.
-            servicesRepository.getAllServices().collect { services ->
-                servicesState.value = ReminderServicesUiState.Success(services)
-            }
-        }
+        // ActionSuspendLambda kind 6: every emission of the salon's active clients or its services
+        // replaces the whole SalonEvent (what the appointment edit screen reads); without a salon
+        // id, Error. Collection lasts until the view model is cleared and viewModelScope is cancelled.
+        viewModelScope.launch(block = ActionSuspendLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
 }
