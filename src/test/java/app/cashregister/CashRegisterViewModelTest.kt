@@ -19,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,5 +94,18 @@ class CashRegisterViewModelTest {
         viewModel.uiStateFlow.awaitFirst { it.quickSaleScannedArticle != null }
         ModeChangeHandler(viewModel)(QuickSaleMode.ARTICLE, 2, "", null)
         viewModel.uiStateFlow.awaitFirst { it.error == "Stock insuficiente. Disponible: 1" && !it.isProcessingSale }
+    }
+
+    @Test
+    fun quickSaleButtonOpensTheDialogInArticleModeKeepingTheTotals() {
+        charge("a", "Eva", 20.0, Date())
+        val viewModel = viewModel()
+        viewModel.uiStateFlow.awaitFirst { it.grandTotal == 20.0 && !it.isLoading }
+        SalonModeHandler(viewModel, 0)(QuickSaleMode.SERVICE)
+        CashRegisterActions(viewModel, 0)()
+        val state = viewModel.uiStateFlow.value
+        assertTrue(state.showQuickSaleDialog)
+        assertEquals(QuickSaleMode.ARTICLE, state.quickSaleMode)
+        assertEquals(20.0, state.grandTotal, 0.0)
     }
 }
