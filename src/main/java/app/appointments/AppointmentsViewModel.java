@@ -136,4 +136,14 @@ public final class AppointmentsViewModel extends ViewModel
         } while (!this.state.i(value,
             ReconciliationUiState.copyWith((ReconciliationUiState) value, null, false, null, null, false, null, null, false, null, false, null, 463)));
     }
+
+    /** Absent from the first commit: BookingLambda kinds 2 and 3 (which nothing builds) call these; declared with no work. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<AppointmentChargeState> uiStateFlow =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AppointmentChargeState());
+
+    public final void updateAppointment(com.ixdenor.app.data.model.Appointment appointment) {
+    }
+
+    public final void onLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
+    }
 }
