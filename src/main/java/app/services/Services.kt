@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.ixdenor.app.PeluqueriaApplication
 import com.ixdenor.app.R
 import com.ixdenor.app.data.model.Service
+import x1.o_2
 
 // Datos de ejemplo
 internal val sampleProfessionals = listOf(
@@ -47,17 +48,12 @@ fun ServiceItem(
     // With no matching professional, the card shows the all-professionals label instead.
     val professional = professionals.find { it.id == service.professionalId }
     val professionalName = professional?.name ?: stringResource(id = R.string.all_professionals)
+    // The card body is ServiceScreenLambda kind 6 (service, professional name, edit, delete).
     Card(
         modifier = Modifier.fillMaxWidth(),
-        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
-    ) {
-        app.admin.ServiceScreenLambda(
-            service = service,
-            professionalName = professionalName,
-            onEdit = onEdit,
-            onDelete = onDelete,
-        )
-    }
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+        content = o_2.content(app.admin.ServiceScreenLambda(service, professionalName, onEdit, onDelete, 6))
+    )
 }
 
 
@@ -107,9 +103,8 @@ fun ServiceFormDialog(
         dismissButton = {
             app.ui.ScreenBlocks(onAddService = onDismiss)
         },
-        title = {
-            app.services.ServiceDialogTitle(service = service)
-        },
+        // The title is ServiceTitleLambda mode 1 (add or edit title by whether a service is given).
+        title = o_2.content(app.booking.ServiceTitleLambda(service, 1)),
         text = {
             app.services.ServiceFormFields(
                 name = name,
@@ -134,9 +129,9 @@ fun ServicesScreen(navController: b6.j0_2) {
 
     // Factory para el ViewModel
     val factory = ServicesViewModelFactory(
-        application.getServicesRepository(),
+        application.servicesRepository,
         application.clientRepository.value.professionalDao(),
-        application.configurationRepository.value,
+        application.settingsRepository,
         application
     )
     val viewModel: ServicesViewModel = androidx.lifecycle.viewmodel.compose.viewModel(factory = factory)
@@ -157,9 +152,9 @@ fun ServicesScreen(navController: b6.j0_2) {
         topBar = { ServicesTopBar(navController) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = { AddServiceButton(editing, showDialog) },
-    ) { padding ->
-        ServicesListContent(padding, uiState, viewModel, editing, showDialog)
-    }
+        // The list is ServiceScreenLambda kind 7 (state, view model, edited service, dialog flag).
+        content = o_2.content(app.admin.ServiceScreenLambda(uiState, viewModel, editing, showDialog, 7))
+    )
 
     // The dialog exists only while showDialog is true. Hiding it drops its remembered field state.
     if (showDialog.value) {
