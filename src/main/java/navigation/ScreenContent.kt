@@ -261,7 +261,7 @@ class ScreenContent(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?,
             ObserverDisposal(9, lifecycleOwner, observer)
         }
         else -> {
-            val uiState = firstArg as s0_2<ListingState>
+            val uiState = firstArg as a2_2<ListingState>
             val viewModel = secondArg as ListingViewModel
             val firstState = thirdArg as s0_2<Any?>
             val secondState = fourthArg as s0_2<Any?>
