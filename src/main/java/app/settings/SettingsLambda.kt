@@ -20,12 +20,19 @@ import androidx.compose.ui.unit.dp
 import com.ixdenor.app.R
 import app.icons.AppIcons
 import app.salon.ui.SalonComposables
+import androidx.compose.runtime.Composer
+import x1.o_2
 
 /**
  * Each kind selects one composable body. The companion instances fix which kind each slot uses,
  * and any kind not listed shows the cancel text.
  */
-class SettingsLambda(private val kind: Int) {
+class SettingsLambda(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    /** As a composable lambda (scope, composer, changed), the form ComposableLambdaRegistry hands it to Compose in. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        o_2.of(p2 as Composer).compose { invoke(p1) }
+        return Unit
+    }
 
     // Renders the content selected by kind inside the caller's scope
     @Composable

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.savedstate.SavedStateRegistryOwner
@@ -57,6 +58,13 @@ object SalonComposables {
             Text(subtitle, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center,
                 color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
+    }
+
+    /** A settings section's title (app.settings.SettingsLambda kind 0: the settings screen's header), bold, like ScreenHeader's title. */
+    @Composable
+    fun SectionHeader(title: String) {
+        Text(title, modifier = Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.titleLarge,
+            fontWeight = FontWeight.Bold)
     }
 
     /** Absent from the first commit: only its own restart lambda (ItemContent kind 2) and ScreenLambda kind 4 (built by the absent ArticlesScreen's list) name it. */
