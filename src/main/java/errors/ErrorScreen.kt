@@ -18,4 +18,8 @@ object ErrorScreen {
     /** The record-charge dialog's amount icon, tinted like the admin panel's price icon: GUESS the same AttachMoney. */
     @JvmStatic
     fun icon(): ImageVector = getPriceIcon()
+
+    /** The settings' "Configurar precios de la app" entry icon (app.settings.ScreenContentLambda's default case): GUESS the same AttachMoney. */
+    @JvmStatic
+    fun getDefaultIcon(): ImageVector = getPriceIcon()
 }

@@ -32,7 +32,7 @@ public abstract class ComposableLambdaRegistry {
     public static final f2.b_2 hoursBeforeQuestionLambda;
 
     static {
-        SettingsLambda settingsLambda = SettingsLambda.documentChange;
+        SettingsLambda settingsLambda = SettingsLambda.titleItemContent;
         // All integers in this block differ. A new entry should take a number not already used
         // here.
         documentChangeLambda = new f2.b_2(1762341581, settingsLambda, false);
@@ -58,15 +58,15 @@ public abstract class ComposableLambdaRegistry {
         showRoleSelectionLambda = new f2.b_2(215996191, screenContentLambda10, false);
         ScreenContentLambda screenContentLambda11 = ScreenContentLambda.roleIcon;
         roleIconLambda = new f2.b_2(-1543458784, screenContentLambda11, false);
-        SettingsLambda settingsLambda2 = SettingsLambda.secondDocumentChange;
+        SettingsLambda settingsLambda2 = SettingsLambda.signOutButtonContent;
         secondDocumentChangeLambda = new f2.b_2(1629961873, settingsLambda2, false);
         ScreenContentLambda screenContentLambda12 = ScreenContentLambda.languageLabel;
         languageLabelLambda = new f2.b_2(-2058178303, screenContentLambda12, false);
-        SettingsLambda settingsLambda3 = SettingsLambda.thirdDocumentChange;
+        SettingsLambda settingsLambda3 = SettingsLambda.closeButtonContent;
         thirdDocumentChangeLambda = new f2.b_2(-1236206425, settingsLambda3, false);
         ScreenContentLambda screenContentLambda13 = ScreenContentLambda.privacyDialogTitle;
         privacyDialogTitleLambda = new f2.b_2(-931194181, screenContentLambda13, false);
-        SettingsLambda settingsLambda4 = SettingsLambda.fourthDocumentChange;
+        SettingsLambda settingsLambda4 = SettingsLambda.dialogCloseButtonContent;
         fourthDocumentChangeLambda = new f2.b_2(-590867315, settingsLambda4, false);
         ScreenContentLambda screenContentLambda14 = ScreenContentLambda.termsDialogTitle;
         termsDialogTitleLambda = new f2.b_2(1256039161, screenContentLambda14, false);
@@ -74,9 +74,9 @@ public abstract class ComposableLambdaRegistry {
         anticipationTimeLambda = new f2.b_2(154454790, screenContentLambda15, false);
         ScreenContentLambda screenContentLambda16 = ScreenContentLambda.primaryIcon;
         primaryIconLambda = new f2.b_2(1242504322, screenContentLambda16, false);
-        SettingsLambda settingsLambda5 = SettingsLambda.fifthDocumentChange;
+        SettingsLambda settingsLambda5 = SettingsLambda.reminderInfoCardContent;
         fifthDocumentChangeLambda = new f2.b_2(-467448334, settingsLambda5, false);
-        SettingsLambda settingsLambda6 = SettingsLambda.sixthDocumentChange;
+        SettingsLambda settingsLambda6 = SettingsLambda.cancelButtonContent;
         sixthDocumentChangeLambda = new f2.b_2(-1564168550, settingsLambda6, false);
         ScreenContentLambda screenContentLambda17 = ScreenContentLambda.iconWithoutTint;
         iconWithoutTintLambda = new f2.b_2(1174578388, screenContentLambda17, false);

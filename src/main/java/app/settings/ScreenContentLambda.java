@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.colorspace.s0_2;
-import app.colorspace.v_2;
+import q2.v_2;
 
 import sa.r_2;
 
@@ -10,15 +10,16 @@ import app.icons.AppIcons;
 import u1.a1_2;
 import u1.k8_2;
 import u1.y0_2;
+import androidx.compose.material3.ColorScheme;
 import u1.y3_2;
 
-import app.ui.error.ErrorScreen;
+import errors.ErrorScreen;
 
 import w2.g0_2;
 
 import x1.o_2;
 
-import app.ui.compose.slots.ClientFormSlot;
+import kotlin.jvm.functions.Function2;
 
 import app.resources.StringResources;
 
@@ -35,7 +36,7 @@ import com.ixdenor.app.R;
  * One class serves many content slots. The index chosen at construction picks the case that invoke
  * runs. Each shared constant below fixes one index from 0 to 17.
  */
-public final class ScreenContentLambda implements ClientFormSlot {
+public final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda resetRole = new ScreenContentLambda(0);
     public static final ScreenContentLambda showRoleSelection = new ScreenContentLambda(1);
     public static final ScreenContentLambda roleIcon = new ScreenContentLambda(2);
@@ -94,7 +95,7 @@ public final class ScreenContentLambda implements ClientFormSlot {
                 } else {
                     // Unlike the other icons, this tint is read from the composer through
                     // k(a1_2.a) rather than taken from a fixed colour.
-                    y3_2.b(SetupScreens.getRefreshIcon(), null, null, ((y0_2) composer3.k(a1_2.a)).w, composer3, 48, 4);
+                    y3_2.b(SetupScreens.refreshIcon(), null, null, y0_2.getW((ColorScheme) composer3.k(a1_2.a)), composer3, 48, 4);
                 }
                 return r_2.a;
             case 3:
@@ -195,7 +196,7 @@ public final class ScreenContentLambda implements ClientFormSlot {
                     composer15.L();
                 } else {
                     // The campaign icon is built on first use and cached afterwards
-                    w2.f_2 imageVector = DashboardUiUtils.cachedIconC;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = DashboardUiUtils.cachedIconC;
                     // The icon is cached in a static field of DashboardUiUtils that is shared with
                     // other code. Two first calls running at once could each build a vector, and
                     // the later assignment would replace the earlier one.
