@@ -162,7 +162,7 @@ class ServiceScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.L()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.b, paddingValues)
-            val uiState: a2_2<*> = state as s0_2<*>
+            val uiState: a2_2<*> = state as a2_2<*>
             val viewModel = title as ServicesViewModel
             val selectedServiceState = onAction as s0_2<*>
             val dialogState = items as s0_2<*>

@@ -1,7 +1,7 @@
 package app.services
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.actions.ServiceDeleteHandler
@@ -12,7 +12,7 @@ import x1.s0_2
 internal class ServiceListItemContent(
     private val services: List<Service>,
     private val viewModel: ServicesViewModel,
-    private val uiState: MutableState<ServicesUiState>,
+    private val uiState: State<ServicesUiState>,
     private val priceState: s0_2<Any?>,
     private val durationState: s0_2<Any?>
 ) : app.functions.Function4Like {
