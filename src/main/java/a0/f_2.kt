@@ -2,6 +2,7 @@ package a0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Block
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.dispatch.ClientsScreen
 import x1.o_2
@@ -11,6 +12,10 @@ object f_2 {
     /** The blocked-account icon (GUESS: Icons.Filled.Block; the call site names no icon). */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.Block
+
+    /** The promotions sent dialog's icon, tinted primary (GUESS: Icons.Filled.CheckCircle). */
+    @JvmStatic
+    fun B(): ImageVector = Icons.Filled.CheckCircle
 
     /** The clients screen (NavRouteContent id 0): app.dispatch.ClientsScreen. */
     @JvmStatic

@@ -17,6 +17,11 @@ object c_2 {
     /** The register's quick-sale icon (Filled.AddShoppingCart), built once by CashRegisterTabs kind 0. */
     @JvmField var b: ImageVector? = null
 
+    /** The promotions screen's discount / favorite / message icons, built once by PromoContentLambda (cases 2, 8, 17). */
+    @JvmField var e: ImageVector? = null
+    @JvmField var f: ImageVector? = null
+    @JvmField var g: ImageVector? = null
+
     /** CameraX's Threads.checkMainThread. */
     @JvmStatic
     fun q() = Threads.checkMainThread()

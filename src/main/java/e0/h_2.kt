@@ -16,6 +16,9 @@ object h_2 {
     /** The Filled.GetApp icon, built once (material-icons' cache field). */
     @JvmField var m: ImageVector? = null
 
+    /** The promotions screen's new-release icon, built once by PromoContentLambda (case 4). */
+    @JvmField var n: ImageVector? = null
+
     /** rememberLauncherForActivityResult(contract, onResult), as the launcher the decompiled code holds. */
     @JvmStatic
     fun B(contract: ActivityResultContract<*, *>, onResult: (Any?) -> Any?, composer: o_2, changed: Int): d.j =

@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,7 +16,14 @@ import v7.ErrorScreen
 
 
 // mode 0: button label, otherwise: info card content
-class NotificationButtonContent(private val mode: Int) {
+class NotificationButtonContent(private val mode: Int) : (Any?, Any?) -> Any? {
+
+	// PromoLambdaCache wraps an instance as a composable lambda (composer, changed): it draws invoke().
+	private val body: @Composable () -> Unit = { invoke() }
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(composer: Any?, changed: Any?): Any? =
+		(body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
 
 	@Composable
 	operator fun invoke() {
@@ -49,8 +57,8 @@ companion object {
 	/**
 	 * Shared instances, so callers reuse two fixed contents instead of building new ones.
 	 */
-	val buttonContent = NotificationButtonContent(0)
-	val cardContent = NotificationButtonContent(1)
+	@JvmField val buttonContent = NotificationButtonContent(0)
+	@JvmField val cardContent = NotificationButtonContent(1)
 
 }
 }

@@ -3,7 +3,7 @@ package app.promotions;
 import j2.n_2;
 
 import app.colorspace.s0_2;
-import app.colorspace.v_2;
+import q2.v_2;
 
 import sa.r_2;
 
@@ -23,7 +23,7 @@ import x1.o_2;
 /**
  * Composable content lambdas of the promotions screen; the index picks the content.
  */
-public final class PromoContentLambda implements fb.e_2 {
+public final class PromoContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Constants are declared out of index order. The switch is keyed by the number, not by
      * declaration position, so reordering these lines changes nothing, but changing a number
@@ -62,8 +62,8 @@ public final class PromoContentLambda implements fb.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        n_2 activeProfessionalsCollector = n_2.a;
-        r_2 unit = r_2.a;
+        androidx.compose.ui.Modifier activeProfessionalsCollector = n_2.a;
+        Object unit = r_2.a;
         // In every case the composer skips the content when nothing has changed.
         switch (i) {
             case 0:
@@ -91,7 +91,7 @@ public final class PromoContentLambda implements fb.e_2 {
                     composer3.L();
                 } else {
                     // The icon is built once and cached.
-                    w2.f_2 icon = a3.c_2.e;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = a3.c_2.e;
                     // The field is static and is only written here when it is null. The path below
                     // runs on the first draw in the process, and every later call reuses that
                     // icon, so coordinate edits do not affect an icon already built.
@@ -158,7 +158,7 @@ public final class PromoContentLambda implements fb.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.x()) {
                     composer5.L();
                 } else {
-                    w2.f_2 icon = e0.h_2.n;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.n;
                     // This uses the same build-once pattern as the discount icon, cached in its
                     // own static field. All sub-paths here go into one path object added once with
                     // one fill. The discount icon instead adds two paths with separate fill
@@ -241,7 +241,7 @@ public final class PromoContentLambda implements fb.e_2 {
                 } else {
                     // This is cached like the other vector icons, in a field distinct from theirs,
                     // so each icon keeps its own instance.
-                    w2.f_2 icon = a3.c_2.f;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = a3.c_2.f;
                     if (icon == null) {
                         w2.e_2 builder = new w2.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillTypeDefault = g0_2.a;
@@ -272,7 +272,7 @@ public final class PromoContentLambda implements fb.e_2 {
                     // This is the only branch that reads a value from the composer and passes its
                     // field as the fourth argument; the other icon calls pass 0L there. No
                     // modifier is given here.
-                    y3_2.b(a0.f_2.B(), null, null, ((y0_2) composer10.k(a1_2.a)).a, composer10, 48, 4);
+                    y3_2.b(a0.f_2.B(), null, null, y0_2.getA((androidx.compose.material3.ColorScheme) composer10.k(a1_2.a)), composer10, 48, 4);
                 }
                 return unit;
             case 10:
@@ -319,7 +319,7 @@ public final class PromoContentLambda implements fb.e_2 {
                     // This uses the same lazy pattern in another static field. It is drawn with a
                     // null modifier and 48 as the flag, unlike the sized icons in cases 2, 4, 6
                     // and 8.
-                    w2.f_2 icon = r1.d_2.c;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = r1.d_2.c;
                     if (icon == null) {
                         w2.e_2 builder = new w2.e_2("Filled.Title", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillTypeDefault = g0_2.a;
@@ -364,7 +364,7 @@ public final class PromoContentLambda implements fb.e_2 {
                 } else {
                     // Index 17 (MessageIcon) and every unlisted index reach this branch. It uses
                     // the same build-once cache as the other vector icons.
-                    w2.f_2 icon = a3.c_2.g;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = a3.c_2.g;
                     if (icon == null) {
                         w2.e_2 builder = new w2.e_2("Filled.Message", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillTypeDefault = g0_2.a;

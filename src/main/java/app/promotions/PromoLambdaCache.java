@@ -1,6 +1,6 @@
 package app.promotions;
 
-import app.map.b_2;
+import f2.b_2;
 
 /**
  * Shared composable lambda instances of the promotions screen.

@@ -100,9 +100,8 @@ fun ServiceFormDialog(
                 selectedProfessional = selectedProfessional,
             )
         },
-        dismissButton = {
-            app.ui.ScreenBlocks(onAddService = onDismiss)
-        },
+        // The cancel button is ScreenBlocks kind 18 (a TextButton with the dialog's cancel label).
+        dismissButton = o_2.content(app.ui.ScreenBlocks(onDismiss, 18)),
         // The title is ServiceTitleLambda mode 1 (add or edit title by whether a service is given).
         title = o_2.content(app.booking.ServiceTitleLambda(service, 1)),
         text = {

@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
-import app.admin.BottomNavigationLambdas;
+import app.admin.DialogEntries;
 import app.article.form.ArticleFormStyles;
 import app.article.screen.ArticleComposables;
 import app.booking.ChargeDialogHolder;
@@ -11,22 +11,23 @@ import app.booking.StatusLambdaHolder;
 import app.colorspace.ColorValues;
 import app.preferences.AppColors;
 import app.professionals.ProfessionalModalLambdas;
-import app.promotions.PromotionsScreenLambdas;
+import app.promotions.PromoLambdaCache;
 import app.services.ServiceDialogLambdas;
 import app.settings.ComposableLambdaRegistry;
 import app.ui.appointment.NewAppointmentDialogLambdas;
 import app.ui.clients.ClientScreenComposables;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
-import core.Unit;
-import functions.ClientFormSlot;
-import functions.ComposeFunction0;
-import graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 import material.AppBars;
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
+import material.ColorSchemeColors;
 import material.ColorSchemeLocals;
 import material.MaterialComponents;
 import material.TopAppBarColors;
@@ -35,8 +36,8 @@ import runtime.Composer;
 import shapes.RoundedCornerShapes;
 
 /** Composable slot content; {@code field} selects which block is drawn. */
-public final class ScreenBlocks implements ClientFormSlot {
-   public final ComposeFunction0 block;
+public final class ScreenBlocks implements Function2 {
+   public final Function0 block;
    /**
     * Selects the case that invoke draws. Cases 1, 3, 6 and 16 build a nested instance with field
     * 0, 2, 5 and 15, so each of those pairs must be renumbered together. Any value outside 0–20,
@@ -45,7 +46,7 @@ public final class ScreenBlocks implements ClientFormSlot {
    public final int field;
 
 
-   public ScreenBlocks(ComposeFunction0 block, int field) {
+   public ScreenBlocks(Function0 block, int field) {
       this.field = field;
       this.block = block;
    }
@@ -58,7 +59,7 @@ public final class ScreenBlocks implements ClientFormSlot {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       int field = this.field;
-      ComposeFunction0 block = this.block;
+      Function0 block = this.block;
       Unit unit = Unit.INSTANCE;
       final Composer idle = (Composer)composerObject;
       int changed = ((Number)changedObject).intValue();
@@ -156,7 +157,7 @@ public final class ScreenBlocks implements ClientFormSlot {
             if ((changed & 3) == 2 && idle.getSkipping()) {
                idle.skipToGroupEnd();
             } else {
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                // dp2 (16) is both the second argument of the layout call and the card's corner
                // radius, so changing it changes both.
                float dp2 = 16;
@@ -198,7 +199,7 @@ public final class ScreenBlocks implements ClientFormSlot {
                   null,
                   false,
                   null,
-                  BottomNavigationLambdas.navigationIcon,
+                  DialogEntries.ENTRY_2,
                   idle,
                   196608,
                   30
@@ -212,7 +213,7 @@ public final class ScreenBlocks implements ClientFormSlot {
             } else {
                // Unlike the other top bars, this one passes its own colors built from app color
                // values. Its navigation icon is case 5.
-               ComposableLambda dp10 = BottomNavigationLambdas.title;
+               ComposableLambda dp10 = DialogEntries.ENTRY_1;
                ComposableLambda composableLambda = ComposableLambdas.rememberComposableLambda(
                   1125373430,
                   new ScreenBlocks(block, 5),
@@ -430,7 +431,7 @@ public final class ScreenBlocks implements ClientFormSlot {
                   null,
                   null,
                   null,
-                  ClientScreenComposables.actionLabel,
+                  ClientScreenComposables.thirdDialogContent,
                   idle,
                   805306368,
                   510
@@ -447,7 +448,7 @@ public final class ScreenBlocks implements ClientFormSlot {
                   null,
                   false,
                   null,
-                  PromotionsScreenLambdas.navigationIcon,
+                  PromoLambdaCache.backLabel,
                   idle,
                   196608,
                   30
@@ -460,7 +461,7 @@ public final class ScreenBlocks implements ClientFormSlot {
                idle.skipToGroupEnd();
             } else {
                AppBars.TopAppBar(
-                  PromotionsScreenLambdas.title,
+                  PromoLambdaCache.promoNotificationsTitle,
                   null,
                   ComposableLambdas.rememberComposableLambda(
                      -2112364602,
@@ -547,13 +548,12 @@ public final class ScreenBlocks implements ClientFormSlot {
                // The container color is read from the current color scheme on each composition, so
                // a theme change recolors this button.
                ButtonColors labelStyle = ButtonDefaults.buttonColors(
-                  ((ColorScheme)idle.consume(ColorSchemeLocals.localColorScheme))
-                     .buttonContainer,
+                  ColorSchemeColors.buttonContainer((ColorScheme)idle.consume(ColorSchemeLocals.localColorScheme)),
                   0L,
                   idle,
                   14
                );
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                MaterialComponents.Button(
                   block,
                   fillMaxSize,

@@ -1,0 +1,10 @@
+package v7
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons under a shrunk name (a merged class: add members as callers need them). */
+object c0_2 {
+    /** Icons.AutoMirrored.Filled.ArrowBack (the promotions screen's "Volver"): = errors.ErrorScreen.getBackIcon. */
+    @JvmStatic
+    fun t(): ImageVector = errors.ErrorScreen.getBackIcon()
+}
