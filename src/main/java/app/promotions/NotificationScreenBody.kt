@@ -18,6 +18,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import app.article.screen.NotificationsContent
+import x1.o_2
+import x1.s0_2
 
 /**
  * Holds the screen's state objects so that all four cards read and write the same values.
@@ -57,30 +60,25 @@ operator fun invoke(
 				colors = CardDefaults.cardColors(
 					containerColor = MaterialTheme.colorScheme.primaryContainer
 				),
-				content = PromoLambdaCache.PromoGroupCLambda
+				content = o_2.content(PromoLambdaCache.cardContent)
 			)
 
 			Card(
 				colors = CardDefaults.cardColors(
 					containerColor = MaterialTheme.colorScheme.secondaryContainer
 				),
-				content = {
-					NotificationsContent(salonState, messageState)
-				}
+				content = o_2.content(NotificationsContent(salonState, messageState, 2))
 			)
 
 			Card(
-				content = {
-					ChatBotScreen(salonId, notifications, scope, titleState, sendingState, errorState, urlState, successState, dismissState)
-				}
+				// The send form is ChatBotScreen mode 1 (label = salonId, host, scope, then the states).
+				content = o_2.content(app.ui.ChatBotScreen(salonId, notifications, scope, s0_2.of(titleState), s0_2.of(sendingState), s0_2.of(errorState), s0_2.of(urlState), s0_2.of(successState), s0_2.of(dismissState)))
 			)
 
 
 			// infoState and dismissState are the loading flag and the history list.
 			Card(
-				content = {
-					NotificationsContent(infoState, dismissState)
-				}
+				content = o_2.content(NotificationsContent(infoState, dismissState, 3))
 			)
 
 			// Adds empty room below the last card at the end of the scroll.

@@ -18,6 +18,8 @@ import com.google.firebase.firestore.Query
 import kotlinx.coroutines.tasks.await
 import app.coroutines3.FirebaseManager
 import app.dispatch.getCurrentSalonId
+import app.ui.ScreenBlocks
+import x1.o_2
 
 @Composable
 fun renderHistoryItem(item: NotificationHistoryItem) {
@@ -63,7 +65,7 @@ fun PromotionalNotificationsScreen(
 
 
 	Scaffold(
-		topBar = { ScreenBlocks(onNavigateBack, 16) },
+		topBar = o_2.content(ScreenBlocks(onNavigateBack, 16)),
 		snackbarHost = {
 			PlaceholderContent(notifications)
 		},
@@ -77,8 +79,8 @@ fun PromotionalNotificationsScreen(
 		AlertDialog(
 			onDismissRequest = { successState.value = false },
 			confirmButton = { ScreenContentLambda(successState) },
-			icon = PromoLambdaCache.dialogIcon,
-			title = PromoLambdaCache.dialogTitle,
+			icon = o_2.content(PromoLambdaCache.promoLocalContentColor),
+			title = o_2.content(PromoLambdaCache.sentNotificationTitle),
 			text = { SendDialogContent(urlState) }
 		)
 	}
