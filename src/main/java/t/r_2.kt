@@ -4,4 +4,8 @@ package t
 object r_2 {
     @JvmStatic
     fun d(self: String?, other: Any?): String = self + other
+
+    /** A toString head: StringBuilder(a).append(b).append(c).append(d).append(e). */
+    @JvmStatic
+    fun g(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
 }

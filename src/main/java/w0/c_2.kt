@@ -20,4 +20,8 @@ object c_2 {
     @Suppress("UNCHECKED_CAST")
     fun g(remembered: Int, composer: o_2, value: Int, setter: ComposeUiNode.(Nothing) -> Unit) =
         g(remembered, composer, value, setter as ComposeUiNode.(Int) -> Unit)
+
+    /** A hashCode step: (acc + value.hashCode()) * factor. */
+    @JvmStatic
+    fun b(value: Int, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 }

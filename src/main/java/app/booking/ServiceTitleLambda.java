@@ -7,7 +7,7 @@ import helpers.ComposeHelpers;
 import material.Text;
 import runtime.Composer;
 
-public final class ServiceTitleLambda implements functions.ClientFormSlot {
+public final class ServiceTitleLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Service service;
 

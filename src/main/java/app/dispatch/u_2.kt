@@ -11,4 +11,8 @@ object u_2 {
         path.i(x, y)
         path.f(dx)
     }
+
+    /** A toString tail: append(value), append(suffix), toString(). */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
 }

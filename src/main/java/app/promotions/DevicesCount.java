@@ -19,6 +19,11 @@ public final class DevicesCount {
         this.owners = owners;
     }
 
+    /** The count the promotions screen's devices card shows (NotificationsContent tag 2 reads `.count`): the total (GUESS). */
+    public final int getCount() {
+        return this.total;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

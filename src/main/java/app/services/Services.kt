@@ -89,6 +89,7 @@ fun ServiceFormDialog(
 
     AlertDialog(
         onDismissRequest = onDismiss,
+        // The confirm button is ReminderContentLambda kind 1 (hands on the edited copy, then closes).
         confirmButton = {
             app.ui.reminder.ReminderContentLambda(
                 service = service,
@@ -98,7 +99,7 @@ fun ServiceFormDialog(
                 price = price,
                 duration = duration,
                 selectedProfessional = selectedProfessional,
-            )
+            )()
         },
         // The cancel button is ScreenBlocks kind 18 (a TextButton with the dialog's cancel label).
         dismissButton = o_2.content(app.ui.ScreenBlocks(onDismiss, 18)),
@@ -136,9 +137,10 @@ fun ServicesScreen(navController: b6.j0_2) {
     val viewModel: ServicesViewModel = androidx.lifecycle.viewmodel.compose.viewModel(factory = factory)
     val uiState = viewModel.uiState.collectAsState()
 
-    val showDialog = remember { mutableStateOf(false) }
+    // Both states are x1.s0_2s: ServiceScreenLambda kind 7 and the list rows cast them to it.
+    val showDialog = remember { x1.s0_2.of(mutableStateOf(false)) }
     // A null value reaches the dialog as no service, so its fields start blank.
-    val editing = remember { mutableStateOf<com.ixdenor.app.data.model.Service?>(null) }
+    val editing = remember { x1.s0_2.of(mutableStateOf<com.ixdenor.app.data.model.Service?>(null)) }
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Keyed on the error value: the effect restarts when the error changes, not when the same

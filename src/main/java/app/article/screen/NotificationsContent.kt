@@ -61,7 +61,7 @@ class NotificationsContent(
                         value = valueState.value as String,
                         onValueChange = { (valueState as MutableState<String>).value = it },
                         modifier = Modifier.weight(1f),
-                        label = ArticleComposables.firstRowStartLabel,
+                        label = x1.o_2.content(ArticleComposables.stockLabelItem),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true
                     )
@@ -71,7 +71,7 @@ class NotificationsContent(
                         value = itemsState.value as String,
                         onValueChange = { (itemsState as MutableState<String>).value = it },
                         modifier = Modifier.weight(1f),
-                        label = ArticleComposables.firstRowEndLabel,
+                        label = x1.o_2.content(ArticleComposables.minStockLabelItem),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true
                     )
@@ -89,7 +89,7 @@ class NotificationsContent(
                         value = valueState.value as String,
                         onValueChange = { (valueState as MutableState<String>).value = it },
                         modifier = Modifier.weight(1f),
-                        label = ArticleComposables.secondRowStartLabel,
+                        label = x1.o_2.content(ArticleComposables.costLabelItem),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true
                     )
@@ -97,7 +97,7 @@ class NotificationsContent(
                         value = itemsState.value as String,
                         onValueChange = { (itemsState as MutableState<String>).value = it },
                         modifier = Modifier.weight(1f),
-                        label = ArticleComposables.secondRowEndLabel,
+                        label = x1.o_2.content(ArticleComposables.priceLabelItem),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true
                     )

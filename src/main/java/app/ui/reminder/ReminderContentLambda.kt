@@ -33,6 +33,7 @@ import app.ui.clients.ClientsViewModel
 import app.ui.settings.ReminderSettingsParts
 import app.ui.settings.saveReminderSettings
 import com.ixdenor.app.data.model.Client
+import com.ixdenor.app.data.model.Professional
 import com.ixdenor.app.data.model.Service
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,18 +66,19 @@ class ReminderContentLambda private constructor(
     ) : this(0, coroutineScope, viewModel, onClientSaved, clientName, isLoading, phoneNumber, clientEmail)
 
     /**
-     * Kind 1 slots: subject is the service being edited, extra is onDismiss and value is onSave.
-     * The four states are the name, price, duration and description text.
+     * Kind 1 slots: subject is the service being edited (null for a new one), extra is onDismiss
+     * and value is onSave. The four states are the name, price and duration text and the selected
+     * professional (Services.kt's ServiceFormDialog).
      */
     constructor(
-        service: Service,
+        service: Service?,
         onDismiss: () -> Unit,
         onSave: (Service) -> Unit,
-        serviceName: MutableState<String>,
-        servicePrice: MutableState<String>,
-        serviceDuration: MutableState<String>,
-        serviceDescription: MutableState<String>
-    ) : this(1, service, onDismiss, onSave, serviceName, servicePrice, serviceDuration, serviceDescription)
+        name: MutableState<String>,
+        price: MutableState<String>,
+        duration: MutableState<String>,
+        selectedProfessional: MutableState<Professional?>
+    ) : this(1, service, onDismiss, onSave, name, price, duration, selectedProfessional)
 
     /**
      * Kind 2 slots: subject is the scope, extra is userId and value is showHoursDialog. The states
@@ -131,18 +133,18 @@ class ReminderContentLambda private constructor(
                     onClick = {
                         isLoading.value = true
                         coroutineScope.launch {
-                            val client = viewModel.addClient(clientName.value, phoneNumber.value, clientEmail.value)
+                            val client = viewModel.addClientAndReturnIt(clientName.value, "", phoneNumber.value)
                             isLoading.value = false
                             // The callback runs after isLoading is reset, so the caller receives a
                             // client whose save has already returned.
-                            onClientSaved(client)
+                            if (client != null) onClientSaved(client)
                         }
                     },
-                    enabled = !clientName.value.isBlank() && !readBoolean(isLoading)
+                    enabled = !clientName.value.isBlank() && !isLoading.value
                 ) {
                     // The spinner replaces the label for the whole save, and the button stays
                     // disabled while it shows.
-                    if (readBoolean(isLoading)) {
+                    if (isLoading.value) {
                         CircularProgressIndicator(modifier = Modifier.size(16.dp))
                     } else {
                         Text(text = "Guardar", fontWeight = FontWeight.Bold)
@@ -151,13 +153,13 @@ class ReminderContentLambda private constructor(
             }
 
             1 -> {
-                val service = subject as Service
+                val service = subject as Service? ?: Service()
                 val onDismiss = extra as () -> Unit
                 val onSave = value as (Service) -> Unit
                 val serviceName = loadingState as MutableState<String>
                 val servicePrice = enabledState as MutableState<String>
                 val serviceDuration = intervalState as MutableState<String>
-                val serviceDescription = selectedState as MutableState<String>
+                val selectedProfessional = selectedState as MutableState<Professional?>
                 // onSave runs before onDismiss, so the dialog closes only after the edited copy is
                 // handed over.
                 TextButton(
@@ -167,7 +169,8 @@ class ReminderContentLambda private constructor(
                                 name = serviceName.value,
                                 price = servicePrice.value.toDoubleOrNull() ?: service.price,
                                 duration = serviceDuration.value.toIntOrNull() ?: service.duration,
-                                description = serviceDescription.value
+                                professionalId = selectedProfessional.value?.id,
+                                professionalName = selectedProfessional.value?.name
                             )
                         )
                         onDismiss()
@@ -224,8 +227,8 @@ class ReminderContentLambda private constructor(
                                     }
                                 },
                                 colors = SwitchDefaults.colors(
-                                    checkedThumbColor = AppColors.navyDark,
-                                    checkedTrackColor = AppColors.navyDark.copy(alpha = 0.5f)
+                                    checkedThumbColor = x1.colorOf(AppColors.navyDark),
+                                    checkedTrackColor = x1.colorOf(AppColors.navyDark).copy(alpha = 0.5f)
                                 )
                             )
                         }
@@ -303,7 +306,7 @@ class ReminderContentLambda private constructor(
                                         isSaving.value = false
                                     }
                                 },
-                                colors = RadioButtonDefaults.colors(selectedColor = AppColors.navyDark)
+                                colors = RadioButtonDefaults.colors(selectedColor = x1.colorOf(AppColors.navyDark))
                             )
                             Spacer(modifier = Modifier.width(12.dp))
                             // 1 and 24 get their own wording. Any other value reads as, for
