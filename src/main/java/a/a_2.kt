@@ -12,6 +12,9 @@ object a_2 {
     /** The filled Inventory icon, built once by the articles screen's empty state. */
     @JvmField var h: ImageVector? = null
 
+    /** The filled Chat icon, built once by the chat bot settings content (ChatBotScreen mode 0). */
+    @JvmField var e: ImageVector? = null
+
     /** DataStore<Preferences>.edit, for transforms compiled as Function2 (suspend lambda classes) */
     @Suppress("UNCHECKED_CAST")
     suspend fun r(dataStore: DataStore<Preferences>, transform: Any): Preferences =

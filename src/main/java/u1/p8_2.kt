@@ -20,4 +20,5 @@ val Typography.i: TextStyle get() = titleSmall
 val Typography.j: TextStyle get() = bodyLarge
 val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall
+val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall

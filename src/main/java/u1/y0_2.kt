@@ -23,3 +23,6 @@ val ColorScheme.q: Long get() = onSurface.raw
 val ColorScheme.r: Long get() = surfaceVariant.raw
 val ColorScheme.s: Long get() = onSurfaceVariant.raw
 val ColorScheme.w: Long get() = error.raw
+val ColorScheme.y: Long get() = errorContainer.raw
+@get:JvmName("getOutline") // getA is primary's (a) on the JVM
+val ColorScheme.A: Long get() = outline.raw

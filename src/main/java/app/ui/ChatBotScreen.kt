@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import android.content.Context
@@ -29,11 +31,13 @@ import x1.s0_2
 
 import y0.d1_2
 
+import u1.*
+
 /**
  * Composable body shared by two screens: mode 0 renders the chat bot settings
  * content, mode 1 renders the notification composer card.
  */
-class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
+class ChatBotScreen : fb.f_2 {
     /**
      * The value is 0 for the settings content and 1 for the notification card. It decides how
      * every shared field below is read in invoke.
@@ -43,29 +47,29 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
      * In mode 0 this is the nullable text. In mode 1 it is the ub.c_2 scope.
      */
     val textOrScope: Any?
-    val loadingOrTitle: s0_2
+    val loadingOrTitle: s0_2<*>
     /**
      * In mode 0 this is the error message, where non-null means show the error. In mode 1 it is
      * the notification body.
      */
-    val errorOrBody: s0_2
+    val errorOrBody: s0_2<*>
     /**
      * In mode 0 this is the Context. In mode 1 it is the c7_2 host state.
      */
     val contextOrHost: Any?
     val label: String?
-    val busyState: s0_2
+    val busyState: s0_2<*>
     /**
      * auxState and linkState feed the settings cards and link field in mode 0. In mode 1 they are
      * only passed on to the send provider.
      */
-    val auxState: s0_2
-    val linkState: s0_2
+    val auxState: s0_2<*>
+    val linkState: s0_2<*>
     /**
      * In mode 0 a true value shows the copied confirmation. In mode 1 it is only passed on to the
      * send provider.
      */
-    val copiedState: s0_2
+    val copiedState: s0_2<*>
 
     /**
      * Builds the notification composer card (mode 1). titleState and bodyState back the two text
@@ -75,12 +79,12 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
         label: String?,
         hostState: c7_2,
         scope: ub.c_2,
-        titleState: s0_2,
-        bodyState: s0_2,
-        busyState: s0_2,
-        auxState: s0_2,
-        linkState: s0_2,
-        copiedState: s0_2
+        titleState: s0_2<*>,
+        bodyState: s0_2<*>,
+        busyState: s0_2<*>,
+        auxState: s0_2<*>,
+        linkState: s0_2<*>,
+        copiedState: s0_2<*>
     ) {
         mode = 1
         textOrScope = scope
@@ -323,7 +327,7 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         d1.c_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, fieldGap), composer)
                         // linkValue is kept as the state object, not just its current value, so
                         // the button handlers built below can read the link when clicked.
-                        val linkValue: a2_2 = linkState
+                        val linkValue: a2_2<*> = linkState
                         val link = linkValue.value as String?
                         composer.R(-238821209)
                         // The handler is built only when the value read back is emptySlot. After
@@ -333,10 +337,10 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                             linkChange = TextChangeHandler(0)
                             composer.b0(linkChange)
                         }
-                        val onLinkChange = linkChange as fb.c_2<*, *>
+                        val onLinkChange = linkChange as fb.c_2
                         composer.p(false)
-                        // link may be null here, because it is read with a nullable cast.
-                        q5_2.a(link, onLinkChange, fillWidth, false, true, null, ChatBotComposables.g, null, null, null, false,
+                        // link may be null here, because it is read with a nullable cast; the field shows it as empty.
+                        q5_2.a(link.orEmpty(), onLinkChange, fillWidth, false, true, null, ChatBotComposables.g, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, composer, 1597872, 12582912, 8257448)
                         d1.c_2.a(androidx.compose.foundation.layout.c_2.c(baseModifier, fieldGap), composer)
                         // The buttons are spaced smallGap (8) apart. With two weight-1.0 children,
@@ -367,7 +371,7 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                             firstAction = PromotionListScreen_8(0, context, linkValue)
                             composer.b0(firstAction)
                         }
-                        val onFirstClick = firstAction as fb.a_2<*>
+                        val onFirstClick = firstAction as fb.a_2
                         composer.p(false)
                         // The weight must be greater than zero. 1.0 here and for the copy button
                         // gives both buttons equal shares of the row.
@@ -388,7 +392,7 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                             copyAction = MessageListScreen_11(context, linkValue, copied, 0)
                             composer.b0(copyAction)
                         }
-                        val onCopyClick = copyAction as fb.a_2<*>
+                        val onCopyClick = copyAction as fb.a_2
                         composer.p(false)
                         if (!(1.0f > 0.0)) {
                             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
@@ -412,7 +416,7 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                                 resetEffect = FocusActionFactory(copied, null, 2)
                                 composer.b0(resetEffect)
                             }
-                            val onCopiedShown = resetEffect as fb.e_2<*, *, *>
+                            val onCopiedShown = resetEffect as fb.e_2
                             composer.p(false)
                             x1.d_2.e(onCopiedShown, unit, composer)
                         }
@@ -483,10 +487,10 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         titleChange = app.ui.clients.StateUpdateCallback(titleState, 8)
                         composer.b0(titleChange)
                     }
-                    val onTitleChange = titleChange as fb.c_2<*, *>
+                    val onTitleChange = titleChange as fb.c_2
                     composer.p(false)
-                    q5_2.a(title, onTitleChange, fillWidth, false, false, null, app.promotions.PromoLambdaCache.d,
-                        app.promotions.PromoLambdaCache.e, app.promotions.PromoLambdaCache.f, null, false, null, null, null, true, 0, 0, null,
+                    q5_2.a(title.orEmpty(), onTitleChange, fillWidth, false, false, null, app.promotions.PromoLambdaCache.titleLabel,
+                        app.promotions.PromoLambdaCache.titlePlaceholder, app.promotions.PromoLambdaCache.titleIcon, null, false, null, null, null, true, 0, 0, null,
                         null, composer, 114819504, 12582912, 8257080)
                     val bodyState = errorOrBody
                     // In mode 1, errorOrBody holds the body text, not an error.
@@ -498,10 +502,10 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         bodyChange = app.ui.clients.StateUpdateCallback(bodyState, 9)
                         composer.b0(bodyChange)
                     }
-                    val onBodyChange = bodyChange as fb.c_2<*, *>
+                    val onBodyChange = bodyChange as fb.c_2
                     composer.p(false)
-                    q5_2.a(body, onBodyChange, bodyModifier, false, false, null, app.promotions.PromoLambdaCache.g,
-                        app.promotions.PromoLambdaCache.h, app.promotions.PromoLambdaCache.i, null, false, null, null, null, false, 5, 0, null,
+                    q5_2.a(body.orEmpty(), onBodyChange, bodyModifier, false, false, null, app.promotions.PromoLambdaCache.messageLabel,
+                        app.promotions.PromoLambdaCache.promoExampleText, app.promotions.PromoLambdaCache.messageIcon, null, false, null, null, null, false, 5, 0, null,
                         null, composer, 114819504, 100663296, 8126008)
                     val labelStyle = (composer.k(typographyLocal) as p8_2).n
                     k8_2.b("Plantillas rápidas:", null, (composer.k(a1_2.a) as y0_2).A, 0L, null, 0L, null, 0L, 0,
@@ -534,9 +538,9 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         firstTemplate = t9.length(titleState, bodyState, 0)
                         composer.b0(firstTemplate)
                     }
-                    val onFirstTemplate = firstTemplate as fb.a_2<*>
+                    val onFirstTemplate = firstTemplate as fb.a_2
                     composer.p(false)
-                    x0_2.a(onFirstTemplate, app.promotions.PromoLambdaCache.j, null, false, app.promotions.PromoLambdaCache.k, null, null, null,
+                    x0_2.a(onFirstTemplate, app.promotions.PromoLambdaCache.discountTitle, null, false, app.promotions.PromoLambdaCache.discountIcon, null, null, null,
                         null, composer, 197046)
                     composer.R(-1777291876)
                     var secondTemplate = composer.G()
@@ -544,9 +548,9 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         secondTemplate = t9.length(titleState, bodyState, 1)
                         composer.b0(secondTemplate)
                     }
-                    val onSecondTemplate = secondTemplate as fb.a_2<*>
+                    val onSecondTemplate = secondTemplate as fb.a_2
                     composer.p(false)
-                    x0_2.a(onSecondTemplate, app.promotions.PromoLambdaCache.l, null, false, app.promotions.PromoLambdaCache.m, null, null, null,
+                    x0_2.a(onSecondTemplate, app.promotions.PromoLambdaCache.noveltyTitle, null, false, app.promotions.PromoLambdaCache.newReleaseIcon, null, null, null,
                         null, composer, 197046)
                     // p(true) closes the first chip row before the second row opens.
                     composer.p(true)
@@ -572,9 +576,9 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         thirdTemplate = t9.length(titleState, bodyState, 2)
                         composer.b0(thirdTemplate)
                     }
-                    val onThirdTemplate = thirdTemplate as fb.a_2<*>
+                    val onThirdTemplate = thirdTemplate as fb.a_2
                     composer.p(false)
-                    x0_2.a(onThirdTemplate, app.promotions.PromoLambdaCache.n, null, false, app.promotions.PromoLambdaCache.o, null, null, null,
+                    x0_2.a(onThirdTemplate, app.promotions.PromoLambdaCache.urgencyTitle, null, false, app.promotions.PromoLambdaCache.promoLeadingIcon, null, null, null,
                         null, composer, 197046)
                     composer.R(-1777252524)
                     var fourthTemplate = composer.G()
@@ -582,9 +586,9 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                         fourthTemplate = t9.length(titleState, bodyState, 3)
                         composer.b0(fourthTemplate)
                     }
-                    val onFourthTemplate = fourthTemplate as fb.a_2<*>
+                    val onFourthTemplate = fourthTemplate as fb.a_2
                     composer.p(false)
-                    x0_2.a(onFourthTemplate, app.promotions.PromoLambdaCache.p, null, false, app.promotions.PromoLambdaCache.q, null, null, null,
+                    x0_2.a(onFourthTemplate, app.promotions.PromoLambdaCache.thanksTitle, null, false, app.promotions.PromoLambdaCache.favoriteIcon, null, null, null,
                         null, composer, 197046)
                     // p(true) closes the second chip row. The outer column stays open until the
                     // last p(true).
@@ -606,7 +610,7 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
                     // The enable check below reads title and body with non-null casts, so both
                     // states must hold a String, never null, once this card is shown. sending must
                     // hold a Boolean.
-                    val onSend = sendAction as fb.a_2<*>
+                    val onSend = sendAction as fb.a_2
                     composer.p(false)
                     // Send is enabled only while idle and with both title and body filled in
                     c6_2.b(onSend, fillWidth,
@@ -627,15 +631,15 @@ class ChatBotScreen : fb.f_2<Any?, Any?, Any?, Any?> {
      * errorState a nullable String.
      */
     constructor(
-        loadingState: s0_2,
-        errorState: s0_2,
+        loadingState: s0_2<*>,
+        errorState: s0_2<*>,
         label: String?,
         context: Context,
-        busyState: s0_2,
+        busyState: s0_2<*>,
         text: String?,
-        auxState: s0_2,
-        linkState: s0_2,
-        copiedState: s0_2
+        auxState: s0_2<*>,
+        linkState: s0_2<*>,
+        copiedState: s0_2<*>
     ) {
         mode = 0
         loadingOrTitle = loadingState

@@ -1,6 +1,12 @@
 package app.ui
 
 import android.util.Log
+import app.auth2.DashboardViewModel
+import app.ui.clients.ClientsError
+import app.ui.clients.ClientsResult
+import app.ui.clients.ClientsSyncCoroutine
+import app.ui.clients.ClientsViewModel
+import configui.HoursViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixdenor.app.data.model.User
 import java.util.concurrent.Callable
@@ -78,7 +84,7 @@ class ChatCoroutine(
             }
             4 -> {
                 val vm = (this.`$captured` as ClientsViewModel)
-                val d = vm._clientsMutable
+                val d = vm._clients
                 // Loading is published before the repository call, so observers see it while the
                 // id is being read.
                 d.value = ClientsResult.Loading
@@ -91,8 +97,8 @@ class ChatCoroutine(
                     Log.i("ClientsViewModel", "VM: ViewModel inicializado para salón: $f")
                     // Both coroutines get the same id and run concurrently, as cases 0 and 1 of
                     // ClientsSyncCoroutine.
-                    vm.viewModelScope.launch(block = ClientsSyncCoroutine(f, vm, null, 0))
-                    vm.viewModelScope.launch(block = ClientsSyncCoroutine(f, vm, null, 1))
+                    vm.viewModelScope.launch(block = ClientsSyncCoroutine(f, vm, 0))
+                    vm.viewModelScope.launch(block = ClientsSyncCoroutine(f, vm, 1))
                 } else {
                     Log.e("ClientsViewModel", "VM_ERROR: No se pudo obtener salonId.")
                     val error = ClientsError("Salón no identificado. No se pueden cargar los clientes.")
@@ -102,7 +108,7 @@ class ChatCoroutine(
             }
             else -> {
                 val vm = (this.`$captured` as HoursViewModel)
-                val d = vm._state
+                val d = vm.getUiState()
                 // This only turns the loading flag on. Nothing in this branch turns it off.
                 d.update { it.copy(isLoading = true) }
                 return Unit
