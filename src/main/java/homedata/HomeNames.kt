@@ -1,12 +1,15 @@
 package homedata
 
-/** Absent from the first commit: only ScheduleItemsContent kind 2 (built nowhere) names the home screen's view model. */
-class HomeViewModel
+/** The dashboard route hands ScheduleItemsContent kind 2 the app's preferences store (navigation.ScreenContent kind 1). */
+typealias HomeViewModel = app.preferences.UserPreferencesStore
 
-/** Absent from the first commit: the home screen's state as ScheduleItemsContent kind 2 (built nowhere) reads it. */
-data class HomeUiState(
-    val salonName: String? = null,
-    val address: String? = null,
-    val phone: String? = null,
-    val logoUrl: String? = null,
-)
+/** The dashboard's state is the preferences state ScreenContent kind 1 reads (LinkWhatsAppAction casts it the same way). */
+typealias HomeUiState = app.preferences.UserPreferences
+
+/** The home header's salon name: the business name the role selection saved. */
+val HomeUiState.salonName: String? get() = businessName
+
+/** The preferences hold no address, phone or logo of the salon: the home header shows none. */
+val HomeUiState.address: String? get() = null
+val HomeUiState.phone: String? get() = null
+val HomeUiState.logoUrl: String? get() = null

@@ -6,6 +6,10 @@ import components.UiComponents
 import home.HomeScreens
 import homedata.HomeUiState
 import homedata.HomeViewModel
+import homedata.address
+import homedata.logoUrl
+import homedata.phone
+import homedata.salonName
 import app.ui.navigation.LinkWhatsAppAction
 import app.ui.navigation.NavigationAction
 import app.preferences.UserPreferences
@@ -143,8 +147,7 @@ class ScheduleItemsContent(
             }
             val onWhatsAppClick = rememberedWhatsApp as fb.a_2
             composer.p(false)
-            // scheduleState.value is cast to HomeUiState once per field, so any other state type
-            // throws here.
+            // scheduleState.value is cast to HomeUiState (the preferences) once per field.
             HomeScreens.HomeContent(
                 homeViewModel,
                 onProfileClick,
