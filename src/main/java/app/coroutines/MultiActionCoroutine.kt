@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -19,7 +19,7 @@ import com.ixdenor.app.data.local.professionals.firestores.ProfessionalsReposito
 import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Professional
 import conversions.GeometryConverters
-import app.dashboard.DashboardViewModel
+import app.dashboard.ProfessionalRegistrationViewModel as DashboardViewModel
 import details.DetailsUiState
 import details.DetailsViewModel
 import editor.EditorUiState
@@ -493,7 +493,7 @@ class MultiActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         scope = mutex
                         firstArg = block
                         label = 1
-                        if (mutex.lock(this) === suspended) {
+                        if (mutex.lock(null, this) === suspended) {
                             return suspended
                         }
                         lock = mutex
@@ -1090,7 +1090,7 @@ class MultiActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val message = ((firstArg as MutableValue<*>).value as ListingUiState).message ?: return Unit
+                    val message = ((firstArg as MutableValue<*>).value as ListingUiState).error ?: return Unit
                     val host = secondArg as MessageHost
                     viewModel = thirdArg as ListingViewModel
                     scope = viewModel
@@ -1099,8 +1099,8 @@ class MultiActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val uiState = viewModel.uiState
-                uiState.value = uiState.value.copy(message = null)
+                val uiState = viewModel.mutableUiState
+                uiState.value = uiState.value.copy(error = null)
                 return Unit
             }
         }

@@ -1,0 +1,3 @@
+package firebase
+
+typealias FirestoreAccess = com.google.firebase.firestore.FirebaseFirestore

@@ -1,0 +1,3 @@
+package geometry
+
+typealias IntBounds = androidx.compose.ui.unit.IntRect

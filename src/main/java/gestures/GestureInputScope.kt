@@ -1,0 +1,3 @@
+package gestures
+
+typealias GestureInputScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,3 @@
+package layout
+
+typealias LayoutInfo = androidx.compose.foundation.lazy.LazyListLayoutInfo

@@ -1,0 +1,3 @@
+package mutation
+
+typealias MutationPriority = androidx.compose.foundation.MutatePriority

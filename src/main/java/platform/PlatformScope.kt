@@ -1,0 +1,3 @@
+package platform
+
+typealias PlatformScope = androidx.compose.ui.platform.PlatformTextInputSession

@@ -1,0 +1,3 @@
+package ranges
+
+typealias ValueRange = kotlin.ranges.IntRange

@@ -1,0 +1,3 @@
+package scrolling
+
+typealias ScrollPosition = androidx.compose.foundation.lazy.LazyListState
