@@ -216,6 +216,7 @@ class NotificationsContent(
     }
 
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
-        (content as Function3<Any, Composer, Int, Unit>)(scope, composer, changed)
+        // Unchecked on purpose (o_2.content): a checked cast tests the arity, and a composable lambda reports 2.
+        x1.o_2.content<Function3<Any, Composer, Int, Unit>>(content)(scope, composer, changed)
     }
 }
