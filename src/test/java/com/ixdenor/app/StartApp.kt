@@ -8,39 +8,64 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
+import servers.FormspreeServer
+import servers.PaymentsApiServer
 
 /**
  * Start tool, not a test (surefire's default includes skip the name): launches the app's launcher
  * activity under Robolectric, lets it settle, prints the texts on screen and writes a PNG of it to
- * the path in system property `screen` (default target/screen.png).
+ * the path in system property `screen` (default target/screen.png). System property `tap` lists, separated by
+ * `;`, the texts of the elements to click one after another, as a user would (each followed by a settle and
+ * the texts then on screen); the PNG shows the last screen.
  *
- *     mvn -B -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=/tmp/s.png]
+ *     mvn -B -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=/tmp/s.png] [-Dtap='Español']
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        // The local stand-ins of the payments API and Formspree, which the app's settings point at.
+        PaymentsApiServer.start()
+        FormspreeServer.start()
+        // The host has no framework credential service: Credential Manager goes to the Play services provider,
+        // the account picker's stand-in (setting app.signin.account).
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
         val controller = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java), launch)
         controller.setup()
         settle()
+        println("Screen texts: " + texts(controller.get().window.decorView))
+        val first = controller.get()
+        for (text in System.getProperty("tap", "").split(';').filter { it.isNotBlank() }) {
+            // Picking the language recreates the activity, which Robolectric's controller does only while frames
+            // advance the clock themselves. Once it is recreated, frames come only as the clock advances (16 ms
+            // apart), so a running progress indicator can't hold the looper.
+            ShadowChoreographer.setPaused(controller.get() !== first)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            click(controller.get().window.decorView, text)
+            settle()
+            println("After tapping \"$text\": " + texts(controller.get().window.decorView))
+        }
         val view = controller.get().window.decorView
-        println("Screen texts: " + texts(view))
         val file = File(System.getProperty("screen", "target/screen.png"))
         file.absoluteFile.parentFile.mkdirs()
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -51,21 +76,26 @@ class StartApp {
 
     /** Runs the main looper a few times, giving background work (stand-ins, coroutines) time between. */
     private fun settle() {
-        repeat(10) {
+        repeat(40) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
     }
 
-    private fun texts(view: View): List<String> {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val out = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach(::walk)
-        }
-        root(view)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
+    private fun root(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun texts(view: View): List<String> = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.texts().orEmpty()
+
+    /** Clicks the clickable element that shows [text]. */
+    private fun click(view: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && it.texts().any { t -> text in t } }
+        val node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find)
+            ?: error("Nothing clickable shows \"$text\" on screen")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
