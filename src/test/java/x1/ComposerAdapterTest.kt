@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import f2.g_2
 import org.junit.Assert.assertEquals
+import com.ixdenor.app.resetProcessState
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,9 @@ import u1.k8_2
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ComposerAdapterTest {
+    @After
+    fun tearDown() = resetProcessState()
+
     /** Card { Text("Visits: n") }, n read from [visits] in this function's own scope. */
     private fun visitsCard(visits: s0_2<Int>, composer: o_2, changed: Int) {
         composer.T(101)

@@ -18,6 +18,7 @@ import android.os.Looper
 import android.util.Log
 import app.dashboard.ui.DashboardUiUtils
 import collections.ListSupport
+import com.ixdenor.app.MainActivity
 import com.ixdenor.app.R
 import concurrency.DispatcherHolder
 import concurrency.ScopeFactory
@@ -153,7 +154,7 @@ class NotificationService : ComponentInitializer {
         val context = appContext
 
         // Intent para abrir MainActivity al tocar la notificación
-        val intent = Intent().setClassName(context, "com.ixdenor.app.MainActivity").apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             // Clearing the task makes MainActivity start fresh as the root, so it receives these
             // extras instead of an older instance resuming.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -12,6 +12,7 @@ import app.dispatch.ErrorLogger
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenerRegistration
+import com.ixdenor.app.MainActivity
 import com.ixdenor.app.R
 
 /**
@@ -24,7 +25,7 @@ object TurnoNotificationManager {
     val notifiedIds = mutableSetOf<String>()
 
     fun showNotification(context: Context, titulo: String, mensaje: String, id: Int) {
-        val intent = Intent().setClassName(context, "com.ixdenor.app.MainActivity").apply {
+        val intent = Intent(context, MainActivity::class.java).apply {
             // Tapping clears the existing task and opens MainActivity with the calendar extra.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtra("navigate_to", "calendar")

@@ -8,6 +8,8 @@ import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.UserPreferences
 import org.junit.Assert.assertEquals
+import com.ixdenor.app.resetProcessState
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** The deluxe plan's "activate the bot" step: LinkWhatsAppAction kind 0 over the graph's routes. */
 @RunWith(RobolectricTestRunner::class)
 class LinkWhatsAppActionTest {
+    @After
+    fun tearDown() = resetProcessState()
+
     private fun controllerOnThePlanScreen(): NavHostController {
         val navController = NavHostController(ApplicationProvider.getApplicationContext())
         navController.navigatorProvider.addNavigator(ComposeNavigator())

@@ -50,8 +50,13 @@ fun <T> runApp(block: suspend CoroutineScope.() -> T): T {
 
 fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runApp { first(predicate) }
 
-/** Robolectric keeps static state between tests: drop the Firebase apps and the shared database. */
+/**
+ * Robolectric keeps static state between tests: drop the Firebase apps and the shared database. Work a test left
+ * queued on the main looper runs first: Robolectric drops it at the test's end, and a dropped dispatch of Compose's
+ * UI dispatcher (one process-wide instance) would leave it waiting for that dispatch in every later test.
+ */
 fun resetProcessState() {
+    shadowOf(Looper.getMainLooper()).idle()
     FirebaseApp.clearInstancesForTest()
     FirebaseManager::class.java.getDeclaredField("salonFirestore").apply { isAccessible = true }.set(null, null)
     val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
