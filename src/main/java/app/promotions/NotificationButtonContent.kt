@@ -16,14 +16,15 @@ import v7.ErrorScreen
 
 
 // mode 0: button label, otherwise: info card content
-class NotificationButtonContent(private val mode: Int) : (Any?, Any?) -> Any? {
+class NotificationButtonContent(private val mode: Int) : (Any?, Any?, Any?) -> Any? {
 
-	// PromoLambdaCache wraps an instance as a composable lambda (composer, changed): it draws invoke().
+	// PromoLambdaCache wraps an instance as a composable lambda for a Card's or TextButton's content
+	// (scope, composer, changed): it draws invoke().
 	private val body: @Composable () -> Unit = { invoke() }
 
 	@Suppress("UNCHECKED_CAST")
-	override fun invoke(composer: Any?, changed: Any?): Any? =
-		(body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
+	override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+		(body as (Composer, Int) -> Unit)(composer as Composer, 0)
 
 	@Composable
 	operator fun invoke() {

@@ -51,12 +51,12 @@ fun <T> runApp(block: suspend CoroutineScope.() -> T): T {
 fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runApp { first(predicate) }
 
 /**
- * Robolectric keeps static state between tests: drop the Firebase apps and the shared database. Work a test left
- * queued on the main looper runs first: Robolectric drops it at the test's end, and a dropped dispatch of Compose's
- * UI dispatcher (one process-wide instance) would leave it waiting for that dispatch in every later test.
+ * Robolectric keeps static state between tests: drop the Firebase apps and the shared database. Then the work a test
+ * left queued on the main looper runs: Robolectric drops it at the test's end, and a dropped dispatch of Compose's
+ * UI dispatcher (one process-wide instance) would leave it waiting for that dispatch in every later test. (It runs
+ * after the database is closed: a query it starts while Room closes the database can deadlock the two.)
  */
 fun resetProcessState() {
-    shadowOf(Looper.getMainLooper()).idle()
     FirebaseApp.clearInstancesForTest()
     FirebaseManager::class.java.getDeclaredField("salonFirestore").apply { isAccessible = true }.set(null, null)
     val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
@@ -65,4 +65,5 @@ fun resetProcessState() {
     val dataStore = Class.forName("app.preferences.DataStoreHolderKt").getDeclaredField("dataStore\$delegate")
         .apply { isAccessible = true }.get(null)
     dataStore.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStore, null)
+    shadowOf(Looper.getMainLooper()).idle()
 }
