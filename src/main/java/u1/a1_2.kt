@@ -4,7 +4,7 @@ package u1
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import x1.colorOf
 
@@ -13,8 +13,8 @@ object a1_2 {
     @JvmField val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
 
     /**
-     * darkColorScheme with the 17 colours the one call passes; its default mask (-4694000) leaves
-     * every other colour at the library default.
+     * lightColorScheme with the 17 colours the one call passes (the light baseline's surface #FFFBFE and
+     * onSurface #1C1B1F among them); its default mask (-4694000) leaves every other colour at the library default.
      */
     @JvmStatic
     fun e(
@@ -22,7 +22,7 @@ object a1_2 {
         onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long, onTertiary: Long,
         tertiaryContainer: Long, onTertiaryContainer: Long, surface: Long, onSurface: Long, surfaceVariant: Long,
         onSurfaceVariant: Long, error: Long, defaults: Int,
-    ): ColorScheme = darkColorScheme(
+    ): ColorScheme = lightColorScheme(
         primary = colorOf(primary), onPrimary = colorOf(onPrimary), primaryContainer = colorOf(primaryContainer),
         onPrimaryContainer = colorOf(onPrimaryContainer), secondary = colorOf(secondary),
         onSecondary = colorOf(onSecondary), secondaryContainer = colorOf(secondaryContainer),

@@ -56,8 +56,9 @@ public abstract class ThemeProvider {
                 composer.L();
             }
             composer.q();
-            // A true flag (dark theme) selects darkScheme and a false flag selects lightScheme.
-            ColorScheme colorScheme = z ? darkScheme : lightScheme;
+            // A true flag selects lightScheme and a false flag selects darkScheme: despite their names,
+            // lightScheme holds the dark palette (surface #1C1B1F) and darkScheme the light one (surface #FFFBFE).
+            ColorScheme colorScheme = z ? lightScheme : darkScheme;
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
             composer.R(-1845737113);
             // In edit mode no system-bar effect is created, but the color scheme and text style
