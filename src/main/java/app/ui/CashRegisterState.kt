@@ -1,10 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.components.ProgressButtonContent
 import x1.o_2
 
 /**
@@ -25,7 +22,7 @@ class CashRegisterState(private val state: MutableState<*>, private val kind: In
         o_2.of(composer as Composer).compose {
             when (kind) {
                 0 -> ErrorText(state.value as String)
-                else -> SendContent(state.value as Boolean)
+                else -> ProgressButtonContent.Label(state.value as Boolean, "Enviar notificación")
             }
         }
         return Unit
@@ -34,20 +31,5 @@ class CashRegisterState(private val state: MutableState<*>, private val kind: In
     @Composable
     private fun ErrorText(message: String) {
         Text(message, modifier = Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onErrorContainer)
-    }
-
-    @Composable
-    private fun SendContent(sending: Boolean) {
-        if (sending) {
-            CircularProgressIndicator(
-                modifier = Modifier.size(20.dp),
-                color = MaterialTheme.colorScheme.onPrimary,
-                strokeWidth = 2.dp,
-            )
-            Spacer(Modifier.width(8.dp))
-            Text("Enviando…")
-        } else {
-            Text("Enviar notificación")
-        }
     }
 }

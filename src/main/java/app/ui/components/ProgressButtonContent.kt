@@ -26,17 +26,23 @@ class ProgressButtonContent(private val busy: MutableState<Boolean>, kind: Int) 
     }
 
     @Composable
-    private fun Content(scope: RowScope) {
-        if (busy.value) {
-            CircularProgressIndicator(
-                modifier = Modifier.size(20.dp),
-                color = MaterialTheme.colorScheme.onPrimary,
-                strokeWidth = 2.dp,
-            )
-            Spacer(Modifier.width(8.dp))
-            Text("Enviando…")
-        } else {
-            Text("Enviar datos")
+    private fun Content(scope: RowScope) = Label(busy.value, "Enviar datos")
+
+    companion object {
+        /** A send button's label: while [busy] a small spinner and the sending text, else [idle]. */
+        @Composable
+        fun Label(busy: Boolean, idle: String) {
+            if (busy) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(20.dp),
+                    color = MaterialTheme.colorScheme.onPrimary,
+                    strokeWidth = 2.dp,
+                )
+                Spacer(Modifier.width(8.dp))
+                Text("Enviando…")
+            } else {
+                Text(idle)
+            }
         }
     }
 }
