@@ -2,17 +2,14 @@ package x1
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import f2.g_2
 import org.junit.Assert.assertEquals
 import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.texts
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,17 +62,7 @@ class ComposerAdapterTest {
         }
     }
 
-    private fun texts(view: View): List<String> {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        walk(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
+    private fun texts(view: View): List<String> = semanticsRoot(view)!!.texts()
 
     @Test
     fun decompiledComposableRecomposesThroughTheAdapter() {

@@ -1,10 +1,8 @@
 package app.services
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +13,7 @@ import com.ixdenor.app.app
 import com.ixdenor.app.openSalon
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
+import com.ixdenor.app.semanticsRoot
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +32,9 @@ class ServicesScreenTest {
     }
 
     private fun nodes(view: View): List<SemanticsNode> {
-        fun root(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        walk(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+        walk(semanticsRoot(view)!!)
         return out
     }
 

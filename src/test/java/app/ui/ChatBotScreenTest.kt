@@ -1,20 +1,18 @@
 package app.ui
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Card
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,12 +32,6 @@ class ChatBotScreenTest {
     @After
     fun tearDown() = resetProcessState()
 
-    private fun root(v: View): RootForTest? = v as? RootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun texts(n: SemanticsNode): List<String> =
-        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
-
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     @Test
@@ -54,10 +46,10 @@ class ChatBotScreenTest {
                 s0_2.of(sending), s0_2.of(mutableStateOf<String?>(null)), s0_2.of(mutableStateOf(false)), s0_2.of(mutableStateOf<Any>(emptyList<Any>())))))
         }
         ShadowLooper.idleMainLooper()
-        val rootNode = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        val shown = texts(rootNode)
+        val rootNode = semanticsRoot(activity.window.decorView)!!
+        val shown = rootNode.texts()
         assertTrue(shown.containsAll(listOf("Nueva Notificación", "Descuento", "Enviar notificación")))
-        val chip = all(rootNode).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Descuento" in texts(it) }
+        val chip = all(rootNode).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Descuento" in it.texts() }
         chip.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         assertEquals("🎉 ¡Promoción especial!", title.value)

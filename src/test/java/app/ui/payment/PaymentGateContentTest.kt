@@ -1,26 +1,24 @@
 package app.ui.payment
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.coroutines3.FirebaseManager
 import app.preferences.UserPreferences
 import com.ixdenor.app.app
+import com.ixdenor.app.findNode
 import com.ixdenor.app.googleIdToken
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.texts
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,20 +90,9 @@ class PaymentGateContentTest {
         return root().texts()
     }
 
-    private fun root(): SemanticsNode {
-        fun find(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
+    private fun root(): SemanticsNode = semanticsRoot(activity.window.decorView)!!
 
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun node(action: SemanticsPropertyKey<*>, text: String): SemanticsNode {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
-            ?: node.takeIf { action in it.config && it.texts().any { t -> text in t } }
-        return find(root())!!
-    }
+    private fun node(action: SemanticsPropertyKey<*>, text: String): SemanticsNode = findNode(root(), action, text)!!
 
     /** Clicks, as a user would, the clickable element that shows [text]. */
     private fun click(text: String) = node(SemanticsActions.OnClick, text).config[SemanticsActions.OnClick].action!!.invoke()

@@ -6,12 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
@@ -61,7 +55,7 @@ class StartApp {
             // apart), so a running progress indicator can't hold the looper.
             ShadowChoreographer.setPaused(controller.get() !== first)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-            click(controller.get().window.decorView, text)
+            clickText(controller.get().window.decorView, text)
             settle()
             println("After tapping \"$text\": " + texts(controller.get().window.decorView))
         }
@@ -82,20 +76,5 @@ class StartApp {
         }
     }
 
-    private fun root(v: View): RootForTest? = v as? RootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun texts(view: View): List<String> = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.texts().orEmpty()
-
-    /** Clicks the clickable element that shows [text]. */
-    private fun click(view: View, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && it.texts().any { t -> text in t } }
-        val node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find)
-            ?: error("Nothing clickable shows \"$text\" on screen")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun texts(view: View): List<String> = semanticsRoot(view)?.texts().orEmpty()
 }

@@ -1,13 +1,6 @@
 package com.ixdenor.app
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -29,7 +22,7 @@ class StartPathTest {
         settle()
         assertTrue(texts(controller.get()).toString(), "Elegí tu idioma / Choose your language" in texts(controller.get()))
 
-        click(controller.get(), "Español")
+        clickText(controller.get().window.decorView, "Español")
         settle()
         // Picking a language recreates the activity in it; the controller holds the new one.
         assertTrue(texts(controller.get()).toString(), "Iniciar sesión con Google" in texts(controller.get()))
@@ -40,22 +33,5 @@ class StartPathTest {
         Thread.sleep(50)
     }
 
-    private fun root(activity: Activity): SemanticsNode {
-        fun find(v: View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun texts(activity: Activity) = root(activity).texts()
-
-    /** Clicks, as a user would, the clickable element that shows [text]. */
-    private fun click(activity: Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull(::find)
-                ?: node.takeIf { SemanticsActions.OnClick in it.config && text in it.texts() }
-        find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun texts(activity: Activity) = semanticsRoot(activity.window.decorView)!!.texts()
 }

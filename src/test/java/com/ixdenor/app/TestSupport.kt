@@ -8,6 +8,14 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.app.data.local.AppDatabase
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -49,6 +57,29 @@ fun <T> runApp(block: suspend CoroutineScope.() -> T): T {
 }
 
 fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runApp { first(predicate) }
+
+/** The semantics root of the first composition in [view]'s tree, or null when nothing is composed there. */
+fun semanticsRoot(view: View): SemanticsNode? {
+    fun find(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(view)?.semanticsOwner?.unmergedRootSemanticsNode
+}
+
+/** The texts this node and its descendants show, in order. */
+fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+/** The deepest node under [root] that has [action] and shows a text containing [text]. */
+fun findNode(root: SemanticsNode, action: SemanticsPropertyKey<*>, text: String): SemanticsNode? =
+    root.children.firstNotNullOfOrNull { findNode(it, action, text) }
+        ?: root.takeIf { action in it.config && it.texts().any { t -> text in t } }
+
+/** Clicks, as a user would, the clickable element under [view] that shows [text]. */
+fun clickText(view: View, text: String) {
+    val node = semanticsRoot(view)?.let { findNode(it, SemanticsActions.OnClick, text) }
+        ?: error("Nothing clickable shows \"$text\" on screen")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
 
 /**
  * Robolectric keeps static state between tests: drop the Firebase apps and the shared database. Then the work a test
