@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.ixdenor.app.app
+import com.ixdenor.app.resetProcessState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
+    @After
+    fun tearDown() = resetProcessState()
+
     @Test
     fun paymentNotificationOpensTheAppOnThePaymentChannel() {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

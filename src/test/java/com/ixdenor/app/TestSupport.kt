@@ -84,15 +84,14 @@ fun clickText(view: View, text: String) {
 /**
  * Robolectric keeps static state between tests: drop the Firebase apps and the shared database. Then the work a test
  * left queued on the main looper runs: Robolectric drops it at the test's end, and a dropped dispatch of Compose's
- * UI dispatcher (one process-wide instance) would leave it waiting for that dispatch in every later test. (It runs
- * after the database is closed: a query it starts while Room closes the database can deadlock the two.)
+ * UI dispatcher (one process-wide instance) would leave it waiting for that dispatch in every later test. (The
+ * database is dropped, not closed: Room's close deadlocks with a flow's query that is opening it at that moment;
+ * each test has its own data directory, so the next test opens a new one.)
  */
 fun resetProcessState() {
     FirebaseApp.clearInstancesForTest()
     FirebaseManager::class.java.getDeclaredField("salonFirestore").apply { isAccessible = true }.set(null, null)
-    val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-    (instance.get(null) as AppDatabase?)?.close()
-    instance.set(null, null)
+    AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     val dataStore = Class.forName("app.preferences.DataStoreHolderKt").getDeclaredField("dataStore\$delegate")
         .apply { isAccessible = true }.get(null)
     dataStore.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStore, null)
