@@ -9,7 +9,12 @@ import org.robolectric.Shadows.shadowOf
 import app.coroutines3.FirebaseManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +42,16 @@ class PeluqueriaApplicationTest {
         // AuthRepository keeps the project it was made with: the default (admin) one at start-up.
         FirebaseManager.adminFirestore.collection("servicios_activos").document("salon1")
             .set(mapOf("estado_conexion" to "conectado"))
+        // The preference is watched before the listener writes it: a DataStore collection whose first read
+        // overlaps a write can miss that write (a race in the library).
+        val watcher = CoroutineScope(Dispatchers.IO)
+        val whatsappActive = app.settingsRepository.preferences.map { it.isWhatsappActive }
+            .stateIn(watcher, SharingStarted.Eagerly, null)
+        whatsappActive.awaitFirst { it != null }
         app.onCreate()
         assertTrue(TurnoNotificationManager.isListening)
-        app.settingsRepository.preferences.map { it.isWhatsappActive }.awaitFirst { it }
+        whatsappActive.awaitFirst { it == true }
+        watcher.cancel()
     }
 
     @Test
