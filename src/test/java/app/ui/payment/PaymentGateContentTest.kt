@@ -18,8 +18,8 @@ import com.ixdenor.app.googleIdToken
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.settle
 import com.ixdenor.app.texts
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import servers.PaymentsApiServer
 
 /**
@@ -83,10 +82,7 @@ class PaymentGateContentTest {
     }
 
     private fun settle(): List<String> {
-        repeat(40) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
+        settle(40)
         return root().texts()
     }
 

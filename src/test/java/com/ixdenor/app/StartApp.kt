@@ -9,14 +9,12 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import servers.FormspreeServer
 import servers.PaymentsApiServer
@@ -46,7 +44,7 @@ class StartApp {
         val launcher = context.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
         val controller = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java), launch)
         controller.setup()
-        settle()
+        settle(40)
         println("Screen texts: " + texts(controller.get().window.decorView))
         val first = controller.get()
         for (text in System.getProperty("tap", "").split(';').filter { it.isNotBlank() }) {
@@ -56,7 +54,7 @@ class StartApp {
             ShadowChoreographer.setPaused(controller.get() !== first)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             clickText(controller.get().window.decorView, text)
-            settle()
+            settle(40)
             println("After tapping \"$text\": " + texts(controller.get().window.decorView))
         }
         val view = controller.get().window.decorView
@@ -66,14 +64,6 @@ class StartApp {
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath} (${view.width}x${view.height})")
-    }
-
-    /** Runs the main looper a few times, giving background work (stand-ins, coroutines) time between. */
-    private fun settle() {
-        repeat(40) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
     }
 
     private fun texts(view: View): List<String> = semanticsRoot(view)?.texts().orEmpty()

@@ -1,14 +1,12 @@
 package com.ixdenor.app
 
 import android.app.Activity
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The start path: MainActivity opens on the language picker; once a language is picked, the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,18 +17,13 @@ class StartPathTest {
     @Test
     fun startsOnTheLanguagePickerThenShowsSignIn() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        settle(10)
         assertTrue(texts(controller.get()).toString(), "Elegí tu idioma / Choose your language" in texts(controller.get()))
 
         clickText(controller.get().window.decorView, "Español")
-        settle()
+        settle(10)
         // Picking a language recreates the activity in it; the controller holds the new one.
         assertTrue(texts(controller.get()).toString(), "Iniciar sesión con Google" in texts(controller.get()))
-    }
-
-    private fun settle() = repeat(10) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
     }
 
     private fun texts(activity: Activity) = semanticsRoot(activity.window.decorView)!!.texts()

@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The app under test, as Robolectric created it from the manifest. */
 val app: PeluqueriaApplication get() = ApplicationProvider.getApplicationContext()
@@ -57,6 +59,12 @@ fun <T> runApp(block: suspend CoroutineScope.() -> T): T {
 }
 
 fun <T> Flow<T>.awaitFirst(predicate: (T) -> Boolean): T = runApp { first(predicate) }
+
+/** Runs the main looper [rounds] times, 100 ms of its clock each, giving background work (stand-ins, coroutines) time between. */
+fun settle(rounds: Int) = repeat(rounds) {
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    Thread.sleep(50)
+}
 
 /** The semantics root of the first composition in [view]'s tree, or null when nothing is composed there. */
 fun semanticsRoot(view: View): SemanticsNode? {
