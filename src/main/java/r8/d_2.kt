@@ -24,9 +24,10 @@ object d_2 {
     fun f(settings: UserPreferencesStore, composer: o_2, changed: Int) {
     }
 
-    /** Absent from the first commit: the navigation graph's "reconciliation" screen (NavRouteContent id 3) names it; its body is not in the first commit. */
+    /** The navigation graph's "reconciliation" screen (NavRouteContent id 3): app.appointments.ReconciliationScreen. */
     @JvmStatic
     fun c(changed: Int, composer: o_2) {
+        composer.compose { app.appointments.ReconciliationScreen() }
     }
 
     /** Absent from the first commit: the navigation graph's "calendar" screen (NavRouteContent id 5, the agenda; GUESS which id) names it; its body is not in the first commit. */

@@ -137,13 +137,32 @@ public final class AppointmentsViewModel extends ViewModel
             ReconciliationUiState.copyWith((ReconciliationUiState) value, null, false, null, null, false, null, null, false, null, false, null, 463)));
     }
 
-    /** Absent from the first commit: BookingLambda kinds 2 and 3 (which nothing builds) call these; declared with no work. */
+    /** Absent from the first commit: BookingLambda kind 2 (which nothing builds) opens its charge step on it. */
     public final kotlinx.coroutines.flow.MutableStateFlow<AppointmentChargeState> uiStateFlow =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AppointmentChargeState());
 
+    /** Absent from the first commit (BookingLambda kind 2 calls it): the appointment saved as given (AppointmentActions kind 0). */
     public final void updateAppointment(com.ixdenor.app.data.model.Appointment appointment) {
+        String salonId = getState().getValue().getSalonId();
+        if (salonId != null) {
+            e0_2.v(u0_2.i(this), null, null, new actions.AppointmentActions(appointment, this, salonId, null, 0), 3);
+        }
     }
 
+    /** Absent from the first commit (the screen's lifecycle observer, BookingLambda kind 3): back on screen, the pending list loads again. */
     public final void onLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+            loadAppointments();
+        }
+    }
+
+    /** Absent from the first commit: a reconciliation row's finalize (AppointmentListItem type 1): ReconciliationAction kind 0. */
+    public final void confirmAppointment(com.ixdenor.app.data.model.Appointment appointment) {
+        new ReconciliationAction(this, appointment, 0).invoke();
+    }
+
+    /** Absent from the first commit: a reconciliation row's cancel (AppointmentListItem type 1): ReconciliationAction kind 1. */
+    public final void cancelAppointment(com.ixdenor.app.data.model.Appointment appointment) {
+        new ReconciliationAction(this, appointment, 1).invoke();
     }
 }

@@ -17,7 +17,7 @@ public final class EmitContinuation extends ya.c_2
      * @param emitter The state emitter.
      * @param completion The continuation to resume on completion.
      */
-    public EmitContinuation(MappingCollector emitter, wa.c_2 completion) {
+    public EmitContinuation(MappingCollector emitter, kotlin.coroutines.Continuation completion) {
             super(completion);
             this.emitter = emitter;
         }

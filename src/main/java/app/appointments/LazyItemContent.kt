@@ -2,7 +2,7 @@ package app.appointments
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import ui.VerticalDivider
+import app.salon.ui.SalonComposables.VerticalDivider
 
 /**
  * The item index is ignored, so every item renders the same divider.

@@ -18,7 +18,7 @@ class ReconciliationAction(
 		when (kind) {
 			0 -> {
 				// Opens the charge dialog; falls back to the appointment's own professional when none are loaded
-				val uiState = viewModel._uiState
+				val uiState = viewModel.getState()
 				var professionals = uiState.value.availableProfessionals
 				// A fallback is used only when nothing is loaded and the appointment names a
 				// professional. An empty id leaves the list empty.
@@ -48,7 +48,7 @@ class ReconciliationAction(
 				}
 			}
 			else -> {
-				val salonId = viewModel._uiState.value.salonId
+				val salonId = viewModel.getState().value.salonId
 				// With no salon id, nothing is launched.
 				if (salonId != null) {
 					viewModel.viewModelScope.launch(block = AppointmentActions(appointment, viewModel, salonId, null, 3))

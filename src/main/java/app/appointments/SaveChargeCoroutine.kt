@@ -16,7 +16,7 @@ class SaveChargeCoroutine(
 	private val appointment: com.ixdenor.app.data.model.Appointment,
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
-		val uiState = viewModel._uiState
+		val uiState = viewModel.getState()
 		try {
 			val result = viewModel.serviceChargeRepository.addCharge(
 				salonId,
@@ -47,8 +47,8 @@ class SaveChargeCoroutine(
 			viewModel.turnosRepository.saveAppointment(salonId, updatedAppointment, professional.name)
 			Log.d("ReconciliationVM", "\u2705 Cobro guardado y turno actualizado a COMPLETED: " + appointment.id)
 			// Closes the dialog, then reloads pending appointments after the status change.
-			viewModel.dismissRecordChargeDialog()
-			viewModel.loadPendingAppointments()
+			viewModel.resetState()
+			viewModel.loadAppointments()
 		} catch (e: Exception) {
 			Log.e("ReconciliationVM", "\u274c Error al guardar cobro: " + e.message, e)
 			uiState.update {
