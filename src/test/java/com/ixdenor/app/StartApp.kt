@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import servers.FormspreeServer
 import servers.PaymentsApiServer
+import servers.ReminderBotServer
 
 /**
  * Start tool, not a test (surefire's default includes skip the name): launches the app's launcher
@@ -36,6 +37,9 @@ class StartApp {
         // The local stand-ins of the payments API and Formspree, which the app's settings point at.
         PaymentsApiServer.start()
         FormspreeServer.start()
+        // The salon's WhatsApp bot (setting app.bot.url) and the phone's calendar provider.
+        ReminderBotServer.start()
+        registerPhoneCalendar()
         // The host has no framework credential service: Credential Manager goes to the Play services provider,
         // the account picker's stand-in (setting app.signin.account).
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)

@@ -105,3 +105,7 @@ fun resetProcessState() {
     dataStore.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStore, null)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Registers the phone calendar's stand-in (stubs/devices) as the content provider of CalendarContract's authority. */
+fun registerPhoneCalendar(): devices.PhoneCalendarProvider =
+    org.robolectric.Robolectric.setupContentProvider(devices.PhoneCalendarProvider::class.java, android.provider.CalendarContract.AUTHORITY)
