@@ -6,7 +6,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.preferences.UserPreferences
+import app.ui.navigation.NavigationAction
+import com.ixdenor.app.app
 import com.ixdenor.app.clickText
 import com.ixdenor.app.data.turnos.CrearTurnoRequest
 import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
@@ -26,9 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import navigation.ScreenContent
 
 /**
- * The reconciliation screen lists the past week's appointments still scheduled or confirmed, newest first; one is
+ * The reconciliation screen (the graph's "reconciliation" route) lists the past week's appointments still scheduled or confirmed, newest first; one is
  * finalized with a charge (refused at price 0), another cancelled, and each leaves the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +72,18 @@ class ReconciliationScreenTest {
         create("Iris", now - day).also { runApp { turnos.completarTurno("salon1", it) } }
         create("Old", now - 10 * day)
 
+        // Opened as the main screen's graph opens it (navigation.ScreenContent kind 1, NavigationAction kind 4).
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ReconciliationScreen() }
+        var navController: NavHostController? = null
+        activity.setContent {
+            val controller = rememberNavController().also { navController = it }
+            @Suppress("UNCHECKED_CAST")
+            val graph = ScreenContent(app.settingsRepository, controller, mutableStateOf(UserPreferences(salonId = "salon1")), {}, 1)
+                as NavGraphBuilder.() -> Unit
+            NavHost(controller, startDestination = routes.DashboardRoute.route, builder = graph)
+        }
+        settle(2)
+        NavigationAction(navController!!, 4).invoke()
         val view = activity.window.decorView
         waitFor(view) { "Eva" in it && "Ana" in it }
         val names = shown(view).filter { it in listOf("Eva", "Ana", "Iris", "Old") }
