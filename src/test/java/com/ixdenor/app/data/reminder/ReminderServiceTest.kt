@@ -38,8 +38,9 @@ class ReminderServiceTest {
         create("Old", "600555666", now + hour).also { runApp { turnos.cancelarTurno("salon1", it) } }
 
         val service = ReminderService()
+        val earlier = ReminderBotServer.sent.size
         assertEquals(ReminderService.ReminderResult(true, 1, 1, "1 recordatorios enviados, 1 fallidos"), runApp { service.sendReminders("salon1") })
-        assertEquals(listOf(eva to "600111222"), ReminderBotServer.sent.filter { it.salonId == "salon1" }.map { it.turnoId to it.phone })
+        assertEquals(listOf(eva to "600111222"), ReminderBotServer.sent.drop(earlier).map { it.turnoId to it.phone })
         assertEquals(0, runApp { service.sendReminders("salon1") }.enviados)
         assertEquals("El bot de WhatsApp no está configurado", runApp { service.sendReminders("salon2") }.mensaje)
     }
