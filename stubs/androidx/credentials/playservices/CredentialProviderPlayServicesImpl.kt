@@ -2,7 +2,9 @@
 // Manager that shows Google Play services' account picker (not served on Robolectric: no Play
 // services). The account "picked" is the one the setting "app.signin.account" names, as
 // "email" or "Display Name <email>"; unset, the device has no Google account (NoCredentialException);
-// "cancel" stands for the user dismissing the picker. The ID token handed back is a JWT (header,
+// "cancel" stands for the user dismissing the picker. The administrator's account (the e-mail the payment gate and
+// the settings compare against) is never offered: naming it is a device without that account, so no setting signs
+// the administrator past the licence and payment gate (a test signs it in by its own call). The ID token handed back is a JWT (header,
 // payload with iss/aud/sub/email/name, empty signature) for the server client id asked for.
 // Credential Manager finds this class through the manifest entry of CredentialProviderMetadataHolder.
 package androidx.credentials.playservices
@@ -38,12 +40,14 @@ class CredentialProviderPlayServicesImpl(private val context: Context) : Credent
     ) {
         val option = request.credentialOptions.filterIsInstance<GetGoogleIdOption>().firstOrNull()
         val account = System.getProperty("app.signin.account")?.trim()
+        val email = account?.substringAfter("<")?.substringBefore(">")?.trim()
         val outcome: Any = when {
             option == null -> NoCredentialException("No Google ID option in the request")
-            account.isNullOrEmpty() -> NoCredentialException("No Google accounts on this device")
+            account.isNullOrEmpty() || email.equals(ADMIN_EMAIL, ignoreCase = true) ->
+                NoCredentialException("No Google accounts on this device")
             account == "cancel" -> GetCredentialCancellationException("The user dismissed the account picker")
             else -> {
-                val email = account.substringAfter("<").substringBefore(">").trim()
+                email!!
                 val name = if ("<" in account) account.substringBefore("<").trim() else email.substringBefore("@")
                 GetCredentialResponse(
                     GoogleIdTokenCredential.Builder().setId(email).setDisplayName(name)
@@ -54,6 +58,10 @@ class CredentialProviderPlayServicesImpl(private val context: Context) : Credent
         executor.execute {
             if (outcome is GetCredentialResponse) callback.onResult(outcome) else callback.onError(outcome as GetCredentialException)
         }
+    }
+
+    private companion object {
+        const val ADMIN_EMAIL = "admin@salon.example"
     }
 
     private fun idToken(audience: String, email: String, name: String): String {

@@ -75,6 +75,15 @@ class DashboardViewModelTest {
     }
 
     @Test
+    fun theAdministratorsAccountIsNotOfferedByThePicker() {
+        settle { viewModel.state.value === SignedOutState }
+        signIn("Admin <admin@salon.example>")
+        assertEquals("No hay cuentas de Google disponibles", ShadowToast.getTextOfLatestToast())
+        assertEquals(SignedOutState, viewModel.state.value)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
     fun rejectedTokenShowsItsErrorOnTheSignInScreen() {
         settle { viewModel.state.value === SignedOutState }
         viewModel.viewModelScope.launch(block = GoogleTokenSignInCoroutine(viewModel, "not-a-token"))
