@@ -26,6 +26,10 @@ object c_2 {
     @JvmStatic
     fun q() = Threads.checkMainThread()
 
+    /** value.coerceIn(min, max) (animation.FlingEasing). */
+    @JvmStatic
+    fun s(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     /** bundleOf(pair). */
     @JvmStatic
     fun o(pair: Pair<String, Any?>): Bundle = bundleOf(pair)

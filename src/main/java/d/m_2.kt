@@ -15,6 +15,10 @@ object m_2 {
         return composer.G()
     }
 
+    /** builder + value + end, as text (an outlined toString tail, animation.FlingResult). */
+    @JvmStatic
+    fun h(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+
     /** A new path that starts with moveTo(x, y). */
     @JvmStatic
     fun k(x: Float, y: Float): e_2 {

@@ -9,6 +9,10 @@ object f_2 {
     @JvmField
     var c: androidx.compose.ui.graphics.vector.ImageVector? = null
 
+    /** A view model made by its class's no-argument constructor (lifecycle's default factory, app.scope.ScopeViewModelFactory). */
+    @JvmStatic
+    fun <T> i(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
+
     /** NavController.navigate(route) with no options (NavigationAction kinds 1-4). */
     @JvmStatic
     fun k(navController: NavController, route: String) {

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import app.payment2.NoSubscription
 import app.payment2.PaymentError
 import app.payment2.PaymentGateViewModel
@@ -17,6 +18,20 @@ import app.payment2.SubscriptionPending
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.Date
+
+/**
+ * Records a new press at [offset] (app.payment.PressGestureHandler): a press still pending is
+ * cancelled first, and the new one is emitted and kept in [state] for finishPressInteraction.
+ */
+internal suspend fun startPressInteraction(state: MutableState<PressInteraction.Press?>, offset: Offset, interactionSource: MutableInteractionSource?) {
+    val pending = state.value
+    if (pending != null) {
+        interactionSource?.emit(PressInteraction.Cancel(pending))
+    }
+    val press = PressInteraction.Press(offset)
+    interactionSource?.emit(press)
+    state.value = press
+}
 
 /**
  * Cierra la pulsación pendiente y limpia el estado.

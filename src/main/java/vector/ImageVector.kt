@@ -1,0 +1,4 @@
+package vector
+
+/** The vector image type, as image.cache.ImageVectorEntry names it. */
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
