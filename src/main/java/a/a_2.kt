@@ -24,8 +24,9 @@ object a_2 {
     @JvmStatic
     fun a(changed: Int, composer: o_2) = ArticlesScreen(changed, composer)
 
-    /** Absent from the first commit: the navigation graph's "link_whatsapp/{salonId}" screen (RouteScreenContent kind 2: salon id, back action) names it; its body is not in the first commit. */
+    /** The navigation graph's "link_whatsapp/{salonId}" screen (RouteScreenContent kind 2: salon id, back action). */
     @JvmStatic
     fun g(salonId: String, onBack: () -> Unit, composer: o_2, changed: Int) {
+        composer.compose { app.ui.whatsapp.LinkWhatsAppScreen(salonId, onBack) }
     }
 }

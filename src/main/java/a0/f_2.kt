@@ -21,8 +21,9 @@ object f_2 {
     @JvmStatic
     fun f(changed: Int, composer: o_2) = ClientsScreen(changed, composer)
 
-    /** Absent from the first commit: the navigation graph's "whatsapp_activation/{salonId}" screen (RouteScreenContent kind 1: salon id, back action) names it; its body is not in the first commit. */
+    /** The navigation graph's "whatsapp_activation/{salonId}" screen (RouteScreenContent kind 1: salon id, back action). */
     @JvmStatic
     fun r(salonId: String, onBack: () -> Unit, composer: o_2, changed: Int) {
+        composer.compose { app.ui.whatsapp.WhatsappActivationScreen(salonId, onBack) }
     }
 }

@@ -30,8 +30,9 @@ object c_2 {
     @JvmStatic
     fun o(pair: Pair<String, Any?>): Bundle = bundleOf(pair)
 
-    /** Absent from the first commit: the navigation graph's "whatsapp_activation_success" screen (RouteScreenContent kind 4, with the back action) names it; its body is not in the first commit. */
+    /** The navigation graph's "whatsapp_activation_success" screen (RouteScreenContent kind 4, with the back action). */
     @JvmStatic
     fun g(onBack: () -> Unit, composer: o_2, changed: Int) {
+        composer.compose { app.ui.whatsapp.WhatsappActivationSuccessScreen(onBack) }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -53,6 +54,14 @@ fun PromotionalNotificationsScreen(
 	// Typed Any and starts as an empty list. It is replaced by the loaded history.
 	val dismissState = remember { mutableStateOf<Any>(emptyList<Any>()) }
 	val infoState = remember { mutableStateOf(true) }
+
+	// The devices card: loading until the salon's registered devices are counted.
+	LaunchedEffect(salonIdState) {
+		// The card reads this state as a DevicesCount (NotificationsContent tag 2).
+		@Suppress("UNCHECKED_CAST")
+		(messageState as MutableState<Any?>).value = loadDevicesCount(salonIdState)
+		salonState.value = false
+	}
 
 	// Cargar historial
 	LaunchedEffect(salonIdState) {

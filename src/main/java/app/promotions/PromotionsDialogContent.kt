@@ -46,8 +46,10 @@ fun ScreenContentLambda(successState: MutableState<Boolean>) {
 	TextButton(onClick = { successState.value = false }, content = o_2.content(PromoLambdaCache.buttonContent))
 }
 
-/** The sent dialog's text: the message the send left in urlState. */
+/** The sent dialog's text: the SendResult that SalonFlowCoroutine's promotion body left in urlState. */
 @Composable
-fun SendDialogContent(urlState: MutableState<String?>) {
-	Text(urlState.value ?: "")
+fun SendDialogContent(urlState: MutableState<*>) {
+	val result = urlState.value as SendResult?
+	Text("Entregada a ${result?.delivered ?: 0} de ${result?.total ?: 0} dispositivos" +
+		if ((result?.failed ?: 0) > 0) " (${result?.failed} fallidos)" else "")
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.State
 
 /**
- * The chat bot settings' first link button (kind 0, beside the copy button). Absent from the first
- * commit: only ChatBotScreen mode 0, which no line of it constructs, names it, and no line tells what
- * it did; declared with an empty body so that class compiles.
+ * The chat bot settings' share buttons (kind 0): the link in [link] through a send chooser
+ * (ContactIntentAction kind 0).
  */
 class PromotionListScreen_8(val kind: Int, val context: Context, val link: State<*>) : () -> Unit {
     override fun invoke() {
+        ContactIntentAction(context, 0, (link.value as String?).orEmpty()).invoke()
     }
 }

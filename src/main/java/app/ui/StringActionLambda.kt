@@ -2,8 +2,8 @@ package app.ui
 
 import builders.CoroutineBuilders
 import kotlinx.coroutines.CoroutineScope
-import material.SnackbarState
-import platform.ClipboardAccess
+import androidx.compose.material3.SnackbarHostState as SnackbarState
+import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 
 /**
  * Every kind launches a ClipboardCopyJob with the received text; only its last argument changes, 0

@@ -9,6 +9,10 @@ object ComposeUtils {
     /** The filled ArrowDownward icon, built once by ArticleActionContent. */
     @JvmField var cachedIcon2: ImageVector? = null
 
+    /** An Int as sp (the plan's button label size). */
+    @JvmStatic
+    fun spOf(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+
     /** Icons.Filled.Edit. */
     @JvmStatic
     fun getFilledEditIcon(): ImageVector = Icons.Filled.Edit

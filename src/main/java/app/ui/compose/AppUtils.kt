@@ -6,6 +6,9 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
 import app.cashregister.CashRegisterUiState
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
 import androidx.room.util.getColumnIndexOrThrow as cursorColumnIndexOrThrow
 
@@ -13,6 +16,17 @@ object AppUtils {
     /** CursorUtil.getColumnIndexOrThrow, with the column name first */
     @JvmStatic
     fun getColumnIndexOrThrow(name: String, cursor: Cursor): Int = cursorColumnIndexOrThrow(cursor, name)
+
+    /** One benefit line of the WhatsApp plan's card (PlanFeaturesContent): the icon, then the text. */
+    @androidx.compose.runtime.Composable
+    fun buildFeatureLine(icon: ImageVector, text: String) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Icon(icon, null, androidx.compose.ui.Modifier.size(20.dp),
+                tint = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(12.dp))
+            androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+        }
+    }
 
     /** Icons.Filled.Delete. */
     @JvmStatic

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import app.preferences.AppColors
@@ -33,14 +34,14 @@ internal object PurchaseBadgeContent {
                 imageVector = DashboardSyncer.getCheckIcon(),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = AppColors.pinkLight2
+                tint = Color(AppColors.pinkLight2.toULong())
             )
             // Icon and text share the same tint so the badge reads as one unit.
             Spacer(Modifier.width(8.dp))
             Text(
                 text = "✓ Incluido con tu compra",
                 style = MaterialTheme.typography.labelLarge,
-                color = AppColors.pinkLight2,
+                color = Color(AppColors.pinkLight2.toULong()),
                 fontWeight = FontWeight.Bold
             )
         }

@@ -57,7 +57,8 @@ object BotGestionApiClient {
         val format = m_2()
         
         val retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            // The setting "app.botapi.url" points the client at another server (the local stand-in).
+            .baseUrl(System.getProperty("app.botapi.url") ?: BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(a_2(format))
             .build()
