@@ -24,6 +24,12 @@ import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.semanticsRoot
 import com.ixdenor.app.settle
 import com.ixdenor.app.texts
+import app.promotions.DevicesCount
+import app.promotions.PromotionSender
+import app.promotions.SendResult
+import app.promotions.loadDevicesCount
+import com.ixdenor.app.runApp
+import kotlinx.coroutines.tasks.await
 import navigation.ScreenContent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,5 +126,15 @@ class WhatsappScreensTest {
         assertTrue(semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.texts().contains("Entregada a 2 de 2 dispositivos"))
         assertEquals(setOf("token-1", "token-2"), PushServer.delivered.keys.filter { it.startsWith("token-") }.toSet())
         assertTrue(shown().contains("🎉 ¡Promoción especial!") && shown().any { it.endsWith("  2/2") })
+    }
+
+    @Test
+    fun withoutRegisteredDevicesNothingIsSentNorRecorded() {
+        openSalon()
+        val result = runApp { PromotionSender("s2", "Título", "Mensaje").invoke(this) }
+        assertEquals(SendResult(false, errorMessage = "No hay dispositivos registrados"), result)
+        assertEquals(DevicesCount(0, 0, 0), runApp { loadDevicesCount("s2") })
+        assertTrue(runApp { FirebaseManager.getSalonFirestoreOrFallback2().collection("s2").document("data")
+            .collection("promotional_notifications").get().await() }.isEmpty)
     }
 }
