@@ -41,14 +41,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import servers.BotApiServer
 import servers.PushServer
 
 /** The WhatsApp bot's screens and the promotions' send, reached through the main screen's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsappScreensTest {
+    /** The snackbar's and the copied confirmation's timers run out before the state is reset. */
     @After
-    fun tearDown() = resetProcessState()
+    fun tearDown() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        resetProcessState()
+    }
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private lateinit var controller: NavHostController
