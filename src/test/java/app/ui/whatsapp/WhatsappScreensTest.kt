@@ -30,7 +30,12 @@ import app.promotions.SendResult
 import app.promotions.loadDevicesCount
 import com.ixdenor.app.runApp
 import kotlinx.coroutines.tasks.await
+import app.activation.ActivationController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import navigation.ScreenContent
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,5 +147,15 @@ class WhatsappScreensTest {
         assertEquals(DevicesCount(0, 0, 0), runApp { loadDevicesCount("s2") })
         assertTrue(runApp { FirebaseManager.getSalonFirestoreOrFallback2().collection("s2").document("data")
             .collection("promotional_notifications").get().await() }.isEmpty)
+    }
+
+    @Test
+    fun aRefusedActivationLeavesThePreferenceOffAndSaysSo() {
+        BotApiServer.start()
+        var activated = false
+        runApp { withContext(Dispatchers.Main) { ActivationController { activated = true }.activate(activity, "", "ana@example.com") } }
+        assertFalse(activated)
+        assertFalse(runApp { UserPreferencesStore(activity).preferences.first() }.isWhatsappActive)
+        assertEquals("No se pudo activar el bot. Intentá de nuevo.", ShadowToast.getTextOfLatestToast())
     }
 }
