@@ -7,6 +7,7 @@ package app.dashboard
 data class DashboardUiState(
     val upcomingAppointments: List<com.ixdenor.app.data.model.Appointment> = emptyList(),
     val pendingReconciliationCount: Int = 0,
+    val activeProfessionalsCount: Int = 0,
     val isLoading: Boolean = true,
     val isRefreshing: Boolean = false,
     val error: String? = null,

@@ -26,17 +26,17 @@ import java.util.Date
  */
 class DashboardViewModel(
     private val turnosRepository: TurnosFirestoreRepository,
-    private val professionalsRepository: ProfessionalsRepositoryImpl,
-    private val dataStore: UserPreferencesStore,
-    private val authRepository: AuthRepository,
+    internal val professionalsRepository: ProfessionalsRepositoryImpl,
+    internal val dataStore: UserPreferencesStore,
+    internal val authRepository: AuthRepository,
     private val firebaseAuth: FirebaseAuth
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(DashboardUiState())
-    val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<DashboardUiState> = _uiState
 
     // Obtener salonId del email del usuario
-    private val salonId: String = run {
+    internal val salonId: String = run {
         // Se toma la parte del email del usuario autenticado anterior a "@"
         val email = firebaseAuth.currentUser?.email
         // salonId is the part of the signed-in user's email before the first "@", so name@domain
@@ -81,12 +81,16 @@ class DashboardViewModel(
             // preferences, so the attempt repeats only when a new instance is created.
             checkAndCreatePendingProfessional()
         }
+        // The user's data (plan, business name, then a refresh with the pending count) and the
+        // preferences (role, WhatsApp, the professional setup card): DashboardStarter 1 and 2.
+        viewModelScope.launch { DashboardStarter(1, this@DashboardViewModel).start() }
+        viewModelScope.launch { DashboardStarter(2, this@DashboardViewModel).start() }
     }
 
     /**
      * Verificar si hay un profesional pendiente por crear y crearlo.
      */
-    private suspend fun checkAndCreatePendingProfessional() {
+    internal suspend fun checkAndCreatePendingProfessional() {
         try {
             // first() takes one snapshot of the preferences instead of observing them.
             val preferences = dataStore.preferences.first()
@@ -176,7 +180,7 @@ class DashboardViewModel(
         }
     }
 
-    private suspend fun countPendingAppointments() {
+    internal suspend fun countPendingAppointments() {
         if (salonId.isEmpty()) return
         try {
             // Past appointments still SCHEDULED or CONFIRMED count as awaiting reconciliation. The
@@ -191,7 +195,7 @@ class DashboardViewModel(
         }
     }
 
-    private suspend fun loadUpcomingAppointments() {
+    internal suspend fun loadUpcomingAppointments() {
         if (salonId.isEmpty()) return
         
         try {
@@ -255,3 +259,6 @@ class DashboardViewModel(
         }
     }
 }
+
+/** The dashboard's view model under the name the professional setup card's save (app.auth2.ScreenContentLambda) gives it. */
+typealias SalonDashboardViewModel = DashboardViewModel

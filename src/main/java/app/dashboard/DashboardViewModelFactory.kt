@@ -35,10 +35,10 @@ class DashboardViewModelFactory(
             // Crear AuthRepository
             val authScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             val authRepository = AuthRepository(
-                context = application,
-                firebaseAuth = auth,
+                app = application,
+                auth = auth,
                 firestore = firestore,
-                dataStore = dataStore,
+                userPreferencesRepository = dataStore,
                 externalScope = authScope
             )
             
@@ -53,7 +53,7 @@ class DashboardViewModelFactory(
                 localRepository = localRepo,
                 firestoreRepository = firestoreRepo,
                 syncTimestampManager = syncTimestampManager,
-                externalScope = professionalScope
+                coroutineScope = professionalScope
             )
 
             // The cast matches the class accepted by the isAssignableFrom check above.

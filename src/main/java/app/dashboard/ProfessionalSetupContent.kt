@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dashboard
 
 import androidx.compose.foundation.layout.FillElement
@@ -24,7 +26,7 @@ class ProfessionalSetupContent(val onDeleteClick: () -> Unit, val onConfirmClick
             composer.L()
         } else if (isLoading) {
             // Full-size box with a progress indicator while loading
-            com.ixdenor.app.R(348097479)
+            composer.R(348097479)
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.b
             val measurePolicy: f0_2 = d1.p_2.e(j2.b_2.e, false)
             val keyHash = composer.P
@@ -48,12 +50,12 @@ class ProfessionalSetupContent(val onDeleteClick: () -> Unit, val onConfirmClick
             composer.p(true)
             composer.p(false)
         } else {
-            com.ixdenor.app.R(348422080)
+            composer.R(348422080)
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.b
             val contentPadding: q0_2 = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 16f, 7)
             val verticalArrangement = d1.j.a
             val itemSpacing = d1.g_2(20f)
-            com.ixdenor.app.R(149791913)
+            composer.R(149791913)
             val state = loadingState
             val stateChanged = composer.f(state)
             val viewModel = formState

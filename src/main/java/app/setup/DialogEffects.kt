@@ -8,4 +8,10 @@ object DialogEffects {
     @JvmStatic
     fun Content(changed: Int, composer: Composer) {
     }
+
+    /** The salon's main screen (ActionDispatchFunction case 3, its restart lambda): app.ui.license.SalonMainScreen. */
+    @JvmStatic
+    fun showDialog(viewModel: app.auth2.DashboardViewModel, store: app.preferences.UserPreferencesStore,
+                   onRetry: () -> Unit, database: com.ixdenor.app.data.local.AppDatabase, composer: x1.o_2, changed: Int) =
+        composer.compose { app.ui.license.SalonMainScreen(viewModel, store, onRetry, database) }
 }

@@ -1,42 +1,26 @@
 package app.ui.license
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
+import android.app.Activity
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
+import app.admin.ServiceScreenLambda
 import app.auth2.DashboardViewModel
 import app.preferences.UserPreferences
 import app.preferences.UserPreferencesStore
-import com.ixdenor.app.R
 import com.ixdenor.app.data.local.AppDatabase
-
-/** The app's top-level routes, as app.ui.navigation.NavigationAction opens them. */
-private val topLevelRoutes = listOf("clients", "professionals", "services", "reconciliation", "configuration", "admin_panel")
+import x1.o_2
 
 /**
- * The salon's main screen, past the gate (ActionDispatchFunction kind 3, DialogEffects.showDialog,
- * is its restart lambda). In the first commit its body is the navigation graph
- * (navigation/ScreenContent kind 1), which pulls in every feature screen; those come in with later
- * issues. Until then this is its frame: the salon's name, the sign-out (onRetry), and one NavHost
- * over the top-level routes, starting at the dashboard, which lists them. The feature screens'
- * bodies (and the dashboard's own content, dashboard.DashboardContent) are left for later.
+ * The salon's main screen, past the gate (ActionDispatchFunction case 3, DialogEffects.showDialog,
+ * is its restart lambda): a Scaffold whose content is ServiceScreenLambda kind 5 (the NavHost over
+ * navigation/ScreenContent kind 1, with the nav controller, the preferences store, their state and
+ * the sign-out) and whose bottom bar is app.ui.CardContent kind 8 over navitems.NavItem's items.
+ * A tapped appointment notification ("navigate_to" on MainActivity's intent) opens its route.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SalonMainScreen(
     viewModel: DashboardViewModel,
@@ -45,31 +29,16 @@ fun SalonMainScreen(
     database: AppDatabase,
 ) {
     val navController = rememberNavController()
-    val profile = settingsRepository.preferences.collectAsState(initial = UserPreferences())
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(profile.value.businessName ?: profile.value.salonId ?: "") },
-                actions = { TextButton(onClick = onRetry) { Text(stringResource(R.string.settings_sign_out)) } },
-            )
-        }
-    ) { padding ->
-        // "dashboard" stands for routes.DashboardRoute.route, the graph's start (GUESS: its value).
-        NavHost(navController, startDestination = "dashboard", modifier = Modifier.padding(padding)) {
-            composable("dashboard") {
-                Column(
-                    modifier = Modifier.fillMaxSize().padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    topLevelRoutes.forEach { route ->
-                        Button(onClick = { navController.navigate(route) }, modifier = Modifier.fillMaxWidth()) {
-                            Text(route)
-                        }
-                    }
-                }
-            }
-            // The feature screens come in with later issues.
-            topLevelRoutes.forEach { route -> composable(route) {} }
+    val preferences = settingsRepository.preferences.collectAsState(initial = UserPreferences())
+    val activity = LocalContext.current as? Activity
+    LaunchedEffect(navController) {
+        val route = activity?.intent?.getStringExtra("navigate_to")
+        if (route != null) {
+            activity.intent.removeExtra("navigate_to")
+            navController.navigate(route)
         }
     }
+    Scaffold(
+        content = o_2.content(ServiceScreenLambda(navController, settingsRepository, preferences, onRetry, 5)),
+    )
 }

@@ -115,8 +115,9 @@ class PaymentGateContentTest {
         paid()
         salonConfigured()
         val texts = gate()
-        // A new account's user document names its salon (the account's own), so the main screen follows.
-        assertTrue(texts.toString(), "clients" in texts && "Cerrar sesión" in texts)
+        // A new account's user document names its salon (the account's own), so the main screen follows:
+        // the home with its quick actions.
+        assertTrue(texts.toString(), "Próximos turnos" in texts && "Clientes" in texts)
         assertEquals(1, (licence.get().result.get("devices") as List<*>).size)
     }
 
@@ -136,7 +137,7 @@ class PaymentGateContentTest {
         val user = users.get().result
         assertEquals("Dueño", user.getString("role"))
         assertEquals("Peluquería Sol", user.getString("businessName"))
-        assertTrue(texts.toString(), "clients" in texts)
+        assertTrue(texts.toString(), "Próximos turnos" in texts)
     }
 
     @Test
@@ -161,7 +162,7 @@ class PaymentGateContentTest {
         paid("isBlocked" to "no")
         salonConfigured()
         val texts = gate()
-        assertTrue(texts.toString(), "clients" in texts)
+        assertTrue(texts.toString(), "Próximos turnos" in texts)
         assertEquals(null, licence.get().result.get("devices"))
     }
 }

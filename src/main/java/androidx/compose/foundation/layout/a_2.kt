@@ -32,4 +32,14 @@ object a_2 {
             end = if (defaults.bit(2)) Dp(0f) else Dp(end),
             bottom = if (defaults.bit(3)) Dp(0f) else Dp(bottom),
         )
+
+    /** PaddingValues(start, top, end, bottom), the bits of defaults taking 0. */
+    @JvmStatic
+    fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues =
+        PaddingValues(
+            start = if (defaults.bit(0)) Dp(0f) else Dp(start),
+            top = if (defaults.bit(1)) Dp(0f) else Dp(top),
+            end = if (defaults.bit(2)) Dp(0f) else Dp(end),
+            bottom = if (defaults.bit(3)) Dp(0f) else Dp(bottom),
+        )
 }

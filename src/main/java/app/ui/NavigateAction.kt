@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import navitems.NavItem
+
+/**
+ * A bottom-bar item's click (CardContent kind 8 builds it as kind 6): to the item's route, one copy
+ * of it on top, the start destination kept under it with the others' state saved.
+ */
+class NavigateAction(val kind: Int, val navController: NavHostController, val item: NavItem) : () -> Unit {
+    override fun invoke() {
+        navController.navigate(item.route) {
+            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+}
