@@ -59,7 +59,7 @@ object HomeScreens {
             if (state.showProfessionalSetup) {
                 ProfessionalSetupCard(dashboard, state.professionalSetupInProgress)
             }
-            state.subscriptionPlan?.let { Text(stringResource(R.string.home_plan, it), style = MaterialTheme.typography.bodyMedium) }
+            state.subscriptionPlan?.takeIf { it != "null" }?.let { Text(stringResource(R.string.home_plan, it), style = MaterialTheme.typography.bodyMedium) }
             Card(Modifier.fillMaxWidth().clickable { onContactClick() }) {
                 NotificationCardContent(
                     stringResource(R.string.home_pending_reconciliation, state.pendingReconciliationCount),

@@ -19,10 +19,9 @@ object d_2 {
     /** The paywall's "Recibirás una notificación" icon: GUESS Icons.Filled.Notifications. */
     @JvmStatic
     fun b0(): ImageVector = Icons.Filled.Notifications
-    /** Absent from the first commit: the navigation graph's "sales" screen (RouteScreenContent kind 6, with the preferences store) names it; its body is not in the first commit. */
+    /** The navigation graph's "sales" screen (RouteScreenContent kind 6, with the preferences store): the cash register. */
     @JvmStatic
-    fun f(settings: UserPreferencesStore, composer: o_2, changed: Int) {
-    }
+    fun f(settings: UserPreferencesStore, composer: o_2, changed: Int) = app.ui.compose.AppUtils.CashRegisterScreen(changed, composer)
 
     /** Absent from the first commit: the navigation graph's "reconciliation" screen (NavRouteContent id 3) names it; its body is not in the first commit. */
     @JvmStatic

@@ -18,5 +18,7 @@ data class DashboardUiState(
     val showProfessionalSetup: Boolean = false,
     val professionalSetupInProgress: Boolean = false,
     val professionals: List<com.ixdenor.app.data.model.Professional> = emptyList(),
-    val selectedProfessionalName: String? = null
+    val selectedProfessionalName: String? = null,
+    /** A notice for app.ui.CardContent kind 7; nothing sets one. */
+    val notice: String? = null
 )

@@ -61,9 +61,7 @@ class DashboardViewModel(
         
         // Cargar proximas citas usando reactividad del Flow
         viewModelScope.launch {
-            // Only this collector clears isLoading and isRefreshing, so the flags set by
-            // refreshDashboard stay on until this flow emits again. Each emission replaces
-            // upcomingAppointments.
+            // Each emission replaces upcomingAppointments and clears the loading flags.
             turnosRepository.getUpcomingAppointments(salonId, 3).collect { appointments ->
                 _uiState.update { 
                     it.copy(
@@ -233,8 +231,10 @@ class DashboardViewModel(
                 allUpcomingAppointments
             }
             
+            // The refresh's loading flags end with the list it loaded (an empty list never reached the
+            // appointments collector again, and the home stayed loading).
             _uiState.update { 
-                it.copy(upcomingAppointments = filteredAppointments) 
+                it.copy(upcomingAppointments = filteredAppointments, isLoading = false, isRefreshing = false) 
             }
         } catch (e: Exception) {
             _uiState.update { it.copy(error = "Error al cargar próximas citas: ${e.message}") }

@@ -6,14 +6,13 @@ import navitems.NavItem
 
 /**
  * A bottom-bar item's click (CardContent kind 8 builds it as kind 6): to the item's route, one copy
- * of it on top, the start destination kept under it with the others' state saved.
+ * of it on top of the start destination (the home), whatever was opened from the others dropped.
  */
 class NavigateAction(val kind: Int, val navController: NavHostController, val item: NavItem) : () -> Unit {
     override fun invoke() {
         navController.navigate(item.route) {
-            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+            popUpTo(navController.graph.findStartDestination().id)
             launchSingleTop = true
-            restoreState = true
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.license
 
 import android.app.Activity
+import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,7 +12,9 @@ import app.admin.ServiceScreenLambda
 import app.auth2.DashboardViewModel
 import app.preferences.UserPreferences
 import app.preferences.UserPreferencesStore
+import app.ui.CardContent
 import com.ixdenor.app.data.local.AppDatabase
+import navitems.NavItem
 import x1.o_2
 
 /**
@@ -39,6 +42,7 @@ fun SalonMainScreen(
         }
     }
     Scaffold(
+        bottomBar = { NavigationBar(content = o_2.content(CardContent(8, navController, NavItem.items))) },
         content = o_2.content(ServiceScreenLambda(navController, settingsRepository, preferences, onRetry, 5)),
     )
 }

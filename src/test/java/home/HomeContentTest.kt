@@ -1,0 +1,88 @@
+package home
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth2.DashboardViewModel
+import app.auth2.DashboardViewModelFactory
+import app.coroutines3.FirebaseManager
+import app.ui.license.SalonMainScreen
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixdenor.app.app
+import com.ixdenor.app.clickText
+import com.ixdenor.app.data.model.Appointment
+import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
+import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.runApp
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.settle
+import com.ixdenor.app.signInToSalon
+import com.ixdenor.app.texts
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** The main screen past the gate: the home with its salon's data, its quick actions and the bottom bar. */
+@RunWith(RobolectricTestRunner::class)
+class HomeContentTest {
+    private lateinit var salon: FirebaseFirestore
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun setUp() {
+        salon = signInToSalon("ana@example.com")
+        // The account's user document, in the admin project (the gate reads it) and in the salon's (the dashboard reads it).
+        val user = mapOf("email" to "ana@example.com", "businessName" to "Peluquería Ana")
+        listOf(FirebaseManager.adminFirestore, salon).forEach { it.collection("users").document("ana").set(user) }
+    }
+
+    @After
+    fun tearDown() = resetProcessState()
+
+    private fun mainScreen(): List<String> {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val factory = DashboardViewModelFactory(app, app.authRepository, app.settingsRepository, app.subscriptionRepository.value)
+            SalonMainScreen(viewModel<DashboardViewModel>(factory = factory), app.settingsRepository, {}, app.database)
+        }
+        return texts()
+    }
+
+    private fun texts(): List<String> {
+        settle(30)
+        return semanticsRoot(activity.window.decorView)!!.texts()
+    }
+
+    private fun appointment(client: String, hoursFromNow: Int) = runApp {
+        TurnosFirestoreRepository().saveAppointment("ana", Appointment(clientName = client, serviceType = "Corte",
+            dateTime = Date(System.currentTimeMillis() + hoursFromNow * 3_600_000L)))
+    }
+
+    @Test
+    fun theHomeListsTheNextAppointmentsAndCountsThePendingOnes() {
+        appointment("Lucía", 2)
+        appointment("Marcos", 24)
+        appointment("Pedro", -48)
+        val texts = mainScreen()
+        assertTrue(texts.toString(), "Peluquería Ana" in texts && "Lucía" in texts && "Marcos" in texts)
+        assertFalse(texts.toString(), "Pedro" in texts)
+        assertTrue(texts.toString(), "Turnos por conciliar: 1" in texts)
+    }
+
+    @Test
+    fun aQuickActionOpensItsScreenAndTheBottomBarComesBackHome() {
+        val home = mainScreen()
+        assertTrue(home.toString(), listOf("Inicio", "Agenda", "Caja", "Artículos", "Ajustes").all { it in home })
+        clickText(activity.window.decorView, "Clientes")
+        assertFalse("Próximos turnos" in texts())
+        clickText(activity.window.decorView, "Inicio")
+        val back = texts()
+        assertTrue(back.toString(), "Próximos turnos" in back)
+    }
+}
