@@ -1,7 +1,11 @@
 package home
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth2.DashboardViewModel
 import app.auth2.DashboardViewModelFactory
@@ -10,6 +14,7 @@ import app.ui.license.SalonMainScreen
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.app.app
 import com.ixdenor.app.clickText
+import com.ixdenor.app.findNode
 import com.ixdenor.app.data.model.Appointment
 import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
 import com.ixdenor.app.resetProcessState
@@ -45,8 +50,8 @@ class HomeContentTest {
     @After
     fun tearDown() = resetProcessState()
 
-    private fun mainScreen(): List<String> {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private fun mainScreen(intent: Intent = Intent()): List<String> {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java, intent).setup().get()
         activity.setContent {
             val factory = DashboardViewModelFactory(app, app.authRepository, app.settingsRepository, app.subscriptionRepository.value)
             SalonMainScreen(viewModel<DashboardViewModel>(factory = factory), app.settingsRepository, {}, app.database)
@@ -84,5 +89,16 @@ class HomeContentTest {
         clickText(activity.window.decorView, "Inicio")
         val back = texts()
         assertTrue(back.toString(), "Próximos turnos" in back)
+    }
+
+    /** Whether the bottom bar shows [label]'s item selected. */
+    private fun selected(label: String): Boolean =
+        findNode(semanticsRoot(activity.window.decorView)!!, SemanticsActions.OnClick, label)!!.config.getOrNull(SemanticsProperties.Selected) == true
+
+    @Test
+    fun anAppointmentNotificationOpensTheAgenda() {
+        val texts = mainScreen(Intent().putExtra("navigate_to", "calendar"))
+        assertFalse(texts.toString(), "Próximos turnos" in texts)
+        assertTrue(selected("Agenda") && !selected("Inicio"))
     }
 }

@@ -14,6 +14,7 @@ import app.preferences.UserPreferences
 import app.preferences.UserPreferencesStore
 import app.ui.CardContent
 import com.ixdenor.app.data.local.AppDatabase
+import kotlinx.coroutines.flow.first
 import navitems.NavItem
 import x1.o_2
 
@@ -38,6 +39,8 @@ fun SalonMainScreen(
         val route = activity?.intent?.getStringExtra("navigate_to")
         if (route != null) {
             activity.intent.removeExtra("navigate_to")
+            // Once the NavHost has set its graph (its start entry is on the back stack).
+            navController.currentBackStackEntryFlow.first()
             navController.navigate(route)
         }
     }
