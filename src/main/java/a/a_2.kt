@@ -1,5 +1,8 @@
 package a
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -9,6 +12,14 @@ import app.salon.ui.ArticlesScreen
 import x1.o_2
 
 object a_2 {
+    /** The professional card's delete icon (ProfessionalFormContent kind 2). */
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.Delete
+
+    /** The professional setup card's collapse icon (ProfessionalsScreenContent variant 0, expanded). */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.ExpandLess
+
     /** The filled Inventory icon, built once by the articles screen's empty state. */
     @JvmField var h: ImageVector? = null
 

@@ -1,5 +1,7 @@
 package a0
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.CheckCircle
@@ -9,6 +11,14 @@ import x1.o_2
 
 /** material-icons getters merged under one shrunk name. */
 object f_2 {
+    /** The professionals' add button icon (ProfessionalFormContent kind 0). */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.Add
+
+    /** The professional setup card's expand icon (ProfessionalsScreenContent variant 0, collapsed). */
+    @JvmStatic
+    fun D(): ImageVector = Icons.Filled.ExpandMore
+
     /** The blocked-account icon (GUESS: Icons.Filled.Block; the call site names no icon). */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.Block

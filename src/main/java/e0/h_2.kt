@@ -1,5 +1,7 @@
 package e0
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.remember
@@ -10,6 +12,10 @@ import x1.raw
 
 /** Several library files merged under one shrunk name. */
 object h_2 {
+    /** The professional card's edit icon (ProfessionalFormContent kind 1). */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Edit
+
     /** The Filled.CloudSync icon, built once (material-icons' cache field). */
     @JvmField var k: ImageVector? = null
 

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface x0_2 : MutableStateFlow<Any?> {
     fun i(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
 
+    /** StateFlowImpl.updateState(null, update): sets the value (FormSubmitAction, ClientsFlowErrorHandler). */
+    fun k(expect: Any?, update: Any?) { value = update }
+
     companion object {
         @JvmStatic
         fun of(flow: MutableStateFlow<Any?>): x0_2 = flow as? x0_2 ?: Adapter(flow)

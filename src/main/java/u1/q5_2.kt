@@ -17,6 +17,37 @@ import x1.o_2
 /** material3 OutlinedTextFieldKt. */
 object q5_2 {
     /**
+     * OutlinedTextField(value: TextFieldValue, ...): this form also lost readOnly and trailingIcon
+     * (ProfessionalUiLambda kind 3's time fields); null, 0 and false keep the defaults.
+     */
+    @JvmStatic
+    fun b(
+        value: androidx.compose.ui.text.input.TextFieldValue, onValueChange: Any, modifier: Modifier?, enabled: Boolean,
+        textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, isError: Boolean,
+        visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?, composer: o_2,
+        changed: Int, changed1: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST") val onChange = onValueChange as (androidx.compose.ui.text.input.TextFieldValue) -> Unit
+        val labelBody: (@Composable () -> Unit)? = label?.let { o_2.content(it) }
+        val placeholderBody: (@Composable () -> Unit)? = placeholder?.let { o_2.content(it) }
+        val leadingBody: (@Composable () -> Unit)? = leadingIcon?.let { o_2.content(it) }
+        composer.compose {
+            OutlinedTextField(
+                value = value, onValueChange = onChange, modifier = modifier ?: Modifier, enabled = enabled,
+                textStyle = textStyle ?: LocalTextStyle.current, label = labelBody, placeholder = placeholderBody,
+                leadingIcon = leadingBody, isError = isError,
+                visualTransformation = visualTransformation ?: VisualTransformation.None,
+                keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                keyboardActions = keyboardActions ?: KeyboardActions.Default, singleLine = singleLine,
+                maxLines = if (maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+                minLines = if (minLines == 0) 1 else minLines,
+                shape = shape ?: OutlinedTextFieldDefaults.shape, colors = colors ?: OutlinedTextFieldDefaults.colors(),
+            )
+        }
+    }
+
+    /**
      * OutlinedTextField(value: String, ...): the shrunk build dropped prefix (10), suffix (11),
      * supportingText (12) and interactionSource (20), never passed; the default mask counts the real
      * parameters (shape is bit 21, colors bit 22, as the admin price field and the dropdowns give them).

@@ -15,6 +15,7 @@ typealias y0_2 = ColorScheme
 val ColorScheme.a: Long get() = primary.raw
 val ColorScheme.b: Long get() = onPrimary.raw
 val ColorScheme.c: Long get() = primaryContainer.raw
+val ColorScheme.d: Long get() = onPrimaryContainer.raw
 val ColorScheme.h: Long get() = secondaryContainer.raw
 val ColorScheme.l: Long get() = tertiaryContainer.raw
 val ColorScheme.n: Long get() = background.raw

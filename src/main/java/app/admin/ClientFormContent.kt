@@ -116,7 +116,7 @@ class ClientFormContent {
                 }
                 Button(
                     onClick = onClick,
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)
+                    colors = ButtonDefaults.buttonColors(containerColor = androidx.compose.ui.graphics.Color(AppColors.Primary.toULong()))
                 ) {
                     Text(text = "Aceptar")
                 }

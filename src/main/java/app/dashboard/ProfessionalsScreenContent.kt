@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dashboard
 
 import androidx.compose.foundation.layout.FillElement
@@ -6,9 +8,12 @@ import app.professionals.ProfessionalsListContent
 import app.professionals.ProfessionalsUiState
 import app.professionals.ProfessionalsViewModel
 import app.sale.ProfessionalUiLambda
-import app.ui.common.ComposableLambdas
+import app.ui.ActionLambda as ComposableLambdas
+import app.salon.ui.ScreenHeader
+import u1.*
+import x0.getValue
 import app.salon.ui.SalonComposables
-import app.ui.navigation.NavOptionsConfig
+import app.admin.StateSetterAction as NavOptionsConfig
 import com.ixdenor.app.R
 import d1.p0_2
 import d1.q0_2
@@ -106,17 +111,17 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                     val setModifier = i3.j.d
                     x1.d_2.S(setModifier, columnModifier, composer)
                     val centerVertically = j2.b_2.T
-                    com.ixdenor.app.R(-555910279)
+                    composer.R(-555910279)
                     // The toggle is built only when the slot holds x1.l_2.a and is never rebuilt.
                     // It keeps the uiState it captured on that first build.
                     var toggle = composer.G()
                     val empty: n0_2 = x1.l_2.a
                     val expandedState = uiState
                     if (toggle === empty) {
-                        toggle = NavOptionsConfig(expandedState, 9)
+                        toggle = NavOptionsConfig(expandedState, 11)
                         composer.b0(toggle)
                     }
-                    val onToggle = toggle as Function0<*>
+                    val onToggle = toggle as () -> Unit
                     composer.p(false)
                     // expanded is read twice below: once for the trailing icon and once for the
                     // animated section. Both reads happen in the same pass.
@@ -263,7 +268,7 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                         w0.c_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     x1.d_2.S(setModifier, columnModifier, composer)
-                    SalonComposables.TitleHeader(d0.e_2.I(R.string.professionals_title, composer), null, null, composer, 0, 6)
+                    ScreenHeader(d0.e_2.I(R.string.professionals_title, composer), null, null, composer, 0, 6)
                     val state: a2_2<*> = uiState
                     // The branches are checked in order: loading first, then an error, then the
                     // list. An empty-list state appears only when not loading and with no error.
@@ -272,16 +277,16 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                     val loading = (state.getValue() as ProfessionalsUiState).isLoading
                     val empty: n0_2 = x1.l_2.a
                     if (loading) {
-                        com.ixdenor.app.R(-1743608005)
+                        composer.R(-1743608005)
                         val spacing = 16f
                         val contentPadding = q0_2(spacing, spacing, spacing, spacing)
                         val itemSpacing = d1.g_2(12f)
-                        com.ixdenor.app.R(-1580262278)
+                        composer.R(-1580262278)
                         // The placeholder list has no inputs, so it is built once and never
                         // rebuilt.
                         var placeholderContent = composer.G()
                         if (placeholderContent === empty) {
-                            placeholderContent = ComposableLambdas(25)
+                            placeholderContent = ComposableLambdas(6)
                             composer.b0(placeholderContent)
                         }
                         val lazyContent = placeholderContent as Function1<*, *>
@@ -289,7 +294,7 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                         d0.e_2.c(null, null, contentPadding, itemSpacing, null, null, false, lazyContent, composer, 100688256, 235)
                         composer.p(false)
                     } else if ((state.getValue() as ProfessionalsUiState).errorMessage != null) {
-                        com.ixdenor.app.R(-1743351170)
+                        composer.R(-1743351170)
                         val errorBoxPolicy: f0_2 = d1.p_2.e(centerAlignment, false)
                         val errorBoxKeyHash = composer.P
                         val errorBoxLocals: c1_2 = composer.m()
@@ -315,13 +320,13 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                         composer.p(true)
                         composer.p(false)
                     } else {
-                        com.ixdenor.app.R(-1743006326)
+                        composer.R(-1743006326)
                         // A list of size zero takes the empty-state path. Any other size goes to
                         // the lazy list.
                         val isEmpty = professionalsList.isEmpty()
                         val clientView = isClientView
                         if (isEmpty) {
-                            com.ixdenor.app.R(-1742982549)
+                            composer.R(-1742982549)
                             val emptyBoxPolicy: f0_2 = d1.p_2.e(centerAlignment, false)
                             val emptyBoxKeyHash = composer.P
                             val emptyBoxLocals: c1_2 = composer.m()
@@ -361,18 +366,18 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                             // clientView selects the empty-state text: the title string for
                             // clients, the professional string otherwise.
                             if (clientView) {
-                                com.ixdenor.app.R(-546781162)
+                                composer.R(-546781162)
                                 emptyMessage = d0.e_2.I(R.string.professionals_empty_state_title, composer)
                                 composer.p(false)
                             } else {
-                                com.ixdenor.app.R(-546640081)
+                                composer.R(-546640081)
                                 emptyMessage = d0.e_2.I(R.string.professionals_empty_state_professional, composer)
                                 composer.p(false)
                             }
                             val textColor = (composer.k(colorSchemeLocal) as y0_2).s
                             val typographyLocal: b2_2 = q8_2.a
                             k8_2.b(emptyMessage, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as p8_2).j, composer, 0, 0, 65530)
-                            com.ixdenor.app.R(-2095831076)
+                            composer.R(-2095831076)
                             // Professionals also get a hint to register
                             if (!clientView) {
                                 d1.c_2.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8f), composer)
@@ -383,11 +388,11 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                             composer.p(true)
                             composer.p(false)
                         } else {
-                            com.ixdenor.app.R(-1741112753)
+                            composer.R(-1741112753)
                             val spacing = 16f
                             val contentPadding = q0_2(spacing, spacing, spacing, spacing)
                             val itemSpacing = d1.g_2(12f)
-                            com.ixdenor.app.R(-1580181666)
+                            composer.R(-1580181666)
                             // The list content is rebuilt when the list, clientView or viewModel
                             // check reports a change, or when the slot holds x1.l_2.a. onRetry is
                             // passed in but is not part of this check.
@@ -396,7 +401,7 @@ class ProfessionalsScreenContent : Function3<Any?, o_2, Int, Unit> {
                             if (invalid || listContent === empty) {
                                 // Each rebuild replaces the stored content, so the list always
                                 // reflects the current list, clientView and viewModel.
-                                listContent = ProfessionalsListContent(professionalsList, clientView, viewModel, onRetry)
+                                listContent = ProfessionalsListContent(professionalsList as List<com.ixdenor.app.data.model.Professional>, clientView, viewModel, onRetry as androidx.compose.runtime.MutableState<Boolean?>)
                                 composer.b0(listContent)
                             }
                             val lazyContent = listContent as Function1<*, *>

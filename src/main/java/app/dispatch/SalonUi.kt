@@ -12,6 +12,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** DBUtil.query(db, query, maybeCopy = false, signal = null) */
 fun queryCursor(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
 
+/** state.value = value (FormSubmitAction, FormResetAction: dialog flags). */
+fun androidx.compose.runtime.MutableState<Boolean>.setBooleanState(value: Boolean) {
+    this.value = value
+}
+
 /** Icons.Filled.Add. */
 fun getAddIcon(): ImageVector = Icons.Filled.Add
 

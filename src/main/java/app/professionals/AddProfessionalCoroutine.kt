@@ -38,7 +38,7 @@ suspend fun AddProfessionalCoroutine(viewModel: ProfessionalsViewModel, salonId:
             // Only a "Profesional" user with a returned id gets preferences written and a success
             // message. Other successful adds change nothing but the loading flag.
             if (userPreferences.role == "Profesional" && professionalId != null) {
-                salonSource.dataStore.edit(PairEmitter(name, 0, professionalId, null))
+                a.a_2.r(salonSource.dataStore, PairEmitter(name, 0, professionalId, null))
                 Log.d("ProfessionalsVM", "VM: Datos del profesional guardados en localStorage - Nombre: $name, ID: $professionalId")
                 
                 do {

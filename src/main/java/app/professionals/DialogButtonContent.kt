@@ -28,7 +28,7 @@ class DialogButtonContent(val kind: Int) : (Any?, Any?, Any?) -> Any {
     }
 
     companion object {
-        val saveButton = DialogButtonContent(0)
-        val cancelButton = DialogButtonContent(1)
+        @JvmField val saveButton = DialogButtonContent(0)
+        @JvmField val cancelButton = DialogButtonContent(1)
     }
 }

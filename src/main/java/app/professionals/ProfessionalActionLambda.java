@@ -2,19 +2,19 @@ package app.professionals;
 
 import com.ixdenor.app.data.model.Professional;
 
-import app.map.ComposableLambdaImpl;
+import f2.b_2;
 
-import fb.Function0;
-import fb.Function1;
-import fb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import sa.Function;
-import sa.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import ta.a0_2;
 import ta.y;
 
-import x1.Composer;
+import x1.o_2;
 import x1.d_2;
 
 /**
@@ -43,20 +43,20 @@ public final class ProfessionalActionLambda implements Function2 {
                 Professional professional = (Professional) this.firstArg;
                 Function0 onClose = (Function0) this.secondArg;
                 Function1 onSave = (Function1) this.lambda;
-                Composer composer = (Composer) obj;
+                o_2 composer = (o_2) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is ORed into the stored changed mask before d_2.W.
                 y.d(professional, onClose, onSave, composer, d_2.W(this.changed | 1));
                 break;
             default:
                 String str = (String) this.firstArg;
-                w2.f_2 second = (w2.f_2) this.secondArg;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.lambda;
-                Composer composer2 = (Composer) obj;
+                androidx.compose.ui.graphics.vector.ImageVector second = (androidx.compose.ui.graphics.vector.ImageVector) this.secondArg;
+                b_2 content = (b_2) this.lambda;
+                o_2 composer2 = (o_2) obj;
                 ((Integer) obj2).getClass();
                 a0_2.f(str, second, content, composer2, d_2.W(this.changed | 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

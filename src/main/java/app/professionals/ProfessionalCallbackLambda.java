@@ -2,10 +2,10 @@ package app.professionals;
 
 import com.ixdenor.app.data.model.Professional;
 
-import fb.Function0;
-import fb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sa.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds make the same call with the stored professional. kind only tells instances apart and
@@ -32,6 +32,6 @@ public final class ProfessionalCallbackLambda implements Function0 {
                 this.callback.invoke(this.professional);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.professionals;
 
-import app.map.ComposableLambdaImpl;
+import f2.b_2;
 
 /**
  * These are built once at class load, each wrapping a content body with its own fixed integer key.
@@ -8,35 +8,35 @@ import app.map.ComposableLambdaImpl;
  * instances passed here are never null.
  */
 public abstract class ProfessionalComposables {
-    public static final ComposableLambdaImpl addIconLambda;
-    public static final ComposableLambdaImpl emptyItemsLambda;
-    public static final ComposableLambdaImpl editIconLambda;
-    public static final ComposableLambdaImpl deleteIconLambda;
-    public static final ComposableLambdaImpl saveButtonLambda;
-    public static final ComposableLambdaImpl cancelButtonLambda;
-    public static final ComposableLambdaImpl nameLabelLambda;
-    public static final ComposableLambdaImpl emailLabelLambda;
-    public static final ComposableLambdaImpl phoneLabelLambda;
+    public static final b_2 addIconLambda;
+    public static final b_2 emptyItemsLambda;
+    public static final b_2 editIconLambda;
+    public static final b_2 deleteIconLambda;
+    public static final b_2 saveButtonLambda;
+    public static final b_2 cancelButtonLambda;
+    public static final b_2 nameLabelLambda;
+    public static final b_2 emailLabelLambda;
+    public static final b_2 phoneLabelLambda;
 
     static {
         ProfessionalFormContent professionalFormContent = ProfessionalFormContent.addButtonContent;
-        addIconLambda = new ComposableLambdaImpl(-1037751837, professionalFormContent, false);
+        addIconLambda = new b_2(-1037751837, professionalFormContent, false);
         // Empty items, save and cancel come from separate content classes. Only the six
         // ProfessionalFormContent instances are reused here.
-        emptyItemsLambda = new ComposableLambdaImpl(267358426, EmptyItemsContent.instance, false);
+        emptyItemsLambda = new b_2(267358426, EmptyItemsContent.INSTANCE, false);
         ProfessionalFormContent professionalFormContent2 = ProfessionalFormContent.editButtonContent;
-        editIconLambda = new ComposableLambdaImpl(-1840368300, professionalFormContent2, false);
+        editIconLambda = new b_2(-1840368300, professionalFormContent2, false);
         ProfessionalFormContent professionalFormContent3 = ProfessionalFormContent.deleteButtonContent;
-        deleteIconLambda = new ComposableLambdaImpl(-1540306983, professionalFormContent3, false);
+        deleteIconLambda = new b_2(-1540306983, professionalFormContent3, false);
         DialogButtonContent dialogButtonContent = DialogButtonContent.saveButton;
-        saveButtonLambda = new ComposableLambdaImpl(-412684364, dialogButtonContent, false);
+        saveButtonLambda = new b_2(-412684364, dialogButtonContent, false);
         DialogButtonContent dialogButtonContent2 = DialogButtonContent.cancelButton;
-        cancelButtonLambda = new ComposableLambdaImpl(-1072968893, dialogButtonContent2, false);
+        cancelButtonLambda = new b_2(-1072968893, dialogButtonContent2, false);
         ProfessionalFormContent professionalFormContent4 = ProfessionalFormContent.nameFieldContent;
-        nameLabelLambda = new ComposableLambdaImpl(506783321, professionalFormContent4, false);
+        nameLabelLambda = new b_2(506783321, professionalFormContent4, false);
         ProfessionalFormContent professionalFormContent5 = ProfessionalFormContent.emailFieldContent;
-        emailLabelLambda = new ComposableLambdaImpl(-741124784, professionalFormContent5, false);
+        emailLabelLambda = new b_2(-741124784, professionalFormContent5, false);
         ProfessionalFormContent professionalFormContent6 = ProfessionalFormContent.phoneFieldContent;
-        phoneLabelLambda = new ComposableLambdaImpl(1206605649, professionalFormContent6, false);
+        phoneLabelLambda = new b_2(1206605649, professionalFormContent6, false);
     }
 }

@@ -4,16 +4,17 @@ import com.ixdenor.app.R;
 
 import d0.e_2;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sa.Unit;
+import kotlin.Unit;
 
 import u1.a1_2;
 import u1.k8_2;
 import u1.y0_2;
 import u1.y3_2;
 
-import x1.Composer;
+import androidx.compose.material3.ColorScheme;
+import x1.o_2;
 
 /**
  * Six composable bodies share this one Function2, selected by kind. The static instances bind
@@ -52,7 +53,7 @@ public final class ProfessionalFormContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                o_2 composer = (o_2) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 // Each branch uses the same skip check. When the low two bits of the changed mask
                 // equal 2 and composer.x() is true, composer.L() runs and nothing is emitted.
@@ -61,49 +62,49 @@ public final class ProfessionalFormContent implements Function2 {
                 } else {
                     y3_2.b(a0.f_2.z(), e_2.I(R.string.professionals_add_new, composer), null, 0L, composer, 0, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                o_2 composer2 = (o_2) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 if ((iIntValue2 & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
                     y3_2.b(e0.h_2.r(), e_2.I(R.string.edit, composer2), null, 0L, composer2, 0, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                o_2 composer3 = (o_2) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if ((iIntValue3 & 3) == 2 && composer3.x()) {
                     composer3.L();
                 } else {
                     // Unlike add and edit, delete passes the w colour of the composer's current
                     // a1_2.a value and 4 instead of 12 as the last argument.
-                    y3_2.b(a.a_2.y(), e_2.I(R.string.delete, composer3), null, ((y0_2) composer3.k(a1_2.a)).w, composer3, 0, 4);
+                    y3_2.b(a.a_2.y(), e_2.I(R.string.delete, composer3), null, y0_2.getW((ColorScheme) composer3.k(a1_2.a)), composer3, 0, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
+                o_2 composer4 = (o_2) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
                 if ((iIntValue4 & 3) == 2 && composer4.x()) {
                     composer4.L();
                 } else {
                     k8_2.b(e_2.I(R.string.professional_detail_name_label, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
+                o_2 composer5 = (o_2) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
                 if ((iIntValue5 & 3) == 2 && composer5.x()) {
                     composer5.L();
                 } else {
                     // Only the name comes from resources. " (Opcional)" is a literal appended
                     // after lookup, so it is not localized.
-                    k8_2.b(a0.u_2.k(e_2.I(R.string.professional_detail_email_label, composer5), " (Opcional)"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    k8_2.b(e_2.I(R.string.professional_detail_email_label, composer5) + " (Opcional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Composer composer6 = (Composer) obj;
+                o_2 composer6 = (o_2) obj;
                 int iIntValue6 = ((Number) obj2).intValue();
                 if ((iIntValue6 & 3) == 2 && composer6.x()) {
                     composer6.L();
@@ -112,7 +113,7 @@ public final class ProfessionalFormContent implements Function2 {
                     // 0.
                     k8_2.b("Teléfono (Opcional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.professionals
 
-import androidx.compose.runtime.Composable
-
-/** Absent from the first commit: only its own ScreenBlocks kinds (17), which nothing creates, name it. */
+/** Absent from the first commit: ScreenBlocks kind 17 (the professional dialog's cancel button) names its label. */
 object ProfessionalModalLambdas {
-    @JvmField val actionLabel: @Composable () -> Unit = {}
+    @JvmField val actionLabel: Any = ProfessionalComposables.cancelButtonLambda
 }

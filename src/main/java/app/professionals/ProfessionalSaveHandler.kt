@@ -39,7 +39,7 @@ class ProfessionalSaveHandler(
                 // The task needs a salon id and a non-empty professional id. Otherwise nothing is
                 // launched, yet the state is still set to null.
                 if (salonId != null && professional.id.length != 0) {
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = ProfessionalsTask(viewModel, professional, salonId, null, 1))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateProfessional(salonId, professional) }
                 }
                 loadingState.value = null
                 return Unit

@@ -2,16 +2,16 @@ package app.professionals;
 
 import app.promotions.PromoTextSetter;
 
-import fb.Function0;
-import fb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.colorspace.v_2;
+import q2.v_2;
 
-import sa.Unit;
+import kotlin.Unit;
 
 import u1.u3_2;
 
-import x1.Composer;
+import x1.o_2;
 import x1.s0_2;
 
 public final class ProfessionalScreenLambda implements Function2 {
@@ -29,12 +29,12 @@ public final class ProfessionalScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        o_2 composer = (o_2) obj;
         int iIntValue = ((Number) obj2).intValue();
         if ((iIntValue & 3) == 2 && composer.x()) {
             composer.L();
         } else if (this.alwaysShow || !this.hidden) {
-            com.ixdenor.app.R(-1374590180);
+            composer.R(-1374590180);
             // Remembered click handler, created once per composition
             Object objG = composer.G();
             // x1.l_2.a marks an empty slot. The handler keeps the two states captured at first
@@ -46,6 +46,6 @@ public final class ProfessionalScreenLambda implements Function2 {
             composer.p(false);
             u3_2.a((Function0) objG, null, null, da.a_2.v, v_2.d, null, ProfessionalComposables.addIconLambda, composer, 12610566, 102);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.professionals;
 
 import android.util.Log;
 
-import fb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import sa.Unit;
+import kotlin.Unit;
 
-import sb.MutableStateFlow;
+import sb.x0_2;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ya.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for three-argument flow catches. Kind 0 reports Room read errors, and any other
  * kind reports Firebase listener errors.
  */
-public final class ProfessionalsErrorCollector extends SuspendLambda implements Function3 {
+public final class ProfessionalsErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int kind;
     public final ProfessionalsViewModel viewModel;
@@ -37,13 +37,13 @@ public final class ProfessionalsErrorCollector extends SuspendLambda implements 
                 // argument. It runs immediately, and the first argument is ignored.
                 ProfessionalsErrorCollector professionalsErrorCollector = new ProfessionalsErrorCollector(this.viewModel, (Continuation) obj3, 0);
                 professionalsErrorCollector.error = (Throwable) obj2;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 professionalsErrorCollector.invokeSuspend(unit);
                 return unit;
             default:
                 ProfessionalsErrorCollector professionalsErrorCollector2 = new ProfessionalsErrorCollector(this.viewModel, (Continuation) obj3, 1);
                 professionalsErrorCollector2.error = (Throwable) obj2;
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 professionalsErrorCollector2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -52,7 +52,7 @@ public final class ProfessionalsErrorCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProfessionalsViewModel professionalsViewModel = this.viewModel;
         switch (i) {
             case 0:
@@ -60,12 +60,12 @@ public final class ProfessionalsErrorCollector extends SuspendLambda implements 
                 r1.c_2.u(obj);
                 Throwable th = this.error;
                 Log.e("ProfessionalsVM", "VM: Error observando profesionales de Room", th);
-                MutableStateFlow mutableStateFlow = professionalsViewModel.uiState;
+                x0_2 mutableStateFlow = professionalsViewModel.getSetupState();
                 Object value = mutableStateFlow.getValue();
                 // This is a compare-and-set retry. If uiState changed between read and write, i
                 // fails, the value is re-read, and the copy is rebuilt from it, so concurrent
                 // updates are not overwritten.
-                while (!mutableStateFlow.i(value, ProfessionalsUiState.copy$default((ProfessionalsUiState) value, null, false, false, t.r_2.d("Error al leer datos locales: ", th.getLocalizedMessage()), null, null, null, null, 1003))) {
+                while (!mutableStateFlow.i(value, ProfessionalsUiState.withError((ProfessionalsUiState) value, false, t.r_2.d("Error al leer datos locales: ", th.getLocalizedMessage())))) {
                     value = mutableStateFlow.getValue();
                 }
                 break;
@@ -74,11 +74,11 @@ public final class ProfessionalsErrorCollector extends SuspendLambda implements 
                 r1.c_2.u(obj);
                 Throwable th2 = this.error;
                 Log.e("ProfessionalsVM", "VM_INCREMENTAL_SYNC: Error en el Flow del listener de Firebase", th2);
-                MutableStateFlow mutableStateFlow2 = professionalsViewModel.uiState;
+                x0_2 mutableStateFlow2 = professionalsViewModel.getSetupState();
                 Object value2 = mutableStateFlow2.getValue();
                 // The mask here is 1007, not 1003 as in the Room branch. The two handlers
                 // therefore do not overwrite the same set of fields.
-                while (!mutableStateFlow2.i(value2, ProfessionalsUiState.copy$default((ProfessionalsUiState) value2, null, false, false, t.r_2.d("Error de sincronización en tiempo real: ", th2.getLocalizedMessage()), null, null, null, null, 1007))) {
+                while (!mutableStateFlow2.i(value2, ProfessionalsUiState.withError((ProfessionalsUiState) value2, ((ProfessionalsUiState) value2).isLoadingInitial(), t.r_2.d("Error de sincronización en tiempo real: ", th2.getLocalizedMessage())))) {
                     value2 = mutableStateFlow2.getValue();
                 }
                 break;

@@ -2,7 +2,7 @@ package app.professionals
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.admin.ItemContentType
+import listing.ItemContentType
 import app.components.ItemContainer
 import app.sale.ProfessionalUiLambda
 import com.ixdenor.app.data.model.Professional
@@ -17,7 +17,7 @@ class ProfessionalsListContent(val professionals: List<Professional>, val canEdi
         // whose size set count.
         listScope.items(count, null, contentType) { index ->
             val item = items[index]
-            ItemContainer.Content(null, ProfessionalUiLambda(item, canEdit, viewModel, loadingState))
+            ItemContainer.Content(null, ProfessionalUiLambda(item, canEdit, viewModel, loadingState as x1.s0_2<*>))
         }
         return Unit
     }

@@ -5,6 +5,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.update
 import pb.c0_2
 import sb.o0_2
+import app.professionals.ProfessionalsErrorCollector as ActiveProfessionalsHandler
 
 internal class ProfessionalsSyncAction(
     private val viewModel: ProfessionalsViewModel,

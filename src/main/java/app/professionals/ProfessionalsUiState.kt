@@ -16,4 +16,15 @@ data class ProfessionalsUiState(
     val salonId: String? = null,
     val userRole: String? = null,
     val userProfessionalId: String? = null
-)
+) {
+    /** The screen's names (ProfessionalsScreenContent variant 1) for the first load and the error. */
+    val isLoading: Boolean get() = isLoadingInitial
+    val errorMessage: String? get() = error
+
+    companion object {
+        /** copy(isLoadingInitial, error) as the Java error collectors call it (their copy$default masks 1003/1007). */
+        @JvmStatic
+        fun withError(state: ProfessionalsUiState, isLoadingInitial: Boolean, error: String) =
+            state.copy(isLoadingInitial = isLoadingInitial, error = error)
+    }
+}

@@ -191,7 +191,7 @@ class ActionSuspendLambda(
                 val viewModel = receiver as ProfessionalsViewModel
                 // Unlike firstOrNull, first() throws NoSuchElementException if the preferences
                 // flow completes without emitting.
-                val userPreferences = viewModel.repository.userPreferencesFlow.first()
+                val userPreferences = viewModel.salonSource.userPreferencesFlow.first()
                 viewModel.uiState.update {
                     it.copy(userRole = userPreferences.role, userProfessionalId = userPreferences.professionalId)
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.u0_2
 import app.cashregister.QuickSaleMode
 import app.dispatch.setBooleanState
 import app.ui.clients.ClientsError
-import app.ui.clients.ClientsLoading
+import app.ui.clients.ClientsResult.Loading as ClientsLoading
 import app.ui.clients.ClientsSyncCoroutine
 import app.ui.clients.ClientsViewModel
 import com.ixdenor.app.data.model.Professional
@@ -19,11 +19,11 @@ class FormSubmitAction : fb.a_2 {
     @JvmField val kind: Int
     @JvmField val target: Any?
     @JvmField val callback: Any?
-    @JvmField val quantityState: s0_2
-    @JvmField val priceState: s0_2
-    @JvmField val descriptionState: s0_2
+    @JvmField val quantityState: s0_2<Any?>
+    @JvmField val priceState: s0_2<Any?>
+    @JvmField val descriptionState: s0_2<Any?>
 
-    constructor(target: Any?, callback: sa.c_2?, quantityState: s0_2, priceState: s0_2, descriptionState: s0_2, kind: Int) {
+    constructor(target: Any?, callback: Any?, quantityState: s0_2<Any?>, priceState: s0_2<Any?>, descriptionState: s0_2<Any?>, kind: Int) {
         this.kind = kind
         this.target = target
         this.callback = callback
@@ -33,7 +33,7 @@ class FormSubmitAction : fb.a_2 {
     }
 
     // Variante del código que fuerza el refresco de clientes.
-    constructor(clientsViewModel: ClientsViewModel, errorState: s0_2, codeState: s0_2, dialogState: s0_2, visibleState: s0_2) {
+    constructor(clientsViewModel: ClientsViewModel, errorState: s0_2<Any?>, codeState: s0_2<Any?>, dialogState: s0_2<Any?>, visibleState: s0_2<Boolean>) {
         // The second constructor reuses the fields: quantityState holds the error text, priceState
         // the entered code, descriptionState the dialog flag and callback the visible state.
         kind = 1
@@ -44,7 +44,7 @@ class FormSubmitAction : fb.a_2 {
         callback = visibleState
     }
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 val quickSaleMode = target as QuickSaleMode?
@@ -59,11 +59,11 @@ class FormSubmitAction : fb.a_2 {
                 }
                 // The price is only read in SERVICE mode, so every other mode passes null.
                 val price = if (quickSaleMode == QuickSaleMode.SERVICE) p_2.W(priceState.value as String) else null
-                confirmAction.c(quickSaleMode, quantity, nb.j.D0(descriptionState.value as String).toString(), price)
+                confirmAction(quickSaleMode, quantity, nb.j.D0(descriptionState.value as String).toString(), price)
             }
             1 -> {
                 val clientsViewModel = target as ClientsViewModel
-                val onDismiss = callback as s0_2
+                val onDismiss = callback as s0_2<Boolean>
 
                 // Any earlier error is cleared before the code is checked, so a correct entry
                 // never keeps an old message.
@@ -76,7 +76,7 @@ class FormSubmitAction : fb.a_2 {
                         // The loading state is set before the coroutine is launched, so the list
                         // shows loading until ClientsSyncCoroutine writes its result.
                         clientsMutableState.k(null, ClientsLoading)
-                        e0_2.v(u0_2.i(clientsViewModel), null, null, ClientsSyncCoroutine(salonIdForForce, clientsViewModel, null, 1), 3)
+                        e0_2.v(u0_2.i(clientsViewModel), null, null, ClientsSyncCoroutine(salonIdForForce, clientsViewModel, 1), 3)
                     } else {
                         // Without a salon id nothing is launched and the state goes straight to
                         // ClientsError.
@@ -111,6 +111,5 @@ class FormSubmitAction : fb.a_2 {
                 onProfessionalSaved.invoke(baseProfessional.copy(baseProfessional.component1(), baseProfessional.component2(), trimmedFirst, secondOrNull, thirdOrNull, t_2.a))
             }
         }
-        return sa.r_2.a
     }
 }

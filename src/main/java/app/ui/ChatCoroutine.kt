@@ -84,7 +84,7 @@ class ChatCoroutine(
             }
             4 -> {
                 val vm = (this.`$captured` as ClientsViewModel)
-                val d = vm._clients
+                val d = vm.clientsMutableState
                 // Loading is published before the repository call, so observers see it while the
                 // id is being read.
                 d.value = ClientsResult.Loading

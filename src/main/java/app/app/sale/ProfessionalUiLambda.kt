@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.sale
 
 import androidx.compose.foundation.layout.FillElement
@@ -7,44 +9,25 @@ import com.ixdenor.app.R
 import com.ixdenor.app.data.model.Horario
 import com.ixdenor.app.data.model.Professional
 
-import actions.OptionClickLambda
-import actions.SaveClickLambda
-
-import buttons.SaveButtonContent
-
-import app.professionals.ProfessionalCallbackLambda
-
-import cards.ProfessionalCards
+import app.professionals.ProfessionalCallbackLambda as ProfessionalActionLambda
+import app.sale.ProfessionalCardAction as ProfessionalCallbackLambda
+import app.lambdas.SaveButtonContentLambda as SaveButtonContent
 
 import d1.t_2
 import d1.u0_2
 import d1.w0_2
 
-import fields.ValueChangeLambda
-
-import hours.HoursContentLambda
-
 import j2.n_2
 import j2.q_2
 
-import labels.TimeFieldLabels
-
-import options.SegmentOption
-
-import professionals.ProfessionalActionLambda
-import professionals.ProfessionalCardSingletons
-import professionals.ProfessionalsViewModel
+import app.professionals.ProfessionalsViewModel
 
 import app.colorspace.l0_2
 import app.colorspace.q0_2
 
 import r3.i0
 
-import theme.ThemeColors
-
-import toggles.ToggleChangeLambda
-
-import toolbar.ToolbarActions
+import u1.*
 
 import u1.a1_2
 import u1.c6_2
@@ -73,6 +56,7 @@ import x1.o_2
 import x1.s0_2
 
 import x3.a0_2
+import x3.a
 
 /**
  * Composable bodies for the professionals and opening-hours screens; [kind] selects which one runs.
@@ -128,7 +112,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
         professional: Professional,
         showEdit: Boolean,
         viewModel: ProfessionalsViewModel,
-        selectedState: s0_2
+        selectedState: s0_2<*>
     ) {
         // This kind is handled by the else branch, so any kind outside 0–4 behaves the same.
         kind = 5
@@ -141,8 +125,8 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         isSaving: Boolean,
         onSave: Function2<*, *, *>,
-        startValue: s0_2,
-        endValue: s0_2
+        startValue: s0_2<*>,
+        endValue: s0_2<*>
     ) {
         // Here selected means saving. It disables both fields and the save button.
         kind = 3
@@ -167,7 +151,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier: n_2 = n_2.a
+        val modifier: q_2 = n_2.a
         val empty: n0_2 = l_2.a
         when (kind) {
             0 -> {
@@ -206,15 +190,15 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                                 val zero = 0.0f
                                 // Mask 9 (0b1001) matches the null first and fourth arguments
                                 // here; mask 6 below matches the null second and third.
-                                shape = j1.d_2.a(baseShape, null, j1.b_2(zero), j1.b_2(zero), null, 9)
+                                shape = baseShape.copy(topEnd = j1.b_2(zero), bottomEnd = j1.b_2(zero))
                             } else if (i == count - 1) {
                                 val zero = 0.0f
-                                shape = j1.d_2.a(baseShape, j1.b_2(zero), null, null, j1.b_2(zero), 6)
+                                shape = baseShape.copy(topStart = j1.b_2(zero), bottomStart = j1.b_2(zero))
                             } else {
                                 shape = l0_2.a
                             }
                         }
-                        com.ixdenor.app.R(1234032449)
+                        composer.R(1234032449)
                         // The click handler is rebuilt when onSelect or option reports a change,
                         // or on the first pass. Otherwise the stored one is reused, so each button
                         // keeps a stable handler.
@@ -304,7 +288,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The closed label sits before the switch and the open label after it.
                     k8_2.b(d0.e_2.I(R.string.opening_hours_closed, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
-                    com.ixdenor.app.R(-1924333407)
+                    composer.R(-1924333407)
                     // The switch handler is rebuilt only when onChange changes. The same onChange
                     // also goes to the hours content below.
                     val invalid = composer.f(onChange)
@@ -348,8 +332,8 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Only the second padding value, 16, is non-zero.
                 val topPadded: q_2 = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
                 val onSave = primary as Function2<*, *, *>
-                val startValue = extra as s0_2
-                val endValue = secondary as s0_2
+                val startValue = extra as s0_2<*>
+                val endValue = secondary as s0_2<*>
                 val columnPolicy: d1.v_2 = t_2.a(d1.j.c, j2.b_2.V, composer, 0)
                 val columnKey = composer.P
                 val columnLocals: c1_2 = composer.m()
@@ -371,11 +355,11 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                 val startText = startValue.value as a0_2
                 val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                 val fieldsEnabled = !selected
-                val fieldDefaults: g5_2 = g5_2.a
+                val fieldDefaults: g5_2 = g5_2
                 val colorSchemeLocal: b2_2 = a1_2.a
                 val startColors: h8_2 = g5_2.c(0L, 0L, 0L, (composer.k(colorSchemeLocal) as y0_2).p,
                     (composer.k(colorSchemeLocal) as y0_2).p, 0L, 0L, composer, 2147483599)
-                com.ixdenor.app.R(534430036)
+                composer.R(534430036)
                 // Both field handlers are stored once and never rebuilt. They capture only
                 // startValue and endValue, which are never compared here.
                 var startCached = composer.G()
@@ -391,7 +375,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                 val endText = endValue.value as a0_2
                 val endColors: h8_2 = g5_2.c(0L, 0L, 0L, (composer.k(colorSchemeLocal) as y0_2).p,
                     (composer.k(colorSchemeLocal) as y0_2).p, 0L, 0L, composer, 2147483599)
-                com.ixdenor.app.R(534454425)
+                composer.R(534454425)
                 var endCached = composer.G()
                 if (endCached === empty) {
                     endCached = ValueChangeLambda(endValue, 7)
@@ -402,7 +386,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                 q5_2.b(endText, onEndChange, fillWidth, fieldsEnabled, null, TimeFieldLabels.endLabel, null, null, false, null, null, null, true, 0, 0, null,
                     endColors, composer, 1573296, 12582912, 4063152)
                 d1.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier, spacing), composer)
-                com.ixdenor.app.R(534477016)
+                composer.R(534477016)
                 // The save handler is rebuilt only when onSave changes. startValue and endValue
                 // are captured on the first build and are not checked.
                 val invalid = composer.f(onSave)
@@ -411,7 +395,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                     saveCached = SaveClickLambda(onSave, startValue, endValue, 9)
                     composer.b0(saveCached)
                 }
-                val onClick = saveCached as Function0<*>
+                val onClick = saveCached as () -> Unit
                 composer.p(false)
                 // Only the start field has to be non-blank. A start of "  " disables save, while a
                 // blank end still allows it. Save is also off while selected (saving) is true.
@@ -464,10 +448,10 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (email.isNullOrBlank()) {
                         email = null
                     }
-                    com.ixdenor.app.R(808662414)
+                    composer.R(808662414)
                     if (email != null) {
                         // The e-mail is passed as the format argument of professional_card_email.
-                        val emailText = d0.e_2.J(R.string.professional_card_email, arrayOf<Any>(email), composer)
+                        val emailText = d0.e_2.J(R.string.professional_card_email, arrayOf<Any?>(email), composer)
                         val detailStyle: i0 = (composer.k(typographyLocal) as p8_2).l
                         k8_2.b(emailText, null, (composer.k(a1_2.a) as y0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                             0, 65530)
@@ -478,9 +462,9 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (phone.isNullOrBlank()) {
                         phone = null
                     }
-                    com.ixdenor.app.R(808670830)
+                    composer.R(808670830)
                     if (phone != null) {
-                        val phoneText = d0.e_2.J(R.string.professional_card_phone, arrayOf<Any>(phone), composer)
+                        val phoneText = d0.e_2.J(R.string.professional_card_phone, arrayOf<Any?>(phone), composer)
                         val detailStyle: i0 = (composer.k(typographyLocal) as p8_2).l
                         k8_2.b(phoneText, null, (composer.k(a1_2.a) as y0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                             0, 65530)
@@ -503,7 +487,7 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                         w0.c_2.g(rowKey, composer, rowKey, setKey)
                     }
                     x1.d_2.S(setModifier, rowModifier, composer)
-                    com.ixdenor.app.R(-684647525)
+                    composer.R(-684647525)
                     // The handler is rebuilt when the callback or professional reports a change,
                     // so a click acts on the professional currently shown.
                     val selectInvalid = composer.f(onSelect) or composer.h(professional)
@@ -512,21 +496,21 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                         selectCached = ProfessionalActionLambda(onSelect, professional, 0)
                         composer.b0(selectCached)
                     }
-                    val onSelectClick = selectCached as Function0<*>
+                    val onSelectClick = selectCached as () -> Unit
                     composer.p(false)
                     c6_2.g(onSelectClick, null, false, null, ProfessionalCardSingletons.selectButtonContent, composer, 196608, 30)
-                    com.ixdenor.app.R(-684642162)
+                    composer.R(-684642162)
                     // Edit appears only when selected (showEdit) is true and onEdit is non-null;
                     // either one alone is not enough.
                     if (selected && onEdit != null) {
-                        com.ixdenor.app.R(-684639715)
+                        composer.R(-684639715)
                         val editInvalid = composer.f(onEdit) or composer.h(professional)
                         var editCached = composer.G()
                         if (editInvalid || editCached === empty) {
                             editCached = ProfessionalActionLambda(onEdit, professional, 1)
                             composer.b0(editCached)
                         }
-                        val onEditClick = editCached as Function0<*>
+                        val onEditClick = editCached as () -> Unit
                         composer.p(false)
                         c6_2.g(onEditClick, null, false, null, ProfessionalCardSingletons.editButtonContent, composer, 196608, 30)
                     }
@@ -540,8 +524,8 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as o_2
                 val viewModel = extra as ProfessionalsViewModel
                 val professional = primary as Professional
-                com.ixdenor.app.R(84786084)
-                val selectedState = secondary as s0_2
+                composer.R(84786084)
+                val selectedState = secondary as s0_2<*>
                 // The select handler is built once and kept, since it captures only selectedState.
                 var selectCached = composer.G()
                 if (selectCached === empty) {
@@ -550,10 +534,10 @@ class ProfessionalUiLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onSelect = selectCached as Function1<*, *>
                 composer.p(false)
-                com.ixdenor.app.R(84792322)
+                composer.R(84792322)
                 val onEdit: Function1<*, *>?
                 if (selected) {
-                    com.ixdenor.app.R(84794099)
+                    composer.R(84794099)
                     val invalid = composer.h(viewModel)
                     var editCached = composer.G()
                     if (invalid || editCached === empty) {

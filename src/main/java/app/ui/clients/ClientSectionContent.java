@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import u1.c6_2;
-import x1.a2_2;
+import androidx.compose.runtime.State;
 import x1.l_2;
 import x1.o_2;
 import x1.s0_2;
@@ -74,7 +74,7 @@ public final class ClientSectionContent implements Function2 {
                 }
                 composer.R(-245288925);
                 Professional destination = (Professional) target;
-                a2_2 stateFlowHolder = nameState;
+                State stateFlowHolder = nameState;
                 boolean droppedEffectException = composer.h(destination);
                 Professional destination2 = (Professional) target;
                 Function1 action1 = (Function1) callback;
@@ -90,7 +90,7 @@ public final class ClientSectionContent implements Function2 {
                 Function0 action = (Function0) remembered;
                 composer.p(false);
                 // The button is enabled only while the name is not blank.
-                c6_2.b(action, null, !nb.j.p0((String) stateFlowHolder.getValue()), null, null, null, null, null, ProfessionalComposables.nameLabelLambda, composer, 805306368, 506);
+                c6_2.b(action, null, !nb.j.p0((String) stateFlowHolder.getValue()), null, null, null, null, null, ProfessionalComposables.saveButtonLambda, composer, 805306368, 506);
                 return Unit.INSTANCE;
             }
         }

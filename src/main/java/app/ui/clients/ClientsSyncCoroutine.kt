@@ -38,7 +38,7 @@ internal class ClientsSyncCoroutine(
                     }
                     .collectLatest { result ->
                         Log.v(TAG, "VM_OBSERVER_EMIT: Emitiendo estado del flow para $salonId: ${result::class.java.simpleName}")
-                        viewModel._clients.value = ClientsSuccess(result)
+                        viewModel.clientsMutableState.value = ClientsSuccess(result)
                     }
             }
             else -> {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.ui.ChatCoroutine
+import sb.x0_2
 
 private const val TAG = "ClientsViewModel"
 
@@ -27,18 +29,14 @@ class ClientsViewModel(
      * This is writable within the module so ClientsSyncCoroutine can publish results, while
      * outside callers see the read-only clients. It starts as Idle.
      */
-    internal val _clients = MutableStateFlow<ClientsResult>(ClientsResult.Idle)
-    val clients: StateFlow<ClientsResult> = _clients.asStateFlow()
+    internal val clientsMutableState: x0_2 = x0_2.of(MutableStateFlow<Any?>(ClientsResult.Idle))
+    @Suppress("UNCHECKED_CAST")
+    val clients: StateFlow<ClientsResult> = clientsMutableState.asStateFlow() as StateFlow<ClientsResult>
 
     init {
         Log.d(TAG, "VM: ViewModel init.")
-        // With no salon set this launches nothing. Otherwise observation and refresh run as
-        // sibling children of viewModelScope and are cancelled with it.
-        viewModelScope.launch {
-            val salonId = currentSalonId ?: return@launch
-            launch(block = ClientsSyncCoroutine(salonId, this@ClientsViewModel, 0))
-            launch(block = ClientsSyncCoroutine(salonId, this@ClientsViewModel, 1))
-        }
+        // ChatCoroutine kind 4: salon id from the repository, then the live list and the refresh.
+        viewModelScope.launch { ChatCoroutine(this@ClientsViewModel, 4).invoke(this) }
     }
 
     /** Saves an edited client in the current salon (BookingLambda kind 4); nothing without a salon. */

@@ -1,0 +1,11 @@
+package u1
+
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.ui.graphics.Shape
+import x1.o_2
+
+/** material3 ShapesKt: the shape a shape token stands for; the segmented row's base shape. */
+object v6_2 {
+    @JvmStatic
+    fun a(token: Int, composer: o_2): Shape = composer.compose { SegmentedButtonDefaults.baseShape }
+}
