@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -69,7 +70,12 @@ fun SalonMainScreen(
                 }
             }
             // The feature screens come in with later issues.
-            topLevelRoutes.forEach { route -> composable(route) {} }
+            topLevelRoutes.forEach { route ->
+                composable(route) {
+                    // The graph's clients and professionals screens (NavRouteContent ids 0 and 1).
+                    if (route == "professionals") ta.y.e(0, x1.o_2.of(currentComposer))
+                }
+            }
         }
     }
 }
