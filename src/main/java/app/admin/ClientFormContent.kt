@@ -30,6 +30,7 @@ class ClientFormContent {
     // Selects which of the three contents this instance draws.
     private var branch = 0
     private var licenseManager: DeviceLicenseManager? = null
+    private var licenseSalonId: String? = null
     private var onDone: (() -> Unit)? = null
     private var scope: CoroutineScope? = null
     private var daysState: MutableState<String>? = null
@@ -49,6 +50,7 @@ class ClientFormContent {
 
     constructor(
         deviceLicenseManager: DeviceLicenseManager,
+        licenseSalonId: String,
         onDone: () -> Unit,
         scope: CoroutineScope,
         daysState: MutableState<String>,
@@ -58,6 +60,7 @@ class ClientFormContent {
         this.branch = 0
         this.scope = scope
         this.licenseManager = deviceLicenseManager
+        this.licenseSalonId = licenseSalonId
         this.onDone = onDone
         this.daysState = daysState
         this.dialogState = dialogState
@@ -112,7 +115,7 @@ class ClientFormContent {
                 // The action is rebuilt only when scope, manager or onDone change. It reads the
                 // days text at click time, so edits made after it was remembered still count.
                 val onClick = remember(scope, manager, onDone) {
-                    LicenseActions(manager, onDone, scope, daysState, dialogState, errorState)
+                    LicenseActions(manager, licenseSalonId!!, onDone, scope, daysState, dialogState, errorState)
                 }
                 Button(
                     onClick = onClick,

@@ -6,7 +6,6 @@ import com.ixdenor.app.data.model.Client;
 import helpers.ComposeHelpers;
 import material.Text;
 import runtime.Composer;
-import text.StringExtensions;
 
 public final class ClientTitleLambda implements functions.ClientFormSlot {
     public final int mode;
@@ -35,7 +34,7 @@ public final class ClientTitleLambda implements functions.ClientFormSlot {
                     int titleRes;
                     // A null or blank id picks the new-client title and any other id picks the
                     // edit title. Each branch opens a replace group with its own distinct key.
-                    if (StringExtensions.isNullOrBlank(client.getId())) {
+                    if (client.getId() == null || nb.j.p0(client.getId())) {
                         ((Composer) composer).startReplaceGroup(1268405151);
                         titleRes = R.string.client_detail_new_title;
                     } else {

@@ -1,7 +1,8 @@
 package app.dispatch
 
 import androidx.compose.runtime.Composer
+import app.ui.clients.ClientsScreenContent
+import x1.o_2
 
-/** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 5) names it. */
-fun ClientsScreen(changed: Int, composer: Composer) {
-}
+/** The navigation graph's "clients" screen (NavRouteContent id 0; its restart lambda: app.article.screen.DispatchingLambda kind 5). */
+fun ClientsScreen(changed: Int, composer: Composer) = o_2.of(composer).compose { ClientsScreenContent() }

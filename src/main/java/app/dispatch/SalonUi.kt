@@ -22,3 +22,15 @@ fun getAddIcon(): ImageVector = Icons.Filled.Add
 
 /** Icons.Filled.Devices. */
 fun getDevicesIcon(): ImageVector = Icons.Filled.Devices
+
+/** The client's new/edit dialog (ArticleActionDispatch kind 6 is its restart lambda): title, the four fields, save and cancel. */
+fun ClientEditDialog(client: com.ixdenor.app.data.model.Client?, onDismiss: () -> Unit, onSave: (Any?) -> Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int) {
+    x1.o_2.of(composer).compose { app.ui.clients.ClientEditDialogContent(client ?: com.ixdenor.app.data.model.Client(), onDismiss, onSave) }
+}
+
+/** A client's row (ArticleActionDispatch kind 7 is its restart lambda): name, phone, e-mail, edit and delete. */
+fun ClientItem(client: com.ixdenor.app.data.model.Client, onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?,
+               composer: androidx.compose.runtime.Composer, changed: Int) {
+    x1.o_2.of(composer).compose { app.ui.clients.ClientRow(client, onFirst, onSecond) }
+}

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.ui.components.FieldUpdateCallback
 import app.ui.reminder.ReminderDialogSlots
-import app.ui.reminder.readBoolean
 
 /**
  * caseId picks one of three layouts. Every read is a cast, so each state must already hold its
@@ -78,7 +77,7 @@ class ClientFormFieldsContent(
             value = nameState.value as String,
             onValueChange = remember { StateUpdateCallback(nameState, 2) },
             modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
-            enabled = !readBoolean(phoneState),
+            enabled = !(phoneState.value as Boolean),
             label = ReminderDialogSlots.nameLabel,
             singleLine = true
         )

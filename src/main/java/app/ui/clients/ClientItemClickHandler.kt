@@ -16,6 +16,6 @@ class ClientItemClickHandler(
      */
     override fun invoke(action: String) {
         val clienteId = this.clients[this.position].id
-        this.viewModel.viewModelScope.launch { viewModel.saveConfiguration(clienteId) }
+        this.viewModel.viewModelScope.launch { viewModel.deleteClient(clienteId) }
     }
 }

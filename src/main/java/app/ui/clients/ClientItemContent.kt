@@ -1,13 +1,18 @@
 package app.ui.clients
 
+import androidx.compose.runtime.MutableState
+import com.ixdenor.app.data.model.Client
+import x1.o_2
 import x1.s0_2
 
-/** Absent from the first commit: only ScheduleItemsContent kind 0 (the absent clients screen's rows) names this row body; declared empty. */
+/** ScheduleItemsContent kind 0's row body: the client's row as ClientListItemContent draws it. */
 class ClientItemContent(
     private val items: List<*>,
     private val index: Int,
     private val viewModel: ClientsViewModel,
     private val state: s0_2<*>,
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as o_2).compose { ClientListItemContent(items as List<Client>, index, viewModel, state as MutableState<Any?>)() }
 }

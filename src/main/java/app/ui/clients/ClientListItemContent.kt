@@ -3,9 +3,9 @@ package app.ui.clients
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.items.ClientItem
+import app.dispatch.ClientItem
+import androidx.compose.runtime.currentComposer
 import com.ixdenor.app.data.model.Client
-import animation.q_2
 
 class ClientListItemContent(
     val clients: List<Client>,
@@ -14,12 +14,13 @@ class ClientListItemContent(
     val selectedState: MutableState<Any?>
 ) {
     @Composable
-    operator fun invoke(scope: q_2) {
+    operator fun invoke() {
     val currentClient = this.clients[this.position]
     ClientItem(
         currentClient,
-        remember { StateUpdateCallback(selectedState, 1) },
-        remember(viewModel, clients, position) { ClientItemClickHandler(viewModel, clients, position) }
+        remember { StateUpdateCallback(selectedState, 1) } as (Any?) -> Any?,
+        remember(viewModel, clients, position) { ClientItemClickHandler(viewModel, clients, position) } as (Any?) -> Any?,
+        currentComposer, 0
     )
 }
 }

@@ -45,6 +45,12 @@ class ClientsViewModel(
         clientsRepository.saveClient(salonId, client)
     }
 
+    /** Soft-deletes a client of the current salon (ClientItemClickHandler); Room's active list drops it. */
+    suspend fun deleteClient(clientId: String) {
+        val salonId = currentSalonId ?: return
+        clientsRepository.deleteClient(clientId, salonId)
+    }
+
     /**
      * Agrega un cliente al salón actual y devuelve el cliente guardado;
      * null si no hay salón seleccionado o si el guardado falla.

@@ -74,6 +74,7 @@ fun SalonMainScreen(
                 composable(route) {
                     // The graph's clients and professionals screens (NavRouteContent ids 0 and 1).
                     if (route == "professionals") ta.y.e(0, x1.o_2.of(currentComposer))
+                    if (route == "clients") app.dispatch.ClientsScreen(0, currentComposer)
                 }
             }
         }
