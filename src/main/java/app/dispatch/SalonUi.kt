@@ -12,8 +12,25 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** DBUtil.query(db, query, maybeCopy = false, signal = null) */
 fun queryCursor(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
 
+/** state.value = value (FormSubmitAction, FormResetAction: dialog flags). */
+fun androidx.compose.runtime.MutableState<Boolean>.setBooleanState(value: Boolean) {
+    this.value = value
+}
+
 /** Icons.Filled.Add. */
 fun getAddIcon(): ImageVector = Icons.Filled.Add
 
 /** Icons.Filled.Devices. */
 fun getDevicesIcon(): ImageVector = Icons.Filled.Devices
+
+/** The client's new/edit dialog (ArticleActionDispatch kind 6 is its restart lambda): title, the four fields, save and cancel. */
+fun ClientEditDialog(client: com.ixdenor.app.data.model.Client?, onDismiss: () -> Unit, onSave: (Any?) -> Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int) {
+    x1.o_2.of(composer).compose { app.ui.clients.ClientEditDialogContent(client ?: com.ixdenor.app.data.model.Client(), onDismiss, onSave) }
+}
+
+/** A client's row (ArticleActionDispatch kind 7 is its restart lambda): name, phone, e-mail, edit and delete. */
+fun ClientItem(client: com.ixdenor.app.data.model.Client, onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?,
+               composer: androidx.compose.runtime.Composer, changed: Int) {
+    x1.o_2.of(composer).compose { app.ui.clients.ClientRow(client, onFirst, onSecond) }
+}
