@@ -2,8 +2,8 @@ package app.calendar;
 
 import androidx.lifecycle.u0_2;
 
-import app.coroutines.CoroutineBuilders;
-import app.scheduling.IoScheduler;
+import builders.CoroutineBuilders;
+import scheduling.IoScheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,12 +27,12 @@ public final class CalendarLaunchAction implements Function0 {
         CalendarViewModel calendarViewModel = this.$viewModel;
         switch (i) {
             case 0:
-                CoroutineBuilders.launch(u0_2.i(calendarViewModel), IoScheduler.INSTANCE, null, new CalendarSyncTask(calendarViewModel, null, 4), 2);
+                CoroutineBuilders.launch(u0_2.i(calendarViewModel), IoScheduler.INSTANCE.getInstance(), null, new CalendarSyncTask(calendarViewModel, null, 4), 2);
                 return unit;
             case 1:
                 // Reminders are only sent when a salon is selected.
                 if (calendarViewModel.salonId.length() != 0) {
-                    CoroutineBuilders.launch(u0_2.i(calendarViewModel), IoScheduler.INSTANCE, null, new SendRemindersCoroutine(calendarViewModel, null), 2);
+                    CoroutineBuilders.launch(u0_2.i(calendarViewModel), IoScheduler.INSTANCE.getInstance(), null, new SendRemindersCoroutine(calendarViewModel, null), 2);
                 }
                 return unit;
             default:

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import com.ixdenor.app.data.local.professionals.toProfessional
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -13,7 +14,7 @@ internal suspend fun CalendarViewModel.loadProfessionals(
 ) {
     try {
         // first() takes only the current list; later changes are not picked up.
-        val professionals = professionalsRepository.getActiveProfessionals(salonId).first()
+        val professionals = professionalsRepository.getActiveProfessionals(salonId).first().map { it.toProfessional() }
         mutableUiState.update { it.copy(availableProfessionals = professionals, isLoadingProfessionals = false) }
 
         // The stored professional is applied only when no agenda was selected and the name is not

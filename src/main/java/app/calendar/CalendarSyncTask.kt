@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.ixdenor.app.data.calendar.AndroidCalendarSync
 import com.ixdenor.app.data.model.AppointmentStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -11,17 +12,35 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.Date
+import kotlin.coroutines.Continuation
 
-internal class CalendarSyncTask(private val viewModel: CalendarViewModel) {
+/**
+ * The calendar's loading and sync coroutines by kind: 0 preferences and role (then clients,
+ * services and professionals), 1 past and upcoming appointments, 2 active clients, 3 services,
+ * 4 the sync to the phone's calendar (CalendarLaunchAction kind 0).
+ */
+internal class CalendarSyncTask(
+    private val viewModel: CalendarViewModel,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-    private val uiState get() = viewModel.uiStateFlow
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> loadPreferences()
+        1 -> collectAppointments()
+        2 -> collectActiveClients()
+        3 -> collectServices()
+        else -> syncWithAndroidCalendar()
+    }
+
+    private val uiState get() = viewModel.mutableUiState
 
     suspend fun loadPreferences() {
         val current = uiState
-        val salonId = viewModel.getSalonId()
+        val salonId = viewModel.salonId
         // Suspends until the preferences flow emits once. Later preference changes are not seen
         // here.
-        val prefs = viewModel.getPreferencesInternal().preferencesFlow.first()
+        val prefs = viewModel.getPreferencesInternal().preferences.first()
         val role = prefs.role
         val professionalId = prefs.professionalId
 
@@ -53,12 +72,12 @@ internal class CalendarSyncTask(private val viewModel: CalendarViewModel) {
                 val updated = previousState.copy(isLoadingCalendar = false, isLoadingProfessionals = false)
             } while (!current.compareAndSet(previousState, updated))
         } else {
-            viewModel.viewModelScope.launch { viewModel.applyFilters(isOwner, professionalId) }
+            viewModel.viewModelScope.launch { viewModel.loadProfessionals(isOwner, professionalId) }
         }
     }
 
     suspend fun collectAppointments() {
-        val salonId = viewModel.getSalonId()
+        val salonId = viewModel.salonId
         val repo = viewModel.getTurnosRepositoryInternal()
         val pastAppointments = repo.getPastAppointments(salonId, 30)
         val upcomingAppointments = repo.getUpcomingAppointments(salonId, 250)
@@ -72,7 +91,7 @@ internal class CalendarSyncTask(private val viewModel: CalendarViewModel) {
     }
 
     suspend fun collectActiveClients() {
-        val salonId = viewModel.getSalonId()
+        val salonId = viewModel.salonId
 
         viewModel.getClientRepositoryInternal()
             .getActiveClientsStream(salonId)

@@ -49,4 +49,29 @@ data class CalendarUiState(
     // Recordatorios de turnos
     val isSendingReminders: Boolean = false,
     val reminderResult: String? = null
-)
+) {
+    companion object {
+        /**
+         * copy() as the Java pieces (CalendarFlowCollector, CombineErrorSuspend) call it: the mask's
+         * bit i keeps field i's current value; they set only the first six fields, the rest are kept.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun copy(
+            state: CalendarUiState, appointments: List<*>?, isLoadingCalendar: Boolean, calendarErrorMessage: String?,
+            clientsForPicker: List<*>?, availableProfessionals: List<*>?, services: List<*>?,
+            kept6: Any?, kept7: Boolean, kept8: Any?, kept9: Boolean, kept10: Any?, kept11: Any?, kept12: Any?, kept13: Any?,
+            kept14: Boolean, kept15: Boolean, kept16: Any?, kept17: Boolean, kept18: Any?, mask: Int,
+        ): CalendarUiState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                appointments = if (keep(0)) state.appointments else appointments as List<Appointment>,
+                isLoadingCalendar = if (keep(1)) state.isLoadingCalendar else isLoadingCalendar,
+                calendarErrorMessage = if (keep(2)) state.calendarErrorMessage else calendarErrorMessage,
+                clientsForPicker = if (keep(3)) state.clientsForPicker else clientsForPicker as List<Client>,
+                availableProfessionals = if (keep(4)) state.availableProfessionals else availableProfessionals as List<Professional>,
+                services = if (keep(5)) state.services else services as List<Service>,
+            )
+        }
+    }
+}

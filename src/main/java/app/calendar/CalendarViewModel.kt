@@ -11,12 +11,16 @@ import com.ixdenor.app.data.local.clients.toClient
 import com.ixdenor.app.data.local.professionals.firestores.ProfessionalsRepositoryImpl
 import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeRepositoryImpl
 import com.ixdenor.app.data.local.services.IServicesRepository
+import com.ixdenor.app.data.local.clients.ClientEntity
 import com.ixdenor.app.data.model.Appointment
+import com.ixdenor.app.data.model.Client
+import com.ixdenor.app.data.model.Service
 import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -45,6 +49,8 @@ class CalendarViewModel(
         )
     )
     val uiStateFlow: StateFlow<CalendarUiState> = mutableUiState.asStateFlow()
+    /** The mutable state under the name the Java pieces and the action handlers use. */
+    @JvmField internal val uiState: MutableStateFlow<CalendarUiState> = mutableUiState
     private var loadJob: Job? = null
 
     /** The application as androidx.room.c_2 kind 6 reads it, for the Android calendar sync. */
@@ -54,14 +60,14 @@ class CalendarViewModel(
      * The unfiltered, de-duplicated, date-sorted source, from which applyFilters builds the
      * visible list.
      */
-    private var allAppointments: List<Appointment> = emptyList()
+    @JvmField internal var allAppointments: List<Appointment> = emptyList()
 
 
     /**
      * The text before the first "@" of the signed-in email, so "abc@def" gives "abc". It is empty
      * when there is no user or no email, and it is read only once, at construction.
      */
-    internal val salonId: String =
+    @JvmField internal val salonId: String =
         FirebaseAuth.getInstance().currentUser?.email?.split("@")?.firstOrNull() ?: ""
 
     init {
@@ -81,7 +87,7 @@ class CalendarViewModel(
      * Rebuilds the visible list from the current professional and view; call it after either of
      * them or allAppointments changes.
      */
-    private fun applyFilters() {
+    fun applyFilters() {
         val currentState = mutableUiState.value
         val professionalId = currentState.selectedProfessionalId
 
@@ -153,7 +159,7 @@ class CalendarViewModel(
             try {
                 // collect keeps running for the whole life of the job, and every emission filters
                 // again.
-                turnosRepository.getUpcomingAppointments(salonId).collect { turnosEntities ->
+                combine(turnosRepository.getPastAppointments(salonId, 30), turnosRepository.getUpcomingAppointments(salonId, 250), CombineAppointmentsSuspend(3, null, 0) as suspend (List<Appointment>, List<Appointment>) -> List<Appointment>).collect { turnosEntities ->
                     val appointments = turnosEntities.mapNotNull { turno ->
                         turno
                     }
@@ -199,7 +205,7 @@ class CalendarViewModel(
      * Resets all charge-dialog state: closes the dialog, drops the appointment and clears the
      * error.
      */
-    internal fun clearLoading() {
+    fun clearLoading() {
         mutableUiState.update {
             it.copy(
                 showRecordChargeDialog = false,
@@ -210,9 +216,24 @@ class CalendarViewModel(
         }
     }
 
-    /** Absent from the first commit: BookingLambda kind 6's lifecycle observer (which nothing builds) calls it; declared with no work. */
+    /** BookingLambda kind 6's lifecycle observer: the screen's start loads the role, clients, services, professionals and appointments. */
     fun onLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) viewModelScope.launch(block = CalendarSyncTask(this, null, 0))
     }
+
+    // What CalendarSyncTask reads, and where it hands its flows' values and errors.
+    internal fun getPreferencesInternal() = preferences
+    internal fun getTurnosRepositoryInternal() = turnosRepository
+    internal fun getClientRepositoryInternal() = clientRepository
+    internal fun getServicesRepositoryInternal() = servicesRepository
+    internal fun getAppInternal() = application
+    internal fun getAllAppointmentsInternal() = allAppointments
+    internal fun mapClientsForPicker(clients: List<ClientEntity>) = clients.map { it.toClient() }
+    internal suspend fun applyAppointments(appointments: List<Appointment>) = CalendarFlowCollector(this, 0).emit(appointments)
+    internal suspend fun collectClients(clients: List<Client>) = CalendarFlowCollector(this, 1).emit(clients)
+    internal suspend fun updateServices(services: List<Service>) = CalendarFlowCollector(this, 2).emit(services)
+    internal suspend fun onAppointmentsError(e: Throwable) = (CombineErrorSuspend(this, null, 0) as suspend (Any?, Throwable) -> Any?)(null, e)
+    internal suspend fun onClientsError(e: Throwable) = (CombineErrorSuspend(this, null, 1) as suspend (Any?, Throwable) -> Any?)(null, e)
 
     fun selectAppointment(appointment: Appointment) {
         // The selection is ignored when there is no salon.

@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.app.Application;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c1_2;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -19,11 +19,10 @@ import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeFiresto
 import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeRepositoryImpl;
 import com.ixdenor.app.data.turnos.TurnosFirestoreRepository;
 
-import app.coroutines.CoroutineBuilders;
+import concurrency.ScopeFactory;
 import app.coroutines3.FirebaseManager;
 import app.preferences.UserPreferencesStore;
-import app.scheduling.IoScheduler;
-import app.setup.CoroutineUtils;
+import scheduling.IoScheduler;
 
 /**
  * Factory that builds CalendarViewModel, wiring its repositories to the app database, Firestore
@@ -38,7 +37,7 @@ public final class CalendarViewModelFactory implements c1_2 {
     }
 
     @Override
-    public final a1_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         // This is true for CalendarViewModel or any of its supertypes, so asking for a supertype
         // also returns a CalendarViewModel.
         if (modelClass.isAssignableFrom(CalendarViewModel.class)) {
@@ -48,7 +47,7 @@ public final class CalendarViewModelFactory implements c1_2 {
             AppDatabase database = AppDatabase.Companion.getInstance(this.application);
             // Only the professionals remote repository receives this Firestore instance. The
             // service-charge remote repository is built without arguments.
-            FirebaseFirestore firestore = FirebaseManager.getSalonFirestoreOrFallback();
+            FirebaseFirestore firestore = FirebaseManager.INSTANCE.getSalonFirestoreOrFallback();
             // The same SyncTimestampManager is shared by the professionals and service-charge
             // repositories.
             SyncTimestampManager syncTimestampManager = (SyncTimestampManager) peluqueriaApplication.storageRepository.getValue();
@@ -58,11 +57,11 @@ public final class CalendarViewModelFactory implements c1_2 {
             ProfessionalLocalRepositoryImpl professionalLocalRepository = new ProfessionalLocalRepositoryImpl(professionalDao);
             ProfessionalFirestoreRepositoryImpl professionalFirestoreRepository = new ProfessionalFirestoreRepositoryImpl(firestore);
             // Each repository gets its own IO scope backed by a fresh job.
-            ProfessionalsRepositoryImpl professionalsRepository = new ProfessionalsRepositoryImpl(professionalLocalRepository, professionalFirestoreRepository, syncTimestampManager, CoroutineBuilders.createScope(CoroutineUtils.withDispatcher(IoScheduler.INSTANCE, CoroutineBuilders.defaultContext())));
+            ProfessionalsRepositoryImpl professionalsRepository = new ProfessionalsRepositoryImpl(professionalLocalRepository, professionalFirestoreRepository, syncTimestampManager, ScopeFactory.INSTANCE.createScope(IoScheduler.INSTANCE.getInstance()));
             ServiceChargeLocalRepositoryImpl serviceChargeLocalRepository = new ServiceChargeLocalRepositoryImpl(database.serviceChargeDao());
             // Service charges get their own IO scope rather than sharing the one created for
             // professionals.
-            ServiceChargeRepositoryImpl serviceChargeRepository = new ServiceChargeRepositoryImpl(serviceChargeLocalRepository, new ServiceChargeFirestoreRepositoryImpl(), syncTimestampManager, CoroutineBuilders.createScope(CoroutineUtils.withDispatcher(IoScheduler.INSTANCE, CoroutineBuilders.defaultContext())));
+            ServiceChargeRepositoryImpl serviceChargeRepository = new ServiceChargeRepositoryImpl(serviceChargeLocalRepository, new ServiceChargeFirestoreRepositoryImpl(), syncTimestampManager, ScopeFactory.INSTANCE.createScope(IoScheduler.INSTANCE.getInstance()));
             return new CalendarViewModel(this.application, turnosFirestoreRepository, clientLocalRepository, professionalsRepository, serviceChargeRepository, peluqueriaApplication.getServicesRepository(), new UserPreferencesStore(this.application));
         }
         // Any other requested class is rejected.

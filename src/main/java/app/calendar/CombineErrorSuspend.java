@@ -2,8 +2,7 @@ package app.calendar;
 
 import android.util.Log;
 
-import app.setup.SetupScreens;
-import app.text.StringBuilderUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Error handler for a combined flow that writes "Error: " plus the throwable's message into
  * uiState. Only variant 0 also logs the throwable.
  */
-public final class CombineErrorSuspend extends SuspendLambda implements Function3 {
+public final class CombineErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int variant;
     public final CalendarViewModel this$0;
@@ -58,7 +57,7 @@ public final class CombineErrorSuspend extends SuspendLambda implements Function
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed($result);
+                ResultKt.throwOnFailure($result);
                 Throwable th = this.error;
                 // The log tag matches the view model's other calendar logs.
                 Log.e("CalendarViewModel", "Error al combinar citas", th);
@@ -66,21 +65,21 @@ public final class CombineErrorSuspend extends SuspendLambda implements Function
                 Object value;
                 // Retry until the updated state wins the compare-and-set.
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                        CalendarUiState.copy((CalendarUiState) value, null, false, StringBuilderUtils.concat("Error: ", th.getMessage()), null, null, null, null,
+                        CalendarUiState.copy((CalendarUiState) value, null, false, "Error: " + th.getMessage(), null, null, null, null,
                         false, null, false, null, null, null, null, false, false, null, false, null, 4194297))) {
                 }
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed($result);
+                ResultKt.throwOnFailure($result);
                 Throwable th = this.error;
                 MutableStateFlow mutableStateFlow = calendarViewModel.uiState;
                 Object value;
                 // Same update as variant 0 except for the last copy argument. The loop body is
                 // empty because all the work happens in the condition.
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                        CalendarUiState.copy((CalendarUiState) value, null, false, StringBuilderUtils.concat("Error: ", th.getMessage()), null, null, null, null,
+                        CalendarUiState.copy((CalendarUiState) value, null, false, "Error: " + th.getMessage(), null, null, null, null,
                         false, null, false, null, null, null, null, false, false, null, false, null, 4194299))) {
                 }
                 return unit;

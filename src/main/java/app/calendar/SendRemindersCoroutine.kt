@@ -2,8 +2,18 @@ package app.calendar
 
 import android.util.Log
 import com.ixdenor.app.data.reminder.ReminderService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/** The reminders' send as CalendarLaunchAction kind 1 launches it. */
+internal class SendRemindersCoroutine(
+    private val viewModel: CalendarViewModel,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendReminders()
+}
 
 internal suspend fun CalendarViewModel.sendReminders() {
     mutableUiState.update { it.copy(isSendingReminders = true, reminderResult = null) }
