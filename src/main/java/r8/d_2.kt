@@ -29,8 +29,7 @@ object d_2 {
     fun c(changed: Int, composer: o_2) {
     }
 
-    /** Absent from the first commit: the navigation graph's "calendar" screen (NavRouteContent id 5, the agenda; GUESS which id) names it; its body is not in the first commit. */
+    /** The navigation graph's "calendar" screen (NavRouteContent id 5, routes.ScreenLambdas.agenda): the agenda. */
     @JvmStatic
-    fun g(changed: Int, composer: o_2) {
-    }
+    fun g(changed: Int, composer: o_2) = composer.compose { app.calendar.CalendarScreen() }
 }

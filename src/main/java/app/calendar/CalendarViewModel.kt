@@ -235,6 +235,55 @@ class CalendarViewModel(
     internal suspend fun onAppointmentsError(e: Throwable) = (CombineErrorSuspend(this, null, 0) as suspend (Any?, Throwable) -> Any?)(null, e)
     internal suspend fun onClientsError(e: Throwable) = (CombineErrorSuspend(this, null, 1) as suspend (Any?, Throwable) -> Any?)(null, e)
 
+    /** Opens the charge dialog for a row (AppointmentCard's charge button). */
+    fun openRecordCharge(appointment: Appointment) {
+        mutableUiState.update { it.copy(showRecordChargeDialog = true, appointmentForCharge = appointment, saveChargeErrorMessage = null) }
+    }
+
+    /** A new appointment from the dialog: saved through the repository, then added to the phone's calendar (androidx.room.c_2 kind 6). */
+    fun createAppointment(appointment: Appointment) {
+        if (salonId.isEmpty()) return
+        viewModelScope.launch {
+            try {
+                turnosRepository.saveAppointment(salonId, appointment)
+                launch(block = androidx.room.c_2(this@CalendarViewModel, appointment, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            } catch (e: Exception) {
+                mutableUiState.update { it.copy(calendarErrorMessage = "Error: ${e.message}") }
+            }
+        }
+    }
+
+    /** AppointmentEditScreen's save: the names follow the ids it picked, and the turno is written again. */
+    fun updateAppointment(appointment: Appointment) {
+        if (salonId.isEmpty()) return
+        val state = mutableUiState.value
+        val client = state.clientsForPicker.find { it.id == appointment.clientId }
+        val service = state.services.find { it.id == appointment.serviceId }
+        val professional = state.availableProfessionals.find { it.id == appointment.professionalId }
+        val updated = appointment.copy(
+            clientName = client?.name ?: appointment.clientName,
+            clientPhone = client?.phone ?: appointment.clientPhone,
+            serviceType = service?.name ?: appointment.serviceType,
+            professionalName = professional?.name ?: appointment.professionalName,
+        )
+        viewModelScope.launch {
+            try {
+                turnosRepository.saveAppointment(salonId, updated)
+            } catch (e: Exception) {
+                mutableUiState.update { it.copy(calendarErrorMessage = "Error: ${e.message}") }
+            }
+        }
+    }
+
+    /** Deletes a turno (CoroutineBody kind 8, launched by AppointmentActionHandler kind 1). */
+    internal suspend fun deleteAppointment(turnoId: String) {
+        try {
+            turnosRepository.deleteAppointment(salonId, turnoId)
+        } catch (e: Exception) {
+            mutableUiState.update { it.copy(calendarErrorMessage = "Error: ${e.message}") }
+        }
+    }
+
     fun selectAppointment(appointment: Appointment) {
         // The selection is ignored when there is no salon.
         if (salonId.isEmpty()) return

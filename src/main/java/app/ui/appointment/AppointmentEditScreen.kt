@@ -64,7 +64,7 @@ fun AppointmentEditScreen(
     val remoteClientDataSource = remember { ClientsRepository() }
     val syncManager = SyncTimestampManager(context)
     val clientRepository = ClientsRepositoryImpl(
-        { clientDao },
+        com.ixdenor.app.data.local.clients.ClientLocalRepositoryImpl(application),
         remoteClientDataSource,
         syncManager,
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -89,14 +89,14 @@ fun AppointmentEditScreen(
     var selectedService by remember { mutableStateOf<com.ixdenor.app.data.model.Service?>(null) }
     var showClientPicker by remember { mutableStateOf(false) }
 
-    val userPreferences by preferences.dataStore.collectAsState(initial = UserPreferences())
+    val userPreferences by preferences.preferences.collectAsState(initial = UserPreferences())
     val (selectedProfessional, onProfessionalChange) = remember { mutableStateOf<Professional?>(null) }
 
     // Preselects the professional stored in the user preferences
     LaunchedEffect(userPreferences, allProfessionals) {
         // If no professional matches the stored default, the selection becomes null. This reruns
         // whenever preferences or the list change, overwriting a manual pick.
-        onProfessionalChange(allProfessionals.find { it.id == userPreferences.defaultProfessionalId })
+        onProfessionalChange(allProfessionals.find { it.id == userPreferences.professionalId })
     }
 
     // Notes, initialized from the existing appointment
@@ -288,7 +288,7 @@ fun AppointmentEditScreen(
         // A client confirmed here is selected directly, even before it appears in allClients.
         ClientDialog(
             onDismiss = { showClientPicker = false },
-            onConfirm = { client ->
+            onClientSaved = { client ->
                 selectedClient = client
                 showClientPicker = false
             }

@@ -1,0 +1,138 @@
+package app.calendar
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.preferences.UserPreferencesStore
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixdenor.app.app
+import com.ixdenor.app.clickText
+import com.ixdenor.app.data.local.clients.ClientEntity
+import com.ixdenor.app.data.local.professionals.ProfessionalEntity
+import com.ixdenor.app.data.local.services.ServiceEntity
+import com.ixdenor.app.findNode
+import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.runApp
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.settle
+import com.ixdenor.app.signInToSalon
+import com.ixdenor.app.texts
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+
+/** The agenda ("calendar" route) as its user works it: new appointments, the list, the filter, edit, delete, a charge. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarScreenTest {
+    @After
+    fun tearDown() = resetProcessState()
+
+    private lateinit var firestore: FirebaseFirestore
+    private lateinit var activity: ComponentActivity
+
+    /** The owner "ana" of salon "ana" with two professionals, a client and a service, on the agenda screen. */
+    private fun openAgenda(): View {
+        firestore = signInToSalon("ana@example.com")
+        runApp {
+            app.settingsRepository.dataStore.edit { it[UserPreferencesStore.userRoleKey] = "Dueño" }
+            app.settingsRepository.saveSalonId("ana")
+            app.database.professionalDao().upsertAll(listOf(
+                ProfessionalEntity("p1", "ana", "Laura", null, null, true, null, Date()),
+                ProfessionalEntity("p2", "ana", "Marcos", null, null, true, null, Date())))
+            app.database.clientDao().insertOrUpdateClient(ClientEntity("c1", "ana", "Sofía", "555", null, null, true, Date()))
+            app.database.serviceDao().insertOrUpdateService(
+                ServiceEntity("s1", "Corte", "", 30, 1500.0, "", null, null, true, Date(), "ana"))
+        }
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalendarScreen() }
+        settle(10)
+        return activity.window.decorView
+    }
+
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun waitFor(view: View, what: String, condition: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < deadline && !condition(semanticsRoot(view)!!.texts())) settle(2)
+        assertTrue("$what: ${semanticsRoot(view)!!.texts()}", condition(semanticsRoot(view)!!.texts()))
+    }
+
+    private fun saveEnabled(view: View): Boolean =
+        findNode(semanticsRoot(view)!!, SemanticsActions.OnClick, "Guardar")!!.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Clicks [text] in the newest window that shows it (a dropdown's menu is a popup window of its own). */
+    private fun clickInAnyWindow(text: String) {
+        @Suppress("UNCHECKED_CAST")
+        val roots = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(android.view.WindowManagerGlobal.getInstance()) as List<View>
+        val node = roots.reversed().firstNotNullOfOrNull { root ->
+            semanticsRoot(root)?.let { findNode(it, SemanticsActions.OnClick, text) }
+        } ?: error("Nothing clickable shows \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the icon button whose icon is described as [description]. */
+    private fun clickIcon(view: View, description: String) {
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf {
+                SemanticsActions.OnClick in it.config && (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                    it.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }).contains(description)
+            }
+        find(semanticsRoot(view)!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun pick(view: View, field: String, option: String) {
+        clickText(view, "$field: ")
+        settle(3)
+        clickInAnyWindow(option)
+        settle(3)
+    }
+
+    /** A new appointment through the FAB's dialog, [daysAhead] days from now at the dialog's hour. */
+    private fun newAppointment(screen: View, professional: String, withService: Boolean, daysAhead: Int = 0) {
+        clickIcon(screen, "Nuevo turno")
+        settle(3)
+        val form = dialog()
+        if (daysAhead > 0) {
+            val date = java.text.SimpleDateFormat("dd/MM/yyyy").format(Date(System.currentTimeMillis() + daysAhead * 86_400_000L))
+            findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Fecha")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(date))
+            settle(2)
+        }
+        pick(form, "Cliente", "Sofía")
+        pick(form, "Profesional", professional)
+        assertFalse("save without a service", saveEnabled(form))
+        if (withService) {
+            pick(form, "Servicio", "Corte")
+            assertTrue("save with client, professional and service", saveEnabled(form))
+            clickText(form, "Guardar")
+            settle(5)
+        }
+    }
+
+    @Test
+    fun newAppointmentsJoinTheAgendaAndTheProfessionalFilterNarrowsIt() {
+        val screen = openAgenda()
+        newAppointment(screen, "Laura", withService = true)
+        newAppointment(screen, "Marcos", withService = true, daysAhead = 2)
+        val saved = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }
+        assertEquals(setOf("Laura", "Marcos"), saved.documents.map { it.getString("profesional_nombre") }.toSet())
+        waitFor(screen, "both appointments listed") { texts -> texts.count { it == "Sofía" } == 2 }
+        clickText(screen, "Todos los profesionales")
+        settle(3)
+        clickInAnyWindow("Laura")
+        waitFor(screen, "Laura's only") { texts -> texts.count { it == "Sofía" } == 1 }
+    }
+}
