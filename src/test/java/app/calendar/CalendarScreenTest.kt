@@ -135,4 +135,75 @@ class CalendarScreenTest {
         clickInAnyWindow("Laura")
         waitFor(screen, "Laura's only") { texts -> texts.count { it == "Sofía" } == 1 }
     }
+
+    private fun turnos() = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }.documents
+
+    /** One appointment of Laura's ("t1", with the service "Corte", tomorrow at 10:00) on the agenda. */
+    private fun agendaWithOneAppointment(): View {
+        val screen = openAgenda()
+        val tomorrow = java.util.Calendar.getInstance().apply {
+            add(java.util.Calendar.DAY_OF_YEAR, 1); set(java.util.Calendar.HOUR_OF_DAY, 10); set(java.util.Calendar.MINUTE, 0)
+        }
+        runApp {
+            com.ixdenor.app.data.turnos.TurnosFirestoreRepository().saveAppointment("ana", com.ixdenor.app.data.model.Appointment(
+                id = "t1", googleCalendarEventId = "t1", clientName = "Sofía", clientId = "c1", serviceType = "Corte", serviceId = "s1",
+                dateTime = tomorrow.time, duration = 30, professionalId = "p1", professionalName = "Laura"))
+        }
+        waitFor(screen, "the appointment listed") { "Sofía" in it }
+        return screen
+    }
+
+    @Test
+    fun editingARowChangesItsTimeAndStatus() {
+        val screen = agendaWithOneAppointment()
+        clickText(screen, "Sofía")
+        settle(3)
+        clickText(dialog(), "Editar")
+        settle(3)
+        val form = dialog()
+        findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Hora")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("11:30"))
+        settle(2)
+        clickText(form, "Estado: ")
+        settle(3)
+        clickText(dialog(), "Confirmed")
+        clickText(dialog(), "Guardar")
+        settle(3)
+        clickText(form, "Guardar")
+        settle(5)
+        val turno = turnos().single()
+        assertEquals("confirmado", turno.getString("estado"))
+        assertEquals("11:30", java.text.SimpleDateFormat("HH:mm").format(turno.getTimestamp("fecha_hora_inicio")!!.toDate()))
+    }
+
+    @Test
+    fun deletingARowRemovesTheAppointment() {
+        val screen = agendaWithOneAppointment()
+        clickText(screen, "Sofía")
+        settle(3)
+        clickText(dialog(), "Eliminar turno")
+        waitFor(screen, "the list emptied") { "No hay turnos" in it }
+        assertTrue(turnos().isEmpty())
+    }
+
+    @Test
+    fun aChargeFromARowNeedsAPriceAboveZero() {
+        val screen = agendaWithOneAppointment()
+        val chargeButton = findNode(semanticsRoot(screen)!!, SemanticsActions.OnClick, "Sofía")!!.children
+            .flatMap { listOf(it) + it.children }.last { SemanticsActions.OnClick in it.config }
+        chargeButton.config[SemanticsActions.OnClick].action!!()
+        settle(3)
+        val form = dialog()
+        val price = findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Precio")!!
+        price.config[SemanticsActions.SetText].action!!(AnnotatedString("0"))
+        settle(2)
+        val confirm = findNode(semanticsRoot(form)!!, SemanticsActions.OnClick, "Registrar cobro")!!
+        assertTrue("refused at price 0", confirm.config.getOrNull(SemanticsProperties.Disabled) != null)
+        price.config[SemanticsActions.SetText].action!!(AnnotatedString("1800"))
+        settle(2)
+        clickText(form, "Registrar cobro")
+        settle(5)
+        val charges = runApp { firestore.collection("ana").document("data").collection("serviceCharges").get().await() }.documents
+        assertEquals(1800.0, charges.single().getDouble("amount")!!, 0.0)
+        assertEquals("Laura", charges.single().getString("professionalName"))
+    }
 }
