@@ -44,10 +44,14 @@ class CalendarScreenTest {
     private lateinit var activity: ComponentActivity
 
     /** The owner "ana" of salon "ana" with two professionals, a client and a service, on the agenda screen. */
-    private fun openAgenda(): View {
+    private fun openAgenda(role: String = "Dueño", professionalId: String? = null, seed: List<com.ixdenor.app.data.model.Appointment> = emptyList()): View {
         firestore = signInToSalon("ana@example.com")
         runApp {
-            app.settingsRepository.dataStore.edit { it[UserPreferencesStore.userRoleKey] = "Dueño" }
+            app.settingsRepository.dataStore.edit {
+                it[UserPreferencesStore.userRoleKey] = role
+                if (professionalId != null) it[UserPreferencesStore.professionalIdKey] = professionalId
+            }
+            seed.forEach { com.ixdenor.app.data.turnos.TurnosFirestoreRepository().saveAppointment("ana", it) }
             app.settingsRepository.saveSalonId("ana")
             app.database.professionalDao().upsertAll(listOf(
                 ProfessionalEntity("p1", "ana", "Laura", null, null, true, null, Date()),
@@ -205,5 +209,39 @@ class CalendarScreenTest {
         val charges = runApp { firestore.collection("ana").document("data").collection("serviceCharges").get().await() }.documents
         assertEquals(1800.0, charges.single().getDouble("amount")!!, 0.0)
         assertEquals("Laura", charges.single().getString("professionalName"))
+    }
+
+    private fun appointment(id: String, client: String, professionalId: String, inMinutes: Long) = com.ixdenor.app.data.model.Appointment(
+        id = id, googleCalendarEventId = id, clientName = client, dateTime = Date(System.currentTimeMillis() + inMinutes * 60_000),
+        professionalId = professionalId, professionalName = professionalId)
+
+    @Test
+    fun aProfessionalSeesOnlyTheirOwnAppointmentsWithTheFilterLocked() {
+        val screen = openAgenda("Profesional", "p2", listOf(appointment("t1", "Sofía", "p1", 60), appointment("t2", "Tomás", "p2", 90)))
+        waitFor(screen, "only p2's") { "Tomás" in it && "Sofía" !in it }
+        val filter = findNode(semanticsRoot(screen)!!, SemanticsActions.OnClick, "Marcos")!!
+        assertTrue("filter locked", filter.config.getOrNull(SemanticsProperties.Disabled) != null)
+    }
+
+    @Test
+    fun theDayViewKeepsTodaysAppointmentsOnly() {
+        val screen = openAgenda(seed = listOf(appointment("t1", "Sofía", "p1", 1), appointment("t2", "Tomás", "p2", 3 * 24 * 60)))
+        waitFor(screen, "both") { "Tomás" in it && "Sofía" in it }
+        clickText(screen, "Día")
+        waitFor(screen, "today's only") { "Sofía" in it && "Tomás" !in it }
+        fun exactly(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::exactly) ?: n.takeIf { SemanticsActions.OnClick in it.config && it.texts() == listOf("Todos") }
+        exactly(semanticsRoot(screen)!!)!!.config[SemanticsActions.OnClick].action!!()
+        waitFor(screen, "both again") { "Tomás" in it && "Sofía" in it }
+    }
+
+    /** Past and upcoming appointments of one calendar event merge into one, the one with a professional kept (CombineAppointmentsSuspend 0). */
+    @Test
+    fun oneAppointmentPerCalendarEventPreferringOneWithAProfessional() {
+        val past = listOf(appointment("a", "Sofía", "", 0).copy(googleCalendarEventId = "e1"), appointment("b", "Tomás", "", 0))
+        val upcoming = listOf(appointment("c", "Sofía", "p1", 0).copy(googleCalendarEventId = "e1"))
+        @Suppress("UNCHECKED_CAST")
+        val merge = CombineAppointmentsSuspend(3, null, 0) as suspend (Any?, Any?) -> List<com.ixdenor.app.data.model.Appointment>
+        assertEquals(listOf("c", "b"), runApp { merge(past, upcoming) }.map { it.id })
     }
 }
