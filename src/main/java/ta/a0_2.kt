@@ -35,4 +35,10 @@ object a0_2 {
     /** The opening-hours save button's icon: GUESS Icons.Filled.Save (the text beside it is the save label). */
     @JvmStatic
     fun u(): ImageVector = Icons.Filled.Save
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 13, a language list) names it; issue 10 fills it. */
+    @JvmStatic
+    fun a(languages: List<*>, selected: app.settings.Language, onSelect: (Any?) -> Any?, composer: androidx.compose.runtime.Composer,
+          changed: Int) {
+    }
 }

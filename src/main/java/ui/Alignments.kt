@@ -6,4 +6,6 @@ import androidx.compose.ui.Alignment
 object Alignments {
     @JvmField val TopStart: Alignment = Alignment.TopStart
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
 }

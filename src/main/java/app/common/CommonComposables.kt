@@ -25,4 +25,10 @@ object CommonComposables {
      */
     @JvmStatic
     fun entranceAnimation(modifier: Modifier, visible: Boolean, composer: o_2): Modifier = modifier
+
+    /** Absent from the first commit: only its own restart lambda (app.ui.ItemContent kind 0) names it; declared empty. */
+    @JvmStatic
+    fun ServiceInfoCard(name: String, price: String, onChange: (Any?) -> Any?, onBook: (Any?) -> Any?, onEdit: (Any?) -> Any?,
+                        composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }

@@ -17,3 +17,13 @@ fun getAddIcon(): ImageVector = Icons.Filled.Add
 
 /** Icons.Filled.Devices. */
 fun getDevicesIcon(): ImageVector = Icons.Filled.Devices
+
+/** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 6) names it; issue 11 (clients) fills it. */
+fun ClientEditDialog(client: com.ixdenor.app.data.model.Client?, onDismiss: () -> Unit, onSave: (Any?) -> Any?,
+                     composer: androidx.compose.runtime.Composer, changed: Int) {
+}
+
+/** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 7) names it; issue 11 (clients) fills it. */
+fun ClientItem(client: com.ixdenor.app.data.model.Client, onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?,
+               composer: androidx.compose.runtime.Composer, changed: Int) {
+}

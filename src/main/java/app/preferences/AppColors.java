@@ -28,6 +28,9 @@ public abstract class AppColors {
     public static final long silver2;
     /** The accent and the paywall's e-mail contact button, as their callers name them: GUESS the palette's most used colour (pinkLight2). */
     public static final long accent;
+
+    /** The accent as the settings switch (ArticleScreenContent2 kind 5) names it. */
+    public static final long ACCENT;
     public static final long ContactButton;
     /** The setup form's submit button (ClientFormContent). GUESS: the primary purple, as pinkLight2. */
     public static final long buttonContainer;
@@ -70,6 +73,7 @@ public abstract class AppColors {
         pinkLight2 = l0_2.d(4287322774L);
         silver2 = l0_2.d(4292984551L);
         accent = pinkLight2;
+        ACCENT = pinkLight2;
         ContactButton = pinkLight2;
         buttonContainer = pinkLight2;
         Primary = pinkLight2;

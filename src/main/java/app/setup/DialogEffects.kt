@@ -8,4 +8,10 @@ object DialogEffects {
     @JvmStatic
     fun Content(changed: Int, composer: Composer) {
     }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 12) names it; issue 12 fills it. */
+    @JvmStatic
+    fun AppointmentDialog(appointment: com.ixdenor.app.data.model.Appointment, onDismiss: () -> Unit, onConfirm: () -> Unit,
+                          composer: Composer, changed: Int) {
+    }
 }

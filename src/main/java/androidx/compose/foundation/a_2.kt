@@ -20,10 +20,10 @@ object a_2 {
 
     /** Modifier.clickable(enabled, onClickLabel, onClick): role dropped (always the default). */
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.clickable(
             enabled = if (defaults.bit(0)) true else enabled,
             onClickLabel = if (defaults.bit(1)) null else onClickLabel,
-            onClick = onClick,
+            onClick = { onClick() },
         )
 }

@@ -58,10 +58,10 @@ public final class ArticleActionDispatch implements Function2 {
                 SalonComposables.ArticleEditDialog((Article) this.firstArg, (Function0) this.secondArg, (Function1) this.thirdArg, composer, x1.d_2.W(1));
                 break;
             case 1:
-                ((ea.b_2) this.firstArg).a((j2.q_2) this.secondArg, (f2.b_2) this.thirdArg, composer, x1.d_2.W(3463));
+                ((ea.b_2) this.firstArg).a((androidx.compose.ui.Modifier) this.secondArg, (f2.b_2) this.thirdArg, composer, x1.d_2.W(3463));
                 break;
             case 2:
-                SalonComposables.ViewModeSwitcher((CalendarViewMode) this.firstArg, (Function1) this.thirdArg, (j2.q_2) this.secondArg, composer, x1.d_2.W(1));
+                SalonComposables.ViewModeSwitcher((CalendarViewMode) this.firstArg, (Function1) this.thirdArg, (androidx.compose.ui.Modifier) this.secondArg, composer, x1.d_2.W(1));
                 break;
             case 3:
                 SalonComposables.AppointmentItem((Appointment) this.firstArg, (Function1) this.thirdArg, (Function1) this.secondArg, composer, x1.d_2.W(1));

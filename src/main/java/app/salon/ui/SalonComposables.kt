@@ -70,7 +70,7 @@ object SalonComposables {
     /** Absent from the first commit: only its own restart lambda (ItemContent kind 2) and ScreenLambda kind 4 (built by the absent ArticlesScreen's list) name it. */
     @JvmStatic
     fun ArticleCard(article: Article, onFirst: fb.c_2, onSecond: fb.c_2, onThird: fb.c_2, onFourth: fb.c_2,
-                    composer: o_2, changed: Int) {
+                    composer: androidx.compose.runtime.Composer, changed: Int) {
     }
 
     /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
@@ -98,4 +98,22 @@ object SalonComposables {
     @JvmStatic
     fun <T> launchFuture(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
         androidx.concurrent.futures.SuspendToFutureAdapter.launchFuture(kotlinx.coroutines.Dispatchers.Unconfined) { deferred.await() }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 2) names it; issue 12 (agenda) fills it. */
+    @JvmStatic
+    fun ViewModeSwitcher(mode: app.calendar.CalendarViewMode, onChange: fb.c_2, modifier: Modifier,
+                         composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 3) names it; issue 12 (agenda) fills it. */
+    @JvmStatic
+    fun AppointmentItem(appointment: com.ixdenor.app.data.model.Appointment, onFirst: fb.c_2, onSecond: fb.c_2,
+                        composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 9) names it; issue 14 (settings) fills it. */
+    @JvmStatic
+    fun TimezonePicker(selected: String, zones: List<*>, onSelect: fb.c_2, composer: androidx.compose.runtime.Composer,
+                       changed: Int) {
+    }
 }

@@ -44,4 +44,10 @@ object AppUtils {
     @JvmStatic
     fun CashRegisterContent(state: CashRegisterUiState, numberFormat: NumberFormat, composer: Composer, changed: Int) {
     }
+
+    /** One professional's charges of the day in the cash register (restart lambda ArticleActionDispatch kind 4). */
+    @JvmStatic
+    fun ProfessionalChargesCard(professional: String, charges: List<*>, numberFormat: NumberFormat, composer: Composer,
+                                changed: Int) {
+    }
 }
