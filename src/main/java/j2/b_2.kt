@@ -10,4 +10,5 @@ object b_2 {
     @JvmField val T: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val V: Alignment.Horizontal = Alignment.Start
     @JvmField val W: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val X: Alignment.Horizontal = Alignment.End
 }

@@ -17,6 +17,7 @@ val ColorScheme.b: Long get() = onPrimary.raw
 val ColorScheme.c: Long get() = primaryContainer.raw
 val ColorScheme.h: Long get() = secondaryContainer.raw
 val ColorScheme.l: Long get() = tertiaryContainer.raw
+val ColorScheme.m: Long get() = onTertiaryContainer.raw
 val ColorScheme.n: Long get() = background.raw
 val ColorScheme.p: Long get() = surface.raw
 val ColorScheme.q: Long get() = onSurface.raw

@@ -15,6 +15,10 @@ public abstract class ArticleComposables {
     public static final f2.b_2 addArticleItem =
             new f2.b_2(-1815758600, ArticleActionContent.addArticle, false);
 
+    /** The two FABs' contents as ArticleFormContent2 kind 0 names them: scan to receive, add an article. */
+    public static final f2.b_2 primaryButtonContent = scanReceiveItem;
+    public static final f2.b_2 secondaryButtonContent = addArticleItem;
+
     /**
      * This entry draws LazyItemContent.instance. It is a different body from deleteItem below,
      * which uses ArticleActionContent.deleteAction.

@@ -17,6 +17,8 @@ import u1.a1_2
 import u1.c6_2
 import u1.u3_2
 import u1.y0_2
+import u1.l
+import u1.m
 
 import x1.s0_2
 

@@ -27,13 +27,13 @@ class ArticleFormSubmit(
         val result = base.copy(
             name = nameState.value.trim(),
             description = descriptionState.value.trim().ifEmpty { null },
-            brand = brandState.value.trim(),
-            quantity = quantityState.value.toIntOrNull() ?: 0,
+            barcode = brandState.value.trim(),
+            currentStock = quantityState.value.toIntOrNull() ?: 0,
             minimumStock = minStockState.value.toIntOrNull(),
             costPrice = costState.value.toDoubleOrNull(),
-            unitPrice = priceState.value.toDoubleOrNull() ?: 0.0,
-            sku = skuState.value.trim().ifEmpty { null },
-            supplierNotes = notesState.value.trim().ifEmpty { null },
+            salePrice = priceState.value.toDoubleOrNull() ?: 0.0,
+            category = skuState.value.trim().ifEmpty { null },
+            supplier = notesState.value.trim().ifEmpty { null },
             isActive = activeState.value
         )
         onSubmit.invoke(result)

@@ -18,3 +18,6 @@ object ArticleScreenParts {
 internal val ColorScheme.errorColor: Long get() = error.raw
 internal val Typography.captionStyle: TextStyle get() = bodySmall
 internal val Typography.labelStyle: TextStyle get() = bodyLarge
+
+/** The add-article FAB's click (ArticleFormContent2 kind 0) under its caller's name: StateUpdater mode 0. */
+typealias ViewModelStateAction = StateUpdater

@@ -8,6 +8,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.article.screen.ArticleCallbackInvoker
+import app.article.screen.ArticleComposables
+import app.article.screen.ArticleScreenContent2
+import com.ixdenor.app.R
+import functions.ClientFormSlot
+import runtime.IntValueState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -67,10 +81,34 @@ object SalonComposables {
             fontWeight = FontWeight.Bold)
     }
 
-    /** Absent from the first commit: only its own restart lambda (ItemContent kind 2) and ScreenLambda kind 4 (built by the absent ArticlesScreen's list) name it. */
+    /**
+     * An article's card in the articles list (ScreenLambda kind 4; restart lambda ItemContent kind 2): name,
+     * barcode, stock with its minimum and sale price, then the ArticleComposables edit, delete, adjust-down and
+     * adjust-up items, each handing the article to its callback (ArticleCallbackInvoker).
+     */
     @JvmStatic
     fun ArticleCard(article: Article, onFirst: fb.c_2, onSecond: fb.c_2, onThird: fb.c_2, onFourth: fb.c_2,
-                    composer: androidx.compose.runtime.Composer, changed: Int) {
+                    composer: androidx.compose.runtime.Composer, changed: Int) = o_2.of(composer).compose {
+        val belowMinimum = article.minimumStock?.let { article.currentStock <= it } ?: false
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(article.name, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.article_detail_barcode_label) + ": " + article.barcode,
+                    style = MaterialTheme.typography.bodySmall)
+                Text(stringResource(R.string.article_detail_stock_label) + ": " + article.currentStock +
+                    (article.minimumStock?.let { " (mín. $it)" } ?: ""),
+                    color = if (belowMinimum) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+                Text(stringResource(R.string.article_detail_price_label) + ": $" + String.format("%.2f", article.salePrice))
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    IconButton(onClick = { ArticleCallbackInvoker(onFirst, article, 0)() }, content = o_2.content(ArticleComposables.editItem))
+                    IconButton(onClick = { ArticleCallbackInvoker(onSecond, article, 1)() }, content = o_2.content(ArticleComposables.deleteItem))
+                    IconButton(onClick = { ArticleCallbackInvoker(onThird, article, 2)() },
+                        content = o_2.content(ArticleComposables.adjustStockDownItem))
+                    IconButton(onClick = { ArticleCallbackInvoker(onFourth, article, 3)() },
+                        content = o_2.content(ArticleComposables.adjustStockUpItem))
+                }
+            }
+        }
     }
 
     /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
@@ -78,9 +116,26 @@ object SalonComposables {
     fun ArticleEditDialog(article: Article?, onDismiss: fb.a_2, onSubmit: fb.c_2, composer: o_2, changed: Int) {
     }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionRunner kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
+    /**
+     * The manual stock adjustment (ScreenLambda kind 5; restart lambda ArticleActionRunner kind 0): title
+     * StockAdjustDialog mode 0, the "Ajuste (+/-)" field with the projected stock and its below-minimum warning
+     * (ArticleScreenContent2 kind 1), confirm with the projected stock (kind 0, ClickAction 3).
+     */
     @JvmStatic
-    fun StockAdjustDialog(article: Article, onDismiss: fb.a_2, onConfirm: fb.e_2, composer: o_2, changed: Int) {
+    fun StockAdjustDialog(article: Article, onDismiss: fb.a_2, onConfirm: fb.e_2, composer: o_2, changed: Int) = composer.compose {
+        val quantityText = remember(article) { mutableStateOf("") }
+        val finalStock = remember(article) { IntValueState(article.currentStock) }
+        finalStock.value = article.currentStock + (quantityText.value.toIntOrNull() ?: 0)
+        val onSave = remember(onConfirm) {
+            object : ClientFormSlot<Any?, Any?, Any?> { override fun invoke(id: Any?, stock: Any?): Any? = onConfirm(id, stock) }
+        }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = o_2.content(ArticleScreenContent2(onSave, article, finalStock, 0)),
+            dismissButton = { TextButton(onClick = onDismiss, content = o_2.content(ArticleComposables.rowSubtitle)) },
+            title = o_2.content(app.article.screen.StockAdjustDialog(article, 0)),
+            text = o_2.content(ArticleScreenContent2(article, quantityText, finalStock, 1)),
+        )
     }
 
     /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 8) and UiComponents.HorarioRow (ScheduleItemsContent kind 1, the rows of ScreenLambda kind 9, which nothing builds) name it. */
