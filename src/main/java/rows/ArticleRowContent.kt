@@ -1,5 +1,6 @@
 package rows
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.article.screen.ArticleViewModel
@@ -9,7 +10,7 @@ import com.ixdenor.app.data.model.Article
 import x1.o_2
 import x1.s0_2
 
-/** The articles list's row (ArticleListContent kind 0): the article's card, ScreenLambda kind 4. */
+/** The articles list's row (ArticleListContent kind 0): the article's card, ScreenLambda kind 4 (in an AnimatedVisibility scope, as it takes). */
 class ArticleRowContent(
     private val articles: List<Article>,
     private val viewModel: ArticleViewModel,
@@ -17,7 +18,6 @@ class ArticleRowContent(
 ) : Function4Like {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        val card: @Composable LazyItemScope.() -> Unit = o_2.content(ScreenLambda(viewModel, articles[index], savingState as Any?, 4))
-        scope.card()
+        AnimatedVisibility(visible = true, content = o_2.content(ScreenLambda(articles[index], viewModel, savingState as Any?, 4)))
     }
 }

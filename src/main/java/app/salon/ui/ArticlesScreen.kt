@@ -55,6 +55,6 @@ private fun ArticlesScreen() {
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = o_2.content(ArticleFormContent2(application, launcher, viewModel, showSheet, 0)),
-        content = o_2.content(ScreenLambda(uiState, viewModel, showSheet, 5)),
+        content = o_2.content(ScreenLambda(viewModel, uiState, showSheet as Any?, 5)),
     )
 }
