@@ -30,3 +30,13 @@ fun a(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
     textAlign = if (defaults.bit(15)) TextAlign.Unspecified else textAlignOf(textAlign),
     lineHeight = if (defaults.bit(17)) TextUnit.Unspecified else textUnitOf(lineHeight),
 )
+
+/**
+ * TextStyle.copy(color, fontSize, ...) as the decompiled Kotlin calls it on the type (`i0.a(style, ...)`, `import
+ * r3.a`): the one call form changes the fontSize only (mask bit 1 cleared), and the colour when bit 0 is cleared.
+ */
+fun TextStyle.Companion.a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+                          letterSpacing: Long, lineHeight: Long, textAlign: Any?, defaults: Int): TextStyle = style.copy(
+    color = if (defaults.bit(0)) style.color else colorOf(color),
+    fontSize = if (defaults.bit(1)) style.fontSize else textUnitOf(fontSize),
+)

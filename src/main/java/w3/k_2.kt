@@ -8,4 +8,7 @@ object k_2 {
     @JvmField val d_3: FontWeight = FontWeight.Medium
     @JvmField val e: FontWeight = FontWeight.SemiBold
     @JvmField val f: FontWeight = FontWeight.Bold
+
+    /** GUESS: ExtraBold (the cash register's totals, emphasised over the Bold titles). */
+    @JvmField val P: FontWeight = FontWeight.ExtraBold
 }

@@ -15,6 +15,9 @@ import u1.c6_2
 import u1.k8_2
 import u1.p8_2
 import u1.q8_2
+import u1.f
+import u1.h
+import j2.g
 
 /**
  * Composable content of the cash register list.
@@ -48,7 +51,7 @@ class CashRegisterCardContent(
                     val state = this.state
                     // The header reads grandTotal and previousClosing from the state captured at
                     // construction. A new state needs a new instance.
-                    CashRegisterComponents.GrandTotalSection(state.grandTotal, state.previousClosing, format, composer, 0)
+                    CashRegisterComponents.GrandTotalSection(state.grandTotal, state.previousDaysTotal, format, composer, 0)
                 }
                 return Unit
             }

@@ -33,10 +33,10 @@ class CashRegisterViewModelFactory(private val application: Application) :
 
             // ✅ 2. Crear el SERVICE CHARGE REPOSITORY
             val serviceRepository = ServiceChargeRepositoryImpl(
-                serviceChargeLocalRepository = ServiceChargeLocalRepositoryImpl(database.serviceChargeDao()),
-                serviceChargeFirestoreRepository = ServiceChargeFirestoreRepositoryImpl(),
+                localRepository = ServiceChargeLocalRepositoryImpl(database.serviceChargeDao()),
+                firestoreRepository = ServiceChargeFirestoreRepositoryImpl(),
                 syncTimestampManager = syncTimestampManager,
-                coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+                applicationScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
             )
 
             // ✅ 3. Crear el ARTICLES REPOSITORY

@@ -6,11 +6,15 @@ import d1.w_2
 
 import java.text.NumberFormat
 
+import r3.a
 import r3.i0
 
 import u1.k8_2
 import u1.p8_2
 import u1.q8_2
+import u1.d
+import u1.h
+import u1.k
 
 // Card body with the grand total and, when positive, the previous closing amount
 class GrandTotalCard(
@@ -79,7 +83,7 @@ class GrandTotalCard(
                 totalStyle, p5, 196992, 0, 65498
             )
 
-            com.ixdenor.app.R(-68909637)
+            p5.R(-68909637)
             val previousClosing = this.previousClosing
             // Only a strictly positive previous closing is shown. Zero, negative and NaN values
             // hide both the spacer and the text.

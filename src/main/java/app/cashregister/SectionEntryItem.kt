@@ -30,7 +30,7 @@ class SectionEntryItem(
             // otherwise the casts throw.
             val entry = entries[index] as Map.Entry<*, *>
 
-            com.ixdenor.app.R(if (kind == 0) -175608705 else -1406055132)
+            composer.R(if (kind == 0) -175608705 else -1406055132)
             CashRegisterComponents.ProfessionalSection(
                 entry.key as String,
                 entry.value as List<*>,

@@ -1,5 +1,7 @@
 package app.cashregister
 
+import e1.l0
+import e1.m0
 import java.text.NumberFormat
 
 /**
@@ -19,10 +21,10 @@ class SummaryLazyColumnBuilder(
         // Kind 0 always emits the section call, even when the history is empty (size 0).
         if (kind == 0) {
             // History total card, then one section per professional
-            e1.i_2.l0(scope, f2.b_2(-590475111, CashRegisterCardContent(2, state, format), true))
+            scope.l0(f2.b_2(-590475111, CashRegisterCardContent(2, state, format), true))
             // Keys, content types and item content all index this one sorted list, so index i
             // means the same entry in each.
-            val entries = state.historyByProfessional.entries.sortedWith(ProfessionalEntryComparator(1))
+            val entries = state.historyChargesByProfessional.entries.sortedWith(ProfessionalEntryComparator(1))
             val keySelector = aa.i_2(14)
             val size = entries.size
             scope.m0(
@@ -35,7 +37,7 @@ class SummaryLazyColumnBuilder(
         }
 
         // Grand total header, then the current sections
-        e1.i_2.l0(scope, f2.b_2(-1650469857, CashRegisterCardContent(state, format), true))
+        scope.l0(f2.b_2(-1650469857, CashRegisterCardContent(state, format), true))
         // With no current charges, only the grand total header is emitted.
         if (!state.chargesByProfessional.isEmpty()) {
             // Sorted with a different comparator kind than the history list.

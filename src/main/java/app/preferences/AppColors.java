@@ -29,6 +29,12 @@ public abstract class AppColors {
     /** The accent and the paywall's e-mail contact button, as their callers name them: GUESS the palette's most used colour (pinkLight2). */
     public static final long accent;
 
+    /** The cash register section's professional icon and total amount (CashRegisterCardContent2), as Compose Colors. */
+    public static final androidx.compose.ui.graphics.Color professionalIconTint =
+            (androidx.compose.ui.graphics.Color) app.cashregister.CashRegisterColors.professionalIconTint;
+    public static final androidx.compose.ui.graphics.Color totalAmountColor =
+            (androidx.compose.ui.graphics.Color) app.cashregister.CashRegisterColors.totalAmountColor;
+
     /** The accent as the settings switch (ArticleScreenContent2 kind 5) names it. */
     public static final long ACCENT;
     public static final long ContactButton;

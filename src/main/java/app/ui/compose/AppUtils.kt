@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
 import app.cashregister.CashRegisterUiState
 import java.text.NumberFormat
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.room.util.getColumnIndexOrThrow as cursorColumnIndexOrThrow
 
 object AppUtils {
@@ -18,9 +21,36 @@ object AppUtils {
     @JvmStatic
     fun getDeleteIcon(): ImageVector = Icons.Filled.Delete
 
-    /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 3) names it. */
+    /**
+     * The cash register ("sales" route; restart lambda app.article.screen.DispatchingLambda kind 3):
+     * CashRegisterViewModel through its factory, a Scaffold with the quick-sale FAB (CashRegisterContent kind 0)
+     * and the content ServiceScreenLambda kind 2; the history's date picker is confirmed by ArticleScreenContent2
+     * kind 3 (ClickAction 6).
+     */
     @JvmStatic
-    fun CashRegisterScreen(changed: Int, composer: Composer) {
+    fun CashRegisterScreen(changed: Int, composer: Composer) = x1.o_2.of(composer).compose { CashRegisterScreen() }
+
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    private fun CashRegisterScreen() {
+        val application = androidx.compose.ui.platform.LocalContext.current.applicationContext as android.app.Application
+        val viewModel: app.cashregister.CashRegisterViewModel = androidx.lifecycle.viewmodel.compose.viewModel(
+            factory = androidx.compose.runtime.remember { app.cashregister.CashRegisterViewModelFactory(application) })
+        val uiState = androidx.compose.runtime.remember { x1.s0_2.of(androidx.compose.runtime.mutableStateOf<Any?>(viewModel.uiStateFlow.value)) }
+        androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.uiStateFlow.collect { uiState.value = it } }
+        val showDatePicker = androidx.compose.runtime.remember { x1.s0_2.of(androidx.compose.runtime.mutableStateOf<Any?>(false)) }
+        val numberFormat = androidx.compose.runtime.remember { NumberFormat.getCurrencyInstance(java.util.Locale("es", "AR")) }
+        androidx.compose.material3.Scaffold(
+            floatingActionButton = x1.o_2.content(app.cashregister.CashRegisterContent(viewModel, uiState, 0)),
+            content = x1.o_2.content(app.admin.ServiceScreenLambda(viewModel, numberFormat, uiState, showDatePicker, 2)),
+        )
+        if (showDatePicker.value == true) {
+            val datePickerState = androidx.compose.material3.rememberDatePickerState()
+            androidx.compose.material3.DatePickerDialog(
+                onDismissRequest = { showDatePicker.value = false },
+                confirmButton = x1.o_2.content(app.article.screen.ArticleScreenContent2(datePickerState, viewModel, showDatePicker, 3)),
+            ) { androidx.compose.material3.DatePicker(state = datePickerState) }
+        }
     }
 
     /** Absent from the first commit: only its own restart lambda (app.article.screen.DispatchingLambda kind 4) names it. */
@@ -34,20 +64,54 @@ object AppUtils {
      */
     @JvmStatic
     fun CashRegisterHistoryScreen(state: CashRegisterUiState, numberFormat: NumberFormat, onClose: () -> Unit,
-                                  composer: Composer, changed: Int) {
+                                  composer: Composer, changed: Int) = x1.o_2.of(composer).compose {
+        // The chosen day and the button that opens the date picker (onClose sets its flag), then the day's total and
+        // its professionals (SummaryLazyColumnBuilder kind 0).
+        androidx.compose.foundation.layout.Row(
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(state.selectedHistoryDate?.let { java.text.SimpleDateFormat("dd/MM/yyyy").format(it) } ?: "")
+            androidx.compose.material3.OutlinedButton(onClick = onClose) { androidx.compose.material3.Text("Elegir fecha") }
+        }
+        if (state.isLoadingHistory) {
+            androidx.compose.material3.LinearProgressIndicator(modifier = androidx.compose.ui.Modifier.fillMaxWidth())
+        }
+        SummaryList(app.cashregister.SummaryLazyColumnBuilder(0, state, numberFormat))
     }
+
+    /** A cash register summary list: SummaryLazyColumnBuilder's items. */
+    @androidx.compose.runtime.Composable
+    private fun SummaryList(builder: app.cashregister.SummaryLazyColumnBuilder) =
+        androidx.compose.foundation.lazy.LazyColumn(
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+        ) { builder(this) }
 
     /**
      * Absent from the first commit: only its own restart lambda (app.auth2.DeferredAction kind 2) and
      * ServiceScreenLambda kind 2 (the absent CashRegisterScreen's content) name it.
      */
     @JvmStatic
-    fun CashRegisterContent(state: CashRegisterUiState, numberFormat: NumberFormat, composer: Composer, changed: Int) {
-    }
+    fun CashRegisterContent(state: CashRegisterUiState, numberFormat: NumberFormat, composer: Composer, changed: Int) =
+        x1.o_2.of(composer).compose {
+            // Today's grand total, then one expandable section per professional (SummaryLazyColumnBuilder kind 1).
+            SummaryList(app.cashregister.SummaryLazyColumnBuilder(1, state, numberFormat))
+        }
 
-    /** One professional's charges of the day in the cash register (restart lambda ArticleActionDispatch kind 4). */
+    /**
+     * One professional's charges in the cash register (restart lambda ArticleActionDispatch kind 4): a card with
+     * the expandable section CashRegisterCardContent2 (name, total of the charges, the charges when open).
+     */
     @JvmStatic
     fun ProfessionalChargesCard(professional: String, charges: List<*>, numberFormat: NumberFormat, composer: Composer,
-                                changed: Int) {
+                                changed: Int) = x1.o_2.of(composer).compose {
+        val expanded = androidx.compose.runtime.remember(professional) { androidx.compose.runtime.mutableStateOf(false) }
+        val total = charges.sumOf { (it as com.ixdenor.app.data.model.ServiceCharge).amount }
+        androidx.compose.material3.Card(modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+            @Suppress("UNCHECKED_CAST")
+            app.cashregister.CashRegisterCardContent2(expanded, numberFormat, total, professional, charges as List<Any>)(this)
+        }
     }
 }
