@@ -46,7 +46,7 @@ object Controls {
 object TextFields {
     @JvmStatic
     fun textField(
-        value: String, onValueChange: Any, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        value: String?, onValueChange: Any, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
         isError: Boolean, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
         keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,

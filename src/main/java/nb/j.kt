@@ -13,4 +13,8 @@ object j {
     /** text.take(n). */
     @JvmStatic
     fun C0(n: Int, text: String): String = text.take(n)
+
+    /** trim() of a CharSequence. */
+    @JvmStatic
+    fun D0(text: CharSequence): CharSequence = text.trim()
 }

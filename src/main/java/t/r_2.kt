@@ -8,4 +8,8 @@ object r_2 {
     /** A toString head: StringBuilder(a).append(b).append(c).append(d).append(e). */
     @JvmStatic
     fun g(a: String, b: Int, c: String, d: Int, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
+
+    /** prefix + value + suffix, outlined (the quick sale's stock message). */
+    @JvmStatic
+    fun c(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

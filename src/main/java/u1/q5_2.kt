@@ -23,7 +23,7 @@ object q5_2 {
      */
     @JvmStatic
     fun a(
-        value: String, onValueChange: Any, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        value: String?, onValueChange: Any, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
         isError: Boolean, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
         keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
@@ -37,7 +37,7 @@ object q5_2 {
         val trailingBody: (@Composable () -> Unit)? = trailingIcon?.let { o_2.content(it) }
         composer.compose {
             OutlinedTextField(
-                value = value,
+                value = value ?: "",
                 onValueChange = onChange,
                 modifier = if (defaults.bit(2)) Modifier else modifier!!,
                 enabled = if (defaults.bit(3)) true else enabled,

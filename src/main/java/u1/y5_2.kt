@@ -29,4 +29,9 @@ object y5_2 {
             else StrokeCap(strokeCap),
         )
     }
+
+    /** LinearProgressIndicator(modifier), indeterminate: the one call form (the quick sale's busy bar) passes the modifier only. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: o_2, changed: Int) =
+        composer.compose { androidx.compose.material3.LinearProgressIndicator(modifier = modifier) }
 }

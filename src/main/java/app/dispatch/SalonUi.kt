@@ -27,3 +27,18 @@ fun ClientEditDialog(client: com.ixdenor.app.data.model.Client?, onDismiss: () -
 fun ClientItem(client: com.ixdenor.app.data.model.Client, onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?,
                composer: androidx.compose.runtime.Composer, changed: Int) {
 }
+
+/**
+ * The quick sale's mode selector (SaleItemForm; restart lambda app.admin.ScreenContentAction kind 1): an article
+ * or a service, one chip each; picking one hands its mode to [onSelect].
+ */
+fun SaleModeSelector(mode: app.cashregister.QuickSaleMode, onSelect: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier,
+                     enabled: Boolean, composer: x1.o_2, changed: Int) = composer.compose {
+    androidx.compose.foundation.layout.Row(modifier = modifier,
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))) {
+        for ((option, label) in listOf(app.cashregister.QuickSaleMode.ARTICLE to "Artículo", app.cashregister.QuickSaleMode.SERVICE to "Servicio")) {
+            androidx.compose.material3.FilterChip(selected = mode == option, onClick = { onSelect(option) }, enabled = enabled,
+                label = { androidx.compose.material3.Text(label) })
+        }
+    }
+}

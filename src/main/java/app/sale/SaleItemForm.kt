@@ -22,6 +22,10 @@ import u1.q5_2
 import u1.q8_2
 import u1.y0_2
 import u1.y5_2
+import u1.h
+import u1.k
+import u1.l
+import u1.w
 import x1.l_2
 import x1.o_2
 import x1.s0_2
@@ -40,10 +44,10 @@ class SaleItemForm(
     @JvmField val dataSource: d.j,
     @JvmField val header: String?,
     @JvmField val article: Article?,
-    @JvmField val descriptionState: s0_2,
-    @JvmField val priceState: s0_2,
+    @JvmField val descriptionState: s0_2<Any?>,
+    @JvmField val priceState: s0_2<Any?>,
     @JvmField val footer: String?,
-    @JvmField val quantityState: s0_2
+    @JvmField val quantityState: s0_2<Any?>
 ) : fb.e_2 {
     override fun invoke(composerValue: Any?, changedValue: Any?): Any? {
         val composer = composerValue as o_2
@@ -86,8 +90,8 @@ class SaleItemForm(
             if (type == QuickSaleMode.ARTICLE) {
                 // Each R(key) call is closed by a matching composer.p(false), and a new branch
                 // must keep these pairs balanced.
-                com.ixdenor.app.R(-1877877690)
-                com.ixdenor.app.R(-337672074)
+                composer.R(-1877877690)
+                composer.R(-337672074)
                 // ScanAction is rebuilt only when context or dataSource changes, so the same click
                 // handler survives recompositions.
                 val contextChanged = composer.h(context)
@@ -102,12 +106,12 @@ class SaleItemForm(
                 // The scan button uses the same enable rule as the mode selector.
                 val z2 = !showDivider && !isReadOnly
                 c6_2.b(onScanClick, fillMaxWidth, z2, null, null, null, null, null, SaleDialogSingletons.scanButtonContent, composer, 805306416, 504)
-                com.ixdenor.app.R(-337652506)
+                composer.R(-337652506)
                 if (showDivider) {
                     y5_2.b(androidx.compose.foundation.layout.a_2.l(fillMaxWidth, 0f, 8f, 1), 0L, 0L, 0, 0f, composer, 6)
                 }
                 composer.p(false)
-                com.ixdenor.app.R(-337646339)
+                composer.R(-337646339)
                 if (header != null) {
                     k8_2.b(header, null, (composer.k(a1_2.a) as y0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(q8_2.a) as p8_2).l, composer, 0, 0, 65530)
                 }
@@ -139,7 +143,7 @@ class SaleItemForm(
                     } else {
                         true
                     }
-                    com.ixdenor.app.R(-903505087)
+                    composer.R(-903505087)
                     val quantityChanged = composer.f(quantityState)
                     var rememberedQuantity = composer.G()
                     // The change handler is remembered per quantityState and rebuilt only when
@@ -155,30 +159,30 @@ class SaleItemForm(
                     // because with stock 0 any positive quantity would otherwise report the
                     // excess.
                     if (article.currentStock == 0) {
-                        com.ixdenor.app.R(2056884378)
+                        composer.R(2056884378)
                         k8_2.b("Este artículo no tiene stock disponible.", null, (composer.k(a1_2.a) as y0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as p8_2).l, composer, 6, 0, 65530)
                         composer.p(false)
                     } else {
                         val e02 = nb.q_2.e0(quantityState.value as String)
                         if ((e02 ?: 0) > article.currentStock) {
-                            com.ixdenor.app.R(2057153148)
+                            composer.R(2057153148)
                             k8_2.b(r_2.c(article.currentStock, "Cantidad excede el stock disponible (", ")."), null, (composer.k(a1_2.a) as y0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as p8_2).l, composer, 0, 0, 65530)
                             composer.p(false)
                         } else {
                             // This empty group is still opened and closed so that all three
                             // branches share the same group structure.
-                            com.ixdenor.app.R(2057363607)
+                            composer.R(2057363607)
                             composer.p(false)
                         }
                     }
                 }
                 composer.p(false)
             } else {
-                com.ixdenor.app.R(-1875017258)
+                composer.R(-1875017258)
                 val descriptionValue = descriptionState.value as String?
                 val fieldsEnabled = !isReadOnly
                 val descriptionError = nb.j.p0(descriptionState.value as String) && isReadOnly
-                com.ixdenor.app.R(-337575609)
+                composer.R(-337575609)
                 // The description and price handlers follow the same remember-per-state rule as
                 // the quantity one.
                 val descriptionChanged = composer.f(descriptionState)
@@ -195,7 +199,7 @@ class SaleItemForm(
                 val priceKeyboardOptions = p0_2(9, 123)
                 val parsedPrice = p_2.W(priceState.value as String)
                 val priceError = (parsedPrice ?: 0.0) <= 0.0 && isReadOnly
-                com.ixdenor.app.R(-337556652)
+                composer.R(-337556652)
                 val priceChanged = composer.f(priceState)
                 var rememberedPrice = composer.G()
                 if (priceChanged || rememberedPrice === empty) {
@@ -207,14 +211,14 @@ class SaleItemForm(
                 q5_2.a(priceValue, onPriceChange, fillMaxWidth, fieldsEnabled, false, null, SaleDialogSingletons.priceLabel, null, null, null, priceError, null, priceKeyboardOptions, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8216496)
                 composer.p(false)
             }
-            com.ixdenor.app.R(-337536717)
+            composer.R(-337536717)
             // The footer brings its own 8f gap, so no space is left when it is null.
             if (footer != null) {
                 d1.c_2.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8f), composer)
                 k8_2.b(footer, null, (composer.k(a1_2.a) as y0_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(q8_2.a) as p8_2).k, composer, 0, 0, 65530)
             }
             composer.p(false)
-            com.ixdenor.app.R(-337529826)
+            composer.R(-337529826)
             // The y5_2 row is drawn last, below every field, while read-only.
             if (isReadOnly) {
                 y5_2.b(androidx.compose.foundation.layout.a_2.l(fillMaxWidth, 0f, 8f, 1), 0L, 0L, 0, 0f, composer, 6)

@@ -32,4 +32,9 @@ object a_2 {
             end = if (defaults.bit(2)) Dp(0f) else Dp(end),
             bottom = if (defaults.bit(3)) Dp(0f) else Dp(bottom),
         )
+
+    /** Modifier.padding(horizontal, vertical) with the default mask (bit 0: horizontal left at 0). */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal = if (defaults.bit(0)) Dp(0f) else Dp(horizontal), vertical = if (defaults.bit(1)) Dp(0f) else Dp(vertical))
 }

@@ -41,4 +41,8 @@ object c_2 {
     /** Modifier.height(height) with the height as a whole number, as the decompiled Kotlin passes it (SizeKt.height). */
     @JvmStatic
     fun height(modifier: Modifier, height: Int): Modifier = c(modifier, height.toFloat())
+
+    /** Modifier.widthIn(max = maxWidth) on the empty Modifier (the quick sale's bounded column). */
+    @JvmStatic
+    fun p(maxWidth: Float): Modifier = Modifier.widthIn(max = Dp(maxWidth))
 }
