@@ -37,8 +37,7 @@ object h_2 {
     /** Double.sp, raw. */
     @JvmStatic
     fun u(value: Double): Long = value.sp.raw
-    /** Absent from the first commit: the navigation graph's "admin_panel" screen (RouteScreenContent kind 5, with the back action) names it; its body is not in the first commit. */
+    /** The navigation graph's "admin_panel" screen (RouteScreenContent kind 5, with the back action). */
     @JvmStatic
-    fun a(onBack: () -> Unit, composer: o_2, changed: Int) {
-    }
+    fun a(onBack: () -> Unit, composer: o_2, changed: Int) = composer.compose { app.admin.AdminPanelScreen(onBack) }
 }

@@ -10,3 +10,6 @@ typealias i_2 = androidx.compose.foundation.lazy.LazyListScope
 /** LazyListScope.items(count, key, contentType, itemContent) as decompiled Kotlin calls it (`import e1.m0`). */
 fun i_2.m0(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
     items(count, key, contentType, o_2.content<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
+
+/** LazyListScope.item(content = itemContent), as the decompiled code adds one item (`import e1.l0`). */
+fun i_2.l0(itemContent: Any) = item(content = o_2.content<@Composable LazyItemScope.() -> Unit>(itemContent))

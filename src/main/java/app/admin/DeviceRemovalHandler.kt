@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Click handler for a device's remove button. Each call launches its own coroutine in scope, and
- * onComplete is passed straight to removeDevice.
+ * onComplete runs once removeDevice has returned.
  */
 class DeviceRemovalHandler(
     private val scope: CoroutineScope,
@@ -17,7 +17,8 @@ class DeviceRemovalHandler(
 ) : Function1<String, Unit> {
     override fun invoke(deviceId: String) {
         scope.launch {
-            deviceLicenseManager.removeDevice(licenseInfo, deviceId, onComplete)
+            deviceLicenseManager.removeDevice(licenseInfo.salonId, deviceId)
+            onComplete()
         }
     }
 }

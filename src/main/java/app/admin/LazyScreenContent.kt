@@ -5,6 +5,9 @@ import app.common.LauncherSectionContent
 import app.common.SectionContent
 import app.sections.PairStateContent
 import com.ixdenor.app.data.license.DeviceLicenseManager
+import e1.l0
+import e1.m0
+import listing.ItemContentType as ListItemKey
 import x1.s0_2
 
 // kind 0 lists the licenses; kind 1 adds four fixed items
@@ -18,12 +21,12 @@ class LazyScreenContent : Function1<Any?, Any> {
     val scopeOrLauncher: Any?
     val managerOrState: Any?
     val callbackOrState: Any?
-    val state1: s0_2
-    val state2: s0_2
-    val state3: s0_2
-    val state4: s0_2
+    val state1: s0_2<*>
+    val state2: s0_2<*>
+    val state3: s0_2<*>
+    val state4: s0_2<*>
 
-    constructor(licenses: List<*>, scope: ub.c_2, manager: DeviceLicenseManager, onSelect: Function0<*>, st1: s0_2, st2: s0_2, st3: s0_2, st4: s0_2) {
+    constructor(licenses: List<*>, scope: ub.c_2, manager: DeviceLicenseManager, onSelect: Function0<*>, st1: s0_2<*>, st2: s0_2<*>, st3: s0_2<*>, st4: s0_2<*>) {
         kind = 0
         this.listOrContext = licenses
         this.scopeOrLauncher = scope
@@ -39,7 +42,7 @@ class LazyScreenContent : Function1<Any?, Any> {
      * state3 and state4 take st3 and st4, while st5 and st6 go into managerOrState and
      * callbackOrState; invoke reads them back as the second pair.
      */
-    constructor(st1: s0_2, st2: s0_2, context: Context, launcher: d.j, st3: s0_2, st4: s0_2, st5: s0_2, st6: s0_2) {
+    constructor(st1: s0_2<*>, st2: s0_2<*>, context: Context, launcher: d.j, st3: s0_2<*>, st4: s0_2<*>, st5: s0_2<*>, st6: s0_2<*>) {
         kind = 1
         this.state1 = st1
         this.state2 = st2
@@ -66,19 +69,19 @@ class LazyScreenContent : Function1<Any?, Any> {
         } else {
             var context = listOrContext as Context
             var launcher = scopeOrLauncher as d.j
-            var st5 = managerOrState as s0_2
-            var st6 = callbackOrState as s0_2
+            var st5 = managerOrState as s0_2<*>
+            var st6 = callbackOrState as s0_2<*>
             var lazyScope = arg1 as e1.i_2
             // Items are added in a fixed order: header, launcher section, then the pair from
             // state3 and state4, then the pair from st5 and st6.
             var header = SectionContent(state1, 1)
-            e1.i_2.l0(lazyScope, f2.b_2(607535423, header, true))
+            lazyScope.l0(f2.b_2(607535423, header, true))
             var launcherSection = LauncherSectionContent(state2, context, launcher, 3)
-            e1.i_2.l0(lazyScope, f2.b_2(504080054, launcherSection, true))
+            lazyScope.l0(f2.b_2(504080054, launcherSection, true))
             var firstPair = PairStateContent(state3, state4, 0)
-            e1.i_2.l0(lazyScope, f2.b_2(1430834807, firstPair, true))
+            lazyScope.l0(f2.b_2(1430834807, firstPair, true))
             var secondPair = PairStateContent(st5, st6, 1)
-            e1.i_2.l0(lazyScope, f2.b_2(-1937377736, secondPair, true))
+            lazyScope.l0(f2.b_2(-1937377736, secondPair, true))
         }
         return Unit
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 class LicenseActions : () -> Unit {
     // Selects which of the three actions this instance performs.
     private var branch = 0
+    private var licenseSalonId: String? = null
     private var licenseManager: DeviceLicenseManager? = null
     private var onDone: (() -> Unit)? = null
     private var scope: CoroutineScope? = null
@@ -36,6 +37,7 @@ class LicenseActions : () -> Unit {
 
     constructor(
         deviceLicenseManager: DeviceLicenseManager,
+        licenseSalonId: String,
         onDone: () -> Unit,
         scope: CoroutineScope,
         daysState: MutableState<String>,
@@ -46,6 +48,7 @@ class LicenseActions : () -> Unit {
         this.scope = scope
         this.daysState = daysState
         this.licenseManager = deviceLicenseManager
+        this.licenseSalonId = licenseSalonId
         this.onDone = onDone
         this.dialogState = dialogState
         this.errorState = errorState
@@ -101,7 +104,7 @@ class LicenseActions : () -> Unit {
                 val days = daysState!!.value.toIntOrNull()
                 if (days != null && days > 0) {
                     scope.launch {
-                        manager.extendLicense(days)
+                        manager.extendLicense(licenseSalonId!!, days)
                         // The dialog closes and the error clears only after extendLicense returns.
                         dialogState.value = false
                         errorState.value = null

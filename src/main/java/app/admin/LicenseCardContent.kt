@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.preferences.AppColors
 import com.ixdenor.app.data.license.LicenseInfo
 import java.text.SimpleDateFormat
+import x1.colorOf
 
 /**
  * Card body for one license. Collapsed, it shows only the header row. When showSubscription is
@@ -67,7 +68,7 @@ class LicenseCardContent(
                             imageVector = Icons.Default.Store,
                             contentDescription = null,
                             modifier = Modifier.size(18.dp),
-                            tint = if (licenseInfo.isBlocked) MaterialTheme.colorScheme.error else AppColors.Primary
+                            tint = if (licenseInfo.isBlocked) MaterialTheme.colorScheme.error else colorOf(AppColors.Primary)
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(

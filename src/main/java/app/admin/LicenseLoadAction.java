@@ -43,7 +43,7 @@ public final class LicenseLoadAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ub.c_2 scope = (ub.c_2) this.composeState;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.composeState;
                 DeviceLicenseManager manager = (DeviceLicenseManager) this.maxDevicesText;
                 Function0 onDone = (Function0) this.showEditDialog;
                 LicenseInfo license = this.result;
@@ -55,7 +55,7 @@ public final class LicenseLoadAction implements Function0 {
         }
     }
 
-    public LicenseLoadAction(ub.c_2 scope, DeviceLicenseManager deviceLicenseManager, LicenseInfo licenseInfo, Function0 function0) {
+    public LicenseLoadAction(kotlinx.coroutines.CoroutineScope scope, DeviceLicenseManager deviceLicenseManager, LicenseInfo licenseInfo, Function0 function0) {
         this.caseIndex = 1;
         this.composeState = scope;
         this.maxDevicesText = deviceLicenseManager;

@@ -1,9 +1,9 @@
 package app.admin;
 
 import com.ixdenor.app.data.license.LicenseInfo;
-import fb.a_2;
-import fb.c_2;
-import fb.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sa.r_2;
 import app.compose.util.ComposeUtils;
 import x1.d_2;
@@ -12,15 +12,15 @@ import x1.o_2;
 /**
  * Captures a license card's inputs so they can be rendered later through invoke.
  */
-public final class LicenseScreenContent implements e_2 {
+public final class LicenseScreenContent implements Function2 {
 	public final LicenseInfo license;
 	public final boolean enabled;
-	public final a_2 onConfirm;
-	public final a_2 onDismiss;
-	public final a_2 onRetry;
-	public final c_2 onSelect;
+	public final Function0 onConfirm;
+	public final Function0 onDismiss;
+	public final Function0 onRetry;
+	public final Function1 onSelect;
 
-	public LicenseScreenContent(LicenseInfo license, boolean enabled, a_2 onConfirm, a_2 onDismiss, a_2 onRetry, c_2 onSelect, int flags) {
+	public LicenseScreenContent(LicenseInfo license, boolean enabled, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function1 onSelect, int flags) {
 		this.license = license;
 		this.enabled = enabled;
 		this.onConfirm = onConfirm;

@@ -3,7 +3,10 @@ package app.admin
 import app.common.ViewModelHandler
 import app.license.ReloadLicensesAction
 import app.shared.ComposableLambdas
-import app.ui.Composables
+import app.compose.util.ComposeUtils as Composables
+import app.admin.AdminPanelUiState as GenerationState
+import app.admin.AdminPanelViewModel as AdminViewModel
+import app.admin.ScreenContentComposable as TabsContent
 import com.ixdenor.app.data.license.DeviceLicenseManager
 import d1.p0_2
 import app.colorspace.l0_2
@@ -12,16 +15,18 @@ import u1.f8_2
 import u1.y0_2
 import x1.s0_2
 import x1.w0_2
+import x1.getValue
+import u1.*
 
 class ScaffoldContent(
     val viewModel: AdminViewModel,
     val licenseManager: DeviceLicenseManager,
     val onSelect: ub.c_2,
     val pagerState: w0_2,
-    val appointmentState: s0_2,
-    val codeState: s0_2,
-    val licensesState: s0_2,
-    val loadingState: s0_2
+    val appointmentState: s0_2<*>,
+    val codeState: s0_2<*>,
+    val licensesState: s0_2<*>,
+    val loadingState: s0_2<*>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
@@ -50,7 +55,7 @@ class ScaffoldContent(
             } else {
                 composed.e0()
             }
-            var updater = i3.j.f
+            var updater: Function2<*, *, *> = i3.j.f
             x1.d_2.S(updater, layoutBox, composed)
             updater = i3.j.e
             x1.d_2.S(updater, scrollInt, composed)
@@ -88,7 +93,7 @@ class ScaffoldContent(
                     }
                     var onRefresh = next as Function0<*>
                     composed.p(false)
-                    Composables.LicensesTab(licenses, loading, licenseManager, onRefresh, composed, 0)
+                    Composables.LicenseListContent(licenses, loading, licenseManager, onRefresh, composed, 0)
                     composed.p(false)
                 }
             } else {
@@ -99,7 +104,7 @@ class ScaffoldContent(
                 var codeHandler = composed.G()
                 // Created only on first use and reused afterwards without a change check.
                 if (codeHandler == empty) {
-                    codeHandler = InputHandler(codeState, 0)
+                    codeHandler = InputHandler(codeState as s0_2<Any?>, 0)
                     composed.b0(codeHandler)
                 }
                 var onCodeChange = codeHandler as Function1<*, *>
@@ -115,7 +120,7 @@ class ScaffoldContent(
                 }
                 var onGenerate = next1 as Function1<*, *>
                 composed.p(false)
-                Composables.GenerateLicenseTab(appointment, code, onCodeChange, onGenerate, composed, 384)
+                Composables.PricingSection(appointment, code, onCodeChange, onGenerate, composed, 384)
                 composed.p(false)
             }
             composed.p(true)

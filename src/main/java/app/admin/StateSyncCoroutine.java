@@ -1,7 +1,5 @@
 package app.admin;
 
-import app.setup.SetupScreens;
-
 import configui.ConfigurationUiState;
 
 import kotlin.Unit;
@@ -18,7 +16,7 @@ import x1.s0_2;
  * Three suspend bodies chosen by caseIndex. None of them suspends: each finishes within one
  * invokeSuspend call and returns Unit.
  */
-public final class StateSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final s0_2 firstState;
     public final s0_2 secondState;
@@ -88,18 +86,18 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
         switch (index) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // Seeds the price text only while the text is empty and the stored price is above
                 // 0.0, so text the user typed is never overwritten. For example, currentPrice 12.5
                 // gives "12.5", and 12.0 gives "12.0". A price of 0.0 leaves the field empty.
-                if (((String) firstState.getValue()).length() == 0 && ((AdminPanelUiState) secondState.getValue()).currentPrice > 0.0) {
-                    firstState.setValue(String.valueOf(((AdminPanelUiState) secondState.getValue()).currentPrice));
+                if (((String) firstState.getValue()).length() == 0 && ((AdminPanelUiState) secondState.getValue()).getCurrentPrice() > 0.0) {
+                    firstState.setValue(String.valueOf(((AdminPanelUiState) secondState.getValue()).getCurrentPrice()));
                 }
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 String value = (String) firstState.getValue();
                 // A null value is skipped, so secondState keeps its previous value.
                 if (value != null) {
@@ -109,11 +107,11 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SetupScreens.throwIfFailed(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // An empty horarios list is not copied, so secondState keeps the last non-empty
                 // list it received.
-                if (!((ConfigurationUiState) firstState.getValue()).horarios.isEmpty()) {
-                    secondState.setValue(((ConfigurationUiState) firstState.getValue()).horarios);
+                if (!((ConfigurationUiState) firstState.getValue()).getHorarios().isEmpty()) {
+                    secondState.setValue(((ConfigurationUiState) firstState.getValue()).getHorarios());
                 }
                 return unit;
             }

@@ -12,4 +12,23 @@ object ComposeUtils {
     /** Icons.Filled.Edit. */
     @JvmStatic
     fun getFilledEditIcon(): ImageVector = Icons.Filled.Edit
+
+    /** The admin panel's prices tab (restart lambda ActionDispatchFunction 0). */
+    @JvmStatic
+    fun PricingSection(uiState: app.admin.AdminPanelUiState, priceText: String, onPriceChange: Function1<*, *>, onSave: Function1<*, *>, composer: x1.o_2, changed: Int) =
+        composer.compose { app.admin.PricingPanel(uiState, priceText, onPriceChange, onSave) }
+
+    /** The admin panel's licences tab (restart lambda ScreenContentAction 0). */
+    @JvmStatic
+    fun LicenseListContent(licenses: List<*>, loading: Boolean, manager: com.ixdenor.app.data.license.DeviceLicenseManager, onRefresh: Function0<*>, composer: x1.o_2, changed: Int) =
+        composer.compose { app.admin.LicensesPanel(licenses, loading, manager, onRefresh) }
+
+    /** One licence's card (restart lambda app.admin.LicenseScreenContent): a click expands it. */
+    @JvmStatic
+    fun LicenseCard(license: com.ixdenor.app.data.license.LicenseInfo, expanded: Boolean, onToggle: Function0<*>, onEdit: Function0<*>, onBlock: Function0<*>,
+        onRemoveDevice: Function1<*, *>, composer: x1.o_2, changed: Int) {
+        val restart = composer.T(-1163373069)
+        restart.compose { app.admin.LicenseCardPanel(license, expanded, onToggle, onEdit, onBlock, onRemoveDevice) }
+        restart.r()?.d = app.admin.LicenseScreenContent(license, expanded, onToggle, onEdit, onBlock, onRemoveDevice, changed)
+    }
 }
