@@ -20,6 +20,11 @@ import x1.o_2
 
 /** ui StringResources_androidKt and foundation LazyDslKt, merged under one shrunk name. */
 object e_2 {
+    /** The settings' section icons (Filled.Flaky, Filled.Business, Filled.AdminPanelSettings), built once (material-icons' cache fields). */
+    @JvmField var P: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var d_3: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** stringResource(id). */
     @JvmStatic
     fun I(id: Int, composer: o_2): String = composer.compose { stringResource(id) }

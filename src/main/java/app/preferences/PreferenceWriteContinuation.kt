@@ -2,6 +2,7 @@ package app.preferences
 
 import app.ui.host.l_2
 import m5.b_2
+import m5.e
 
 class PreferenceWriteContinuation(
     private val kind: Int,

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings
 
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
-import app.account.AccountSectionBody
+import app.ui.ScreenBlocks as AccountSectionBody
 import app.business.BusinessUiState
 import app.business.BusinessViewModel
 import app.components.SettingsComponents
@@ -26,6 +28,7 @@ import u1.a1_2
 import u1.c6_2
 import u1.i0
 import u1.y0_2
+import u1.p
 import v7.c0_2
 import w2.g0_2
 import x1.a2_2
@@ -40,15 +43,15 @@ class SettingsContent(
     @JvmField val showBusinessSection: Boolean,
     @JvmField val themeViewModel: ThemeViewModel,
     @JvmField val businessViewModel: BusinessViewModel,
-    @JvmField val businessState: a2_2,
+    @JvmField val businessState: a2_2<*>,
     @JvmField val navController: j0_2,
     @JvmField val languages: List<String>,
     @JvmField val languageManager: LanguageManager,
     @JvmField val activity: Activity,
     @JvmField val context: Context,
     @JvmField val onAccountAction: fb.a_2,
-    @JvmField val firstInfoState: s0_2,
-    @JvmField val secondInfoState: s0_2,
+    @JvmField val firstInfoState: s0_2<Any?>,
+    @JvmField val secondInfoState: s0_2<Any?>,
     @JvmField val variant: Int
 ) : fb.f_2 {
 
@@ -494,7 +497,7 @@ class SettingsContent(
                     // Card filling the width, using the color scheme's container color
                     val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val cardColors: i0 = c6_2.k((composer.k(a1_2.a) as y0_2).p, 0L, composer, 0, 14)
-                    val cardElevation: u1.j0_2 = c6_2.l(62, 6)
+                    val cardElevation: u1.j0_2 = c6_2.l(62, 6f)
                     // The card's content is a new SettingsContent with variant 0 and the same
                     // fields in the same order, so the card always renders the settings body. A
                     // new constructor field must also be passed through here, or the body will not

@@ -30,7 +30,7 @@ class SettingsListContent(
     override fun invoke(scope: LazyListScope) {
         // Item order sets display order: this shared registry item always appears above the
         // settings body.
-        scope.item(content = ComposableLambdaRegistry.documentChangeLambda)
+        scope.item(content = x1.o_2.content(ComposableLambdaRegistry.documentChangeLambda))
         scope.item {
             SettingsListUser(
                 enabled,

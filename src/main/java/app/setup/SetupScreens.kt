@@ -459,8 +459,8 @@ abstract class SetupScreens : t3.e_2 {
                 when ((settings.value as AppSettings).themeMode.ordinal) {
                     0 -> darkTheme = false
                     1 -> darkTheme = true
-                    2 -> {
-                    }
+                    // The system setting stands unless the settings' dark theme switch (is_dark_theme) is on.
+                    2 -> if ((settings.value as AppSettings).isDarkTheme) darkTheme = true
                     else -> throw a0_2()
                 }
                 composer.R(672158378)

@@ -1,0 +1,100 @@
+package app.settings
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.navigation.compose.rememberNavController
+import com.ixdenor.app.app
+import com.ixdenor.app.awaitFirst
+import com.ixdenor.app.clickText
+import com.ixdenor.app.openSalon
+import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.runApp
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.settle
+import com.ixdenor.app.signInToSalon
+import com.ixdenor.app.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The settings screen ("reports"): theme, language, reminders, privacy and terms, the administrator's section, sign out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "+h2400dp")
+class SettingsScreenTest {
+    private var signedOut = false
+    private lateinit var activity: ComponentActivity
+
+    @After
+    fun tearDown() = resetProcessState()
+
+    private fun open(): View {
+        runApp { app.settingsRepository.saveSalonId("salon1") }
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SettingsScreen(app.settingsRepository, { signedOut = true }, rememberNavController(), "Dueño") }
+        settle(10)
+        return activity.window.decorView
+    }
+
+    private fun shown(view: View) = semanticsRoot(view)!!.texts()
+
+    private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap { nodes(it) }
+
+    @Test
+    fun darkThemeSwitchIsStored() {
+        val view = open()
+        nodes(semanticsRoot(view)!!).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        assertTrue(app.settingsRepository.preferences.awaitFirst { it.isDarkTheme }.isDarkTheme)
+    }
+
+    @Test
+    fun remindersAreSentThreeHoursBefore() {
+        val salon = openSalon()
+        val view = open()
+        clickText(view, "5 horas antes")
+        settle(5)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "3 horas antes")
+        settle(10)
+        assertEquals(3L, salon.collection("salon1").document("config").get().result.getLong("reminderHoursBefore"))
+        assertTrue("3 horas antes" in shown(view))
+    }
+
+    @Test
+    fun privacyAndTermsOpenInDialogs() {
+        val view = open()
+        clickText(view, "Política de privacidad")
+        settle(5)
+        val privacy = ShadowDialog.getLatestDialog()
+        assertTrue(semanticsRoot(privacy.window!!.decorView)!!.texts().any { "No los compartimos con terceros" in it })
+        clickText(privacy.window!!.decorView, "Cerrar")
+        settle(5)
+        clickText(view, "Términos y condiciones")
+        settle(5)
+        assertTrue(semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.texts().any { "buena fe" in it })
+    }
+
+    @Test
+    fun administratorSectionOnlyForTheAdministrator() {
+        assertFalse("Panel de Administrador" in shown(open()))
+        signInToSalon("admin@salon.example")
+        assertTrue("Panel de Administrador" in shown(open()))
+    }
+
+    @Test
+    fun signOutRunsTheGatesSignOut() {
+        val view = open()
+        clickText(view, "Cerrar sesión")
+        assertTrue(signedOut)
+    }
+}
