@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package configui
 
 import androidx.compose.foundation.layout.FillElement
@@ -18,9 +20,10 @@ import timefield.TimeField
 
 import u1.k8_2
 import u1.p8_2
+import u1.i
 import u1.q8_2
 
-import animation.q_2
+import androidx.compose.animation.AnimatedVisibilityScope as q_2
 
 import x1.b2_2
 import x1.c1_2
@@ -82,7 +85,7 @@ public class OpeningHoursContentLambda(
     // A continuous schedule keeps its times in morningShift. The morning row in splitShiftsColumn
     // reads the same two fields but passes kinds 3 and 4 instead of 1 and 2.
     val openTime = `$schedule`.morningShift.openTime
-    com.ixdenor.app.R(-1857106415)
+    composer.R(-1857106415)
     // `or` evaluates both checks every time, unlike `||`. A new ScheduleUpdateLambda is built when
     // either check is true or the value read back is identical to `empty`. Otherwise the value
     // read back is passed on unchanged.
@@ -104,7 +107,7 @@ public class OpeningHoursContentLambda(
       384,
     )
     val closeTime = `$schedule`.morningShift.closeTime
-    com.ixdenor.app.R(-1857091886)
+    composer.R(-1857091886)
     val closeChanged = composer.f(`$onChange`) or composer.f(`$schedule`)
     var onCloseTimeChange: Any? = composer.G()
     if (closeChanged || onCloseTimeChange === empty) {
@@ -179,7 +182,7 @@ public class OpeningHoursContentLambda(
     }
     x1.d_2.S(setModifier, morningModifier, composer)
     val morningOpenTime = `$schedule`.morningShift.openTime
-    com.ixdenor.app.R(1552770512)
+    composer.R(1552770512)
     // Same rebuild rule as the continuous row: a new callback only when a check is true or the
     // read-back value is `empty`.
     val morningOpenChanged = composer.f(`$onChange`) or composer.f(`$schedule`)
@@ -201,7 +204,7 @@ public class OpeningHoursContentLambda(
       384,
     )
     val morningCloseTime = `$schedule`.morningShift.closeTime
-    com.ixdenor.app.R(1552785809)
+    composer.R(1552785809)
     val morningCloseChanged = composer.f(`$onChange`) or composer.f(`$schedule`)
     var onMorningCloseChange: Any? = composer.G()
     if (morningCloseChanged || onMorningCloseChange === empty) {
@@ -240,7 +243,7 @@ public class OpeningHoursContentLambda(
     // The afternoon row is the only place that reads afternoonShift. The continuous layout never
     // shows it.
     val afternoonOpenTime = `$schedule`.afternoonShift.openTime
-    com.ixdenor.app.R(1552811252)
+    composer.R(1552811252)
     val afternoonOpenChanged = composer.f(`$onChange`) or composer.f(`$schedule`)
     var onAfternoonOpenChange: Any? = composer.G()
     if (afternoonOpenChanged || onAfternoonOpenChange === empty) {
@@ -257,7 +260,7 @@ public class OpeningHoursContentLambda(
       384,
     )
     val afternoonCloseTime = `$schedule`.afternoonShift.closeTime
-    com.ixdenor.app.R(1552826741)
+    composer.R(1552826741)
     val afternoonCloseChanged = composer.f(`$onChange`) or composer.f(`$schedule`)
     var onAfternoonCloseChange: Any? = composer.G()
     if (afternoonCloseChanged || onAfternoonCloseChange === empty) {
@@ -334,7 +337,7 @@ public class OpeningHoursContentLambda(
       0, 0, 131068)
     // The switch shows isContinuous. Its change goes through ScheduleUpdateLambda kind 0.
     val continuous = `$schedule`.isContinuous
-    com.ixdenor.app.R(-2145874444)
+    composer.R(-2145874444)
     val toggleChanged = composer.f(`$onChange`) or composer.f(`$schedule`)
     var onContinuousChange: Any? = composer.G()
     if (toggleChanged || onContinuousChange === empty) {

@@ -15,8 +15,7 @@ object f_2 {
         navController.navigate(route)
     }
 
-    /** Absent from the first commit: the navigation graph's "configuration" screen (NavRouteContent id 4) names it; its body is not in the first commit. */
+    /** The navigation graph's "configuration" screen (NavRouteContent id 4): the opening hours and time zone. */
     @JvmStatic
-    fun e(changed: Int, composer: o_2) {
-    }
+    fun e(changed: Int, composer: o_2) = composer.compose { configui.ConfigurationScreen() }
 }

@@ -83,9 +83,18 @@ object SalonComposables {
     fun StockAdjustDialog(article: Article, onDismiss: fb.a_2, onConfirm: fb.e_2, composer: o_2, changed: Int) {
     }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 8) and UiComponents.HorarioRow (ScheduleItemsContent kind 1, the rows of ScreenLambda kind 9, which nothing builds) name it. */
+    /** A day of the opening hours (UiComponents.HorarioRow; restart lambda ArticleActionDispatch kind 8): its name over OpeningHoursContentLambda kind 2. */
     @JvmStatic
-    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) {
+    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) = composer.compose {
+        androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(day, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.animation.AnimatedVisibility(true) {
+                    o_2.content<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(
+                        configui.OpeningHoursContentLambda(2, horario) { onChange(it) })(this)
+                }
+            }
+        }
     }
 
     /** Absent from the first commit: only its own restart lambda (RecordChargeLambda) and the lists' loading-row bodies (LazyItemContent, EmptyItemContent, UiComponents.LoadingItem) name it. */
