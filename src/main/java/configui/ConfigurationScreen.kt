@@ -3,6 +3,7 @@ package configui
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
@@ -10,7 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.StateSyncCoroutine
 import app.coroutines3.FirebaseManager
+import app.salon.ui.SalonComposables
 import app.ui.ScreenLambda
+import java.util.TimeZone
+import kotlinx.coroutines.flow.update
 import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.app.data.ConfigurationRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +31,9 @@ object HoursViewModelFactory : ViewModelProvider.Factory {
 }
 
 /**
- * The "configuration" route: top bar OpeningHoursContent 4, body ScreenLambda kind 9 (the days and the save); the days
- * being edited start from the loaded ones (StateSyncCoroutine 2).
+ * The "configuration" route: top bar OpeningHoursContent 4, body ScreenLambda kind 9 (the days and the save), the time
+ * zone below (its pick goes into the state's settings, which the save stores); the days being edited start from the
+ * loaded ones (StateSyncCoroutine 2).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -41,6 +46,11 @@ fun ConfigurationScreen() {
         block = StateSyncCoroutine(uiState, editState, null, 2) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         topBar = o_2.content(OpeningHoursContent.TimeFormatScreen),
-        content = o_2.content(ScreenLambda(uiState, viewModel, editState, 9))
+        content = o_2.content(ScreenLambda(uiState, viewModel, editState, 9)),
+        bottomBar = {
+            val state = uiState.value as ConfigurationUiState
+            SalonComposables.TimezonePicker(state.settings.timezone, state.availableTimezones.ifEmpty { TimeZone.getAvailableIDs().asList() },
+                { zone -> viewModel.getUiState().update { it.copy(settings = it.settings.copy(timezone = zone as String)) } }, currentComposer, 0)
+        }
     )
 }

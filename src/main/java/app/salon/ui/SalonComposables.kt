@@ -103,6 +103,25 @@ object SalonComposables {
     fun VerticalDivider(modifier: Modifier = Modifier, weight: Float = 1f) {
     }
 
+    /**
+     * The opening hours' time zone (restart lambda ArticleActionDispatch kind 9): the chosen zone in a field labelled by
+     * OpeningHoursComposables.TimezoneLabelLambda; typing lists up to five zones that contain the text, and a tap picks one.
+     */
+    @JvmStatic
+    fun TimezonePicker(selected: String, zones: List<*>, onSelect: fb.c_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        o_2.of(composer).compose {
+            val query = androidx.compose.runtime.remember(selected) { androidx.compose.runtime.mutableStateOf(selected) }
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                androidx.compose.material3.OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(),
+                    label = o_2.content(configui.OpeningHoursComposables.TimezoneLabelLambda), singleLine = true)
+                if (query.value != selected) {
+                    for (zone in zones.map { it.toString() }.filter { it.contains(query.value, ignoreCase = true) }.take(5)) {
+                        androidx.compose.material3.TextButton({ onSelect(zone) }) { Text(zone) }
+                    }
+                }
+            }
+        }
+
     /** ads-adservices' Deferred.asListenableFuture: a future that completes with the deferred value. */
     @JvmStatic
     fun <T> launchFuture(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
