@@ -1,7 +1,14 @@
 package settings
 
-/** Absent from the first commit: only ArticleScreenContent2 kinds 5 and up (the settings' theme switch and menu) name it; issue 14 fills it. */
-class SettingsViewModel
+import app.preferences.UserPreferencesStore
+import app.theme.ThemePreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-/** Absent from the first commit: only ArticleScreenContent2 kind 5 (the theme switch) names it; issue 14 fills it. */
-class SettingsUiState(val darkThemeEnabled: Boolean)
+/** The settings' appearance state (ArticleScreenContent2 kind 5): the stored dark-theme flag, and its switch's write. */
+class SettingsViewModel(store: UserPreferencesStore, @JvmField val themePreferences: ThemePreferences) {
+    val uiState: Flow<SettingsUiState> = store.preferences.map { SettingsUiState(it.isDarkTheme) }
+}
+
+/** What the theme switch (ArticleScreenContent2 kind 5) shows. */
+data class SettingsUiState(val darkThemeEnabled: Boolean = false)

@@ -138,9 +138,18 @@ object SalonComposables {
         )
     }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 8) and UiComponents.HorarioRow (ScheduleItemsContent kind 1, the rows of ScreenLambda kind 9, which nothing builds) name it. */
+    /** A day of the opening hours (UiComponents.HorarioRow; restart lambda ArticleActionDispatch kind 8): its name over OpeningHoursContentLambda kind 2. */
     @JvmStatic
-    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) {
+    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) = composer.compose {
+        androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(day, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.animation.AnimatedVisibility(true) {
+                    o_2.content<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(
+                        configui.OpeningHoursContentLambda(2, horario) { onChange(it) })(this)
+                }
+            }
+        }
     }
 
     /** Absent from the first commit: only its own restart lambda (RecordChargeLambda) and the lists' loading-row bodies (LazyItemContent, EmptyItemContent, UiComponents.LoadingItem) name it. */
@@ -148,6 +157,25 @@ object SalonComposables {
     @Composable
     fun VerticalDivider(modifier: Modifier = Modifier, weight: Float = 1f) {
     }
+
+    /**
+     * The opening hours' time zone (restart lambda ArticleActionDispatch kind 9): the chosen zone in a field labelled by
+     * OpeningHoursComposables.TimezoneLabelLambda; typing lists up to five zones that contain the text, and a tap picks one.
+     */
+    @JvmStatic
+    fun TimezonePicker(selected: String, zones: List<*>, onSelect: fb.c_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        o_2.of(composer).compose {
+            val query = androidx.compose.runtime.remember(selected) { androidx.compose.runtime.mutableStateOf(selected) }
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                androidx.compose.material3.OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(),
+                    label = o_2.content(configui.OpeningHoursComposables.TimezoneLabelLambda), singleLine = true)
+                if (query.value != selected) {
+                    for (zone in zones.map { it.toString() }.filter { it.contains(query.value, ignoreCase = true) }.take(5)) {
+                        androidx.compose.material3.TextButton({ onSelect(zone) }) { Text(zone) }
+                    }
+                }
+            }
+        }
 
     /** ads-adservices' Deferred.asListenableFuture: a future that completes with the deferred value. */
     @JvmStatic
