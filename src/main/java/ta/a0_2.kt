@@ -12,6 +12,14 @@ import x1.o_2
 
 /** kotlin.comparisons' ComparisonsKt (with other files merged under the name). */
 object a0_2 {
+    /**
+     * Absent from the first commit: a titled section with an icon (ProfessionalActionLambda's other kind is
+     * its restart lambda, which nothing creates); no line of the first commit says what it draws.
+     */
+    @JvmStatic
+    fun f(title: String, icon: ImageVector, content: Any, composer: o_2, changed: Int) {
+    }
+
     /** The Filled.Phone icon, built once (material-icons' cache field). */
     @JvmField var a: ImageVector? = null
 

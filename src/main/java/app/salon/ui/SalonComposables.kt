@@ -193,10 +193,4 @@ object SalonComposables {
     fun AppointmentItem(appointment: com.ixdenor.app.data.model.Appointment, onFirst: fb.c_2, onSecond: fb.c_2,
                         composer: androidx.compose.runtime.Composer, changed: Int) {
     }
-
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 9) names it; issue 14 (settings) fills it. */
-    @JvmStatic
-    fun TimezonePicker(selected: String, zones: List<*>, onSelect: fb.c_2, composer: androidx.compose.runtime.Composer,
-                       changed: Int) {
-    }
 }
