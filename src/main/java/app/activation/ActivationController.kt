@@ -3,7 +3,9 @@ package app.activation
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import app.preferences.UserPreferencesStore
+import androidx.datastore.preferences.core.edit
+import app.preferences.PreferenceWriteContinuation
+import app.preferences.dataStore
 import com.ixdenor.app.data.model.ActivateBotBRequest
 import com.ixdenor.app.data.network.BotGestionApiClient
 
@@ -17,7 +19,7 @@ class ActivationController(private val onActivated: () -> Unit) {
         try {
             val response = BotGestionApiClient.instance.activateBotB(ActivateBotBRequest(salonId))
             if (response.isSuccessful) {
-                UserPreferencesStore(context).updateWhatsappConnected(true)
+                context.dataStore.edit { PreferenceWriteContinuation(2, it, true).write() }
                 onActivated()
                 return
             }

@@ -50,7 +50,7 @@ import app.dispatch.getCurrentSalonId
 import app.preferences.UserPreferences
 import app.ui.navigation.LinkWhatsAppAction
 import com.google.firebase.auth.FirebaseAuth
-//CARD import app.ui.CardContent
+import app.ui.CardContent
 import app.ui.ChatBotScreen
 import app.ui.ContactIntentAction
 import app.ui.ScreenLambda
@@ -99,7 +99,7 @@ fun WhatsappActivationScreen(salonId: String, onBack: () -> Unit) {
             ) {
                 val onShare: (Any?) -> Any? = { link -> ContactIntentAction(context, 0, link as String).invoke() }
                 Card(content = o_2.content(ScreenLambda(state.chatUrl.orEmpty(), StringActionLambda(scope, clipboard, snackbar, 1), onShare, 0)))
-                //CARD Card(content = o_2.content(CardContent(0, StringActionLambda(scope, clipboard, snackbar, 0), state.whatsappMessage.orEmpty())))
+                Card(content = o_2.content(CardContent(0, StringActionLambda(scope, clipboard, snackbar, 0), state.whatsappMessage.orEmpty())))
             }
         }
     }

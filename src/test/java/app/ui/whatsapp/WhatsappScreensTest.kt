@@ -19,7 +19,7 @@ import com.ixdenor.app.PeluqueriaApplication
 import com.ixdenor.app.awaitFirst
 import com.ixdenor.app.clickText
 import com.ixdenor.app.findNode
-import com.ixdenor.app.openSalon
+import com.ixdenor.app.signInToSalon
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.semanticsRoot
 import com.ixdenor.app.settle
@@ -37,6 +37,7 @@ import kotlinx.coroutines.withContext
 import navigation.ScreenContent
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +55,12 @@ import servers.PushServer
 /** The WhatsApp bot's screens and the promotions' send, reached through the main screen's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsappScreensTest {
+    /** The main screen's home (the graph's start) loads the signed-in salon's data. */
+    @Before
+    fun setUp() {
+        signInToSalon("s1@example.com")
+    }
+
     /** The snackbar's and the copied confirmation's timers run out before the state is reset. */
     @After
     fun tearDown() {
@@ -89,6 +96,10 @@ class WhatsappScreensTest {
         settle(3)
         assertEquals("https://chat-bot.example/chat/s1", clipboard())
         assertTrue(shown().contains("✅ Link copiado"))
+        clickText(activity.window.decorView, "Copiar mensaje")
+        settle(80) // the link's snackbar first
+        assertTrue(clipboard().startsWith("¡Hola! 👋") && "👉 https://chat-bot.example/chat/s1" in clipboard())
+        assertTrue(shown().contains("✅ Mensaje copiado - Pegalo en WhatsApp Business"))
         clickText(activity.window.decorView, "Compartir")
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -97,7 +108,7 @@ class WhatsappScreensTest {
 
     @Test
     fun linkScreenShowsTheSalonsBotAndCopiesItsLink() {
-        openSalon().collection("s1").document("config").set(mapOf("businessName" to "Salón Ana", "app_download_url" to "https://app.example/get"))
+        FirebaseManager.getSalonFirestoreOrFallback2().collection("s1").document("config").set(mapOf("businessName" to "Salón Ana", "app_download_url" to "https://app.example/get"))
         open("link_whatsapp/s1")
         assertTrue(shown().containsAll(listOf("Salón Ana", "https://bot-service.example/chat/s1")))
         clickText(activity.window.decorView, "Copiar")
@@ -141,7 +152,6 @@ class WhatsappScreensTest {
 
     @Test
     fun withoutRegisteredDevicesNothingIsSentNorRecorded() {
-        openSalon()
         val result = runApp { PromotionSender("s2", "Título", "Mensaje").invoke(this) }
         assertEquals(SendResult(false, errorMessage = "No hay dispositivos registrados"), result)
         assertEquals(DevicesCount(0, 0, 0), runApp { loadDevicesCount("s2") })
