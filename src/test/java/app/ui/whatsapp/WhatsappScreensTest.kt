@@ -61,14 +61,16 @@ class WhatsappScreensTest {
         signInToSalon("s1@example.com")
     }
 
-    /** The snackbar's and the copied confirmation's timers run out before the state is reset. */
+    /** The snackbar's and the copied confirmation's timers run out, and the screens go, before the state is reset. */
     @After
     fun tearDown() {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        screen.pause().stop().destroy()
         resetProcessState()
     }
 
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = screen.get()
     private lateinit var controller: NavHostController
 
     private fun open(route: String) {
