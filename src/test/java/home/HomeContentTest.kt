@@ -9,6 +9,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth2.DashboardViewModel
 import app.auth2.DashboardViewModelFactory
+import app.auth2.ScreenContentLambda
+import app.dashboard.SalonDashboardViewModel
+import app.dashboard.DashboardViewModelFactory as SalonDashboardViewModelFactory
+import app.preferences.PairEmitter
+import com.ixdenor.app.awaitFirst
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
 import app.coroutines3.FirebaseManager
 import app.ui.license.SalonMainScreen
 import com.google.firebase.firestore.FirebaseFirestore
@@ -100,5 +107,19 @@ class HomeContentTest {
         val texts = mainScreen(Intent().putExtra("navigate_to", "calendar"))
         assertFalse(texts.toString(), "Próximos turnos" in texts)
         assertTrue(selected("Agenda") && !selected("Inicio"))
+    }
+
+    @Test
+    fun theProfessionalSetupSavesTheProfessionalsName() {
+        runApp { a.a_2.r(app.settingsRepository.dataStore, PairEmitter("Profesional", 1, null, null)) }
+        val dashboard = SalonDashboardViewModelFactory(app, app.settingsRepository).create(SalonDashboardViewModel::class.java)
+        dashboard.uiState.awaitFirst { it.showProfessionalSetup }
+        val save = ScreenContentLambda(dashboard)
+        save(" ", "Color")
+        save("Lucía", "Color")
+        assertEquals("Lucía", app.settingsRepository.preferences.awaitFirst { it.professionalName != null }.professionalName)
+        dashboard.uiState.awaitFirst { !it.showProfessionalSetup && !it.professionalSetupInProgress }
+        val saved = runApp { dashboard.professionalsRepository.getActiveProfessionals("ana").first() }
+        assertEquals(listOf("Lucía"), saved.map { it.name })
     }
 }
