@@ -18,6 +18,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.TextFieldValue
+import app.auth2.ScreenContentLambda
+import app.dashboard.ProfessionalsScreenContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -33,6 +38,7 @@ import homedata.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import x1.o_2
+import x1.s0_2
 
 object HomeScreens {
     /**
@@ -95,8 +101,17 @@ object HomeScreens {
         }
     }
 
-    /** The professional setup card (a professional's name not saved yet). */
+    /**
+     * The professional setup card (a professional's name not saved yet): ProfessionalsScreenContent
+     * variant 0, the expandable card around ProfessionalUiLambda kind 3's two fields and save; the
+     * save is app.auth2.ScreenContentLambda (name, specialty).
+     */
     @Composable
     private fun ProfessionalSetupCard(dashboard: DashboardViewModel, saving: Boolean) {
+        val expanded = remember { s0_2.of(mutableStateOf(false)) }
+        val name = remember { s0_2.of(mutableStateOf(TextFieldValue(""))) }
+        val specialty = remember { s0_2.of(mutableStateOf(TextFieldValue(""))) }
+        val onSave = remember(dashboard) { ScreenContentLambda(dashboard) }
+        Card(Modifier.fillMaxWidth(), content = o_2.content(ProfessionalsScreenContent(expanded, saving, onSave, name, specialty)))
     }
 }

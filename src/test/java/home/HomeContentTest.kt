@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth2.DashboardViewModel
 import app.auth2.DashboardViewModelFactory
@@ -91,7 +92,7 @@ class HomeContentTest {
     fun aQuickActionOpensItsScreenAndTheBottomBarComesBackHome() {
         val home = mainScreen()
         assertTrue(home.toString(), listOf("Inicio", "Agenda", "Caja", "Artículos", "Ajustes").all { it in home })
-        clickText(activity.window.decorView, "Clientes")
+        clickText(activity.window.decorView, "Servicios")
         assertFalse("Próximos turnos" in texts())
         clickText(activity.window.decorView, "Inicio")
         val back = texts()
@@ -121,5 +122,20 @@ class HomeContentTest {
         dashboard.uiState.awaitFirst { !it.showProfessionalSetup && !it.professionalSetupInProgress }
         val saved = runApp { dashboard.professionalsRepository.getActiveProfessionals("ana").first() }
         assertEquals(listOf("Lucía"), saved.map { it.name })
+    }
+
+    @Test
+    fun aProfessionalWithoutANameSavesItOnTheHomeCard() {
+        runApp { a.a_2.r(app.settingsRepository.dataStore, PairEmitter("Profesional", 1, null, null)) }
+        mainScreen()
+        clickText(activity.window.decorView, "Registrá a quienes atienden en tu salón")
+        settle(10)
+        val root = semanticsRoot(activity.window.decorView)!!
+        findNode(root, SemanticsActions.SetText, "")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lucía"))
+        settle(5)
+        clickText(activity.window.decorView, "Guardar")
+        val texts = texts()
+        assertEquals("Lucía", app.settingsRepository.preferences.awaitFirst { it.professionalName != null }.professionalName)
+        assertFalse(texts.toString(), "Registrá a quienes atienden en tu salón" in texts)
     }
 }
