@@ -6,9 +6,17 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth2.DashboardViewModel
 import app.auth2.DashboardViewModelFactory
+import app.auth2.ScreenContentLambda
+import app.dashboard.SalonDashboardViewModel
+import app.dashboard.DashboardViewModelFactory as SalonDashboardViewModelFactory
+import app.preferences.PairEmitter
+import com.ixdenor.app.awaitFirst
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
 import app.coroutines3.FirebaseManager
 import app.ui.license.SalonMainScreen
 import com.google.firebase.firestore.FirebaseFirestore
@@ -84,7 +92,7 @@ class HomeContentTest {
     fun aQuickActionOpensItsScreenAndTheBottomBarComesBackHome() {
         val home = mainScreen()
         assertTrue(home.toString(), listOf("Inicio", "Agenda", "Caja", "Artículos", "Ajustes").all { it in home })
-        clickText(activity.window.decorView, "Clientes")
+        clickText(activity.window.decorView, "Servicios")
         assertFalse("Próximos turnos" in texts())
         clickText(activity.window.decorView, "Inicio")
         val back = texts()
@@ -100,5 +108,34 @@ class HomeContentTest {
         val texts = mainScreen(Intent().putExtra("navigate_to", "calendar"))
         assertFalse(texts.toString(), "Próximos turnos" in texts)
         assertTrue(selected("Agenda") && !selected("Inicio"))
+    }
+
+    @Test
+    fun theProfessionalSetupSavesTheProfessionalsName() {
+        runApp { a.a_2.r(app.settingsRepository.dataStore, PairEmitter("Profesional", 1, null, null)) }
+        val dashboard = SalonDashboardViewModelFactory(app, app.settingsRepository).create(SalonDashboardViewModel::class.java)
+        dashboard.uiState.awaitFirst { it.showProfessionalSetup }
+        val save = ScreenContentLambda(dashboard)
+        save(" ", "Color")
+        save("Lucía", "Color")
+        assertEquals("Lucía", app.settingsRepository.preferences.awaitFirst { it.professionalName != null }.professionalName)
+        dashboard.uiState.awaitFirst { !it.showProfessionalSetup && !it.professionalSetupInProgress }
+        val saved = runApp { dashboard.professionalsRepository.getActiveProfessionals("ana").first() }
+        assertEquals(listOf("Lucía"), saved.map { it.name })
+    }
+
+    @Test
+    fun aProfessionalWithoutANameSavesItOnTheHomeCard() {
+        runApp { a.a_2.r(app.settingsRepository.dataStore, PairEmitter("Profesional", 1, null, null)) }
+        mainScreen()
+        clickText(activity.window.decorView, "Registrá a quienes atienden en tu salón")
+        settle(10)
+        val root = semanticsRoot(activity.window.decorView)!!
+        findNode(root, SemanticsActions.SetText, "")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lucía"))
+        settle(5)
+        clickText(activity.window.decorView, "Guardar")
+        val texts = texts()
+        assertEquals("Lucía", app.settingsRepository.preferences.awaitFirst { it.professionalName != null }.professionalName)
+        assertFalse(texts.toString(), "Registrá a quienes atienden en tu salón" in texts)
     }
 }
