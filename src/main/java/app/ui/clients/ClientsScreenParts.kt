@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
@@ -18,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -63,13 +66,17 @@ fun ClientsScreenContent() {
         },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            TextButton(onClick = FormResetAction(code, error, codeVisible, syncDialog, 2) as () -> Unit,
-                content = o_2.content(ClientScreenComposables.syncButtonContent))
+            TextButton(onClick = FormResetAction(code, error, codeVisible, syncDialog, 2) as () -> Unit) {
+                o_2.content<@Composable () -> Unit>(ClientScreenComposables.syncButtonContent)()
+            }
             when (val state = result.value) {
-                is ClientsSuccess -> LazyColumn(Modifier.fillMaxWidth()) {
+                // The rows as ScheduleItemsContent kind 0 draws them (AppointmentListBuilder's other kind), keyed by client id.
+                is ClientsSuccess -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     val items = state.clients
-                    items(items.size, key = UiEventHandler(items, 5) as (Int) -> Any,
-                        itemContent = o_2.content(f2.b_2(-721030279, ScheduleItemsContent(items, viewModel, editing, 0), true)))
+                    val row = remember(items) { f2.b_2(-721030279, ScheduleItemsContent(items, viewModel, editing, 0), true) }
+                    items.indices.forEach { i ->
+                        key(UiEventHandler(items, 5)(i)) { o_2.content<@Composable (Any?, Int) -> Unit>(row)(null, i) }
+                    }
                 }
                 is ClientsError -> Text(state.message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
                 else -> LazyColumn(content = ActionLambda(16) as LazyListScope.() -> Unit)
@@ -139,10 +146,11 @@ object ClientsScreenSlots {
     @JvmField val notesLabel: @Composable () -> Unit = o_2.content(ClientScreenComposables.notesLabelContent)
     @JvmField val codeLabel: @Composable () -> Unit = o_2.content(ClientScreenComposables.syncCodePlaceholderContent)
     @JvmField val confirmButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
-        o_2.content(ClientScreenComposables.secondDialogContent)
+        { o_2.content<@Composable () -> Unit>(ClientScreenComposables.secondDialogContent)() }
 }
 
 /** Absent from the first commit: ClientFormFieldsContent kind 1's button (nothing builds that kind); no line says what it does. */
 class ClientFormAction(name: MutableState<*>, phone: MutableState<*>, email: MutableState<*>, notes: MutableState<*>, kind: Int) : () -> Unit {
     override fun invoke() {}
 }
+
