@@ -1,5 +1,7 @@
 package app.ui.clients
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,7 +18,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -61,14 +62,18 @@ fun ClientsScreenContent() {
     val error = remember { s0_2.of(mutableStateOf<Any?>(null)) }
     val codeVisible = remember { s0_2.of(mutableStateOf<Any?>(false)) }
     Scaffold(
+        // The sync button's icon is tinted onPrimary (ClientScreenContent 6): it sits on a primary bar.
+        topBar = {
+            Row(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.primary), horizontalArrangement = Arrangement.End) {
+                IconButton(onClick = FormResetAction(code, error, codeVisible, syncDialog, 2) as () -> Unit,
+                    content = o_2.content(ClientScreenComposables.syncButtonContent))
+            }
+        },
         floatingActionButton = {
             FloatingActionButton(onClick = StateToggle(editing, 5) as () -> Unit, content = o_2.content(ClientScreenComposables.addNewButtonContent))
         },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            TextButton(onClick = FormResetAction(code, error, codeVisible, syncDialog, 2) as () -> Unit) {
-                o_2.content<@Composable () -> Unit>(ClientScreenComposables.syncButtonContent)()
-            }
             when (val state = result.value) {
                 // The rows as ScheduleItemsContent kind 0 draws them (AppointmentListBuilder's other kind), keyed by client id.
                 is ClientsSuccess -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
