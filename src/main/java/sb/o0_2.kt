@@ -16,7 +16,7 @@ object o0_2 {
     @Suppress("UNCHECKED_CAST")
     suspend fun i(flow: Flow<*>, action: Any) = (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
 
-    /** distinctUntilChanged(flow) (GUESS: the call site names only the flow). */
+    /** flow.distinctUntilChanged() (FlowKt, merged under this name): the dashboard's user data. */
     @JvmStatic
-    fun k(flow: Flow<*>): Flow<Any?> = (flow as Flow<Any?>).distinctUntilChanged()
+    fun <T> k(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }

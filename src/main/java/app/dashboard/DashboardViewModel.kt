@@ -26,17 +26,17 @@ import java.util.Date
  */
 class DashboardViewModel(
     private val turnosRepository: TurnosFirestoreRepository,
-    private val professionalsRepository: ProfessionalsRepositoryImpl,
-    private val dataStore: UserPreferencesStore,
-    private val authRepository: AuthRepository,
+    internal val professionalsRepository: ProfessionalsRepositoryImpl,
+    internal val dataStore: UserPreferencesStore,
+    internal val authRepository: AuthRepository,
     private val firebaseAuth: FirebaseAuth
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(DashboardUiState())
-    val uiState: StateFlow<DashboardUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<DashboardUiState> = _uiState
 
     // Obtener salonId del email del usuario
-    private val salonId: String = run {
+    internal val salonId: String = run {
         // Se toma la parte del email del usuario autenticado anterior a "@"
         val email = firebaseAuth.currentUser?.email
         // salonId is the part of the signed-in user's email before the first "@", so name@domain
@@ -61,9 +61,7 @@ class DashboardViewModel(
         
         // Cargar proximas citas usando reactividad del Flow
         viewModelScope.launch {
-            // Only this collector clears isLoading and isRefreshing, so the flags set by
-            // refreshDashboard stay on until this flow emits again. Each emission replaces
-            // upcomingAppointments.
+            // Each emission replaces upcomingAppointments and clears the loading flags.
             turnosRepository.getUpcomingAppointments(salonId, 3).collect { appointments ->
                 _uiState.update { 
                     it.copy(
@@ -81,12 +79,16 @@ class DashboardViewModel(
             // preferences, so the attempt repeats only when a new instance is created.
             checkAndCreatePendingProfessional()
         }
+        // The user's data (plan, business name, then a refresh with the pending count) and the
+        // preferences (role, WhatsApp, the professional setup card): DashboardStarter 1 and 2.
+        viewModelScope.launch { DashboardStarter(1, this@DashboardViewModel).start() }
+        viewModelScope.launch { DashboardStarter(2, this@DashboardViewModel).start() }
     }
 
     /**
      * Verificar si hay un profesional pendiente por crear y crearlo.
      */
-    private suspend fun checkAndCreatePendingProfessional() {
+    internal suspend fun checkAndCreatePendingProfessional() {
         try {
             // first() takes one snapshot of the preferences instead of observing them.
             val preferences = dataStore.preferences.first()
@@ -176,7 +178,7 @@ class DashboardViewModel(
         }
     }
 
-    private suspend fun countPendingAppointments() {
+    internal suspend fun countPendingAppointments() {
         if (salonId.isEmpty()) return
         try {
             // Past appointments still SCHEDULED or CONFIRMED count as awaiting reconciliation. The
@@ -191,7 +193,7 @@ class DashboardViewModel(
         }
     }
 
-    private suspend fun loadUpcomingAppointments() {
+    internal suspend fun loadUpcomingAppointments() {
         if (salonId.isEmpty()) return
         
         try {
@@ -229,8 +231,10 @@ class DashboardViewModel(
                 allUpcomingAppointments
             }
             
+            // The refresh's loading flags end with the list it loaded (an empty list never reached the
+            // appointments collector again, and the home stayed loading).
             _uiState.update { 
-                it.copy(upcomingAppointments = filteredAppointments) 
+                it.copy(upcomingAppointments = filteredAppointments, isLoading = false, isRefreshing = false) 
             }
         } catch (e: Exception) {
             _uiState.update { it.copy(error = "Error al cargar próximas citas: ${e.message}") }
@@ -255,3 +259,6 @@ class DashboardViewModel(
         }
     }
 }
+
+/** The dashboard's view model under the name the professional setup card's save (app.auth2.ScreenContentLambda) gives it. */
+typealias SalonDashboardViewModel = DashboardViewModel
