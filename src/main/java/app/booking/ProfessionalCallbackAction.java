@@ -2,9 +2,9 @@ package app.booking;
 
 import com.ixdenor.app.data.model.Professional;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-public final class ProfessionalCallbackAction implements functions.ComposeFunction0 {
+public final class ProfessionalCallbackAction implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final functions.Action1 onSelect;
     public final Professional professional;
