@@ -1,6 +1,6 @@
 package app.ui.appointment;
 
-import app.map.b_2;
+import f2.b_2;
 
 /**
  * The field names do not name the wrapped content. clientEntry holds the new-appointment title and

@@ -8,7 +8,7 @@ import u1.k8_2;
  * Renders one string resource per kind. The eleven shared instances below cover kinds 0 to 10, one
  * instance per kind.
  */
-public final class LabelContent implements fb.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.ui.appointment;
 
-import app.map.b_2;
+import f2.b_2;
 
 /**
  * The wrapped content does not follow the field names. clientLabelKeyTwo holds the service label,
