@@ -244,4 +244,21 @@ class CalendarScreenTest {
         val merge = CombineAppointmentsSuspend(3, null, 0) as suspend (Any?, Any?) -> List<com.ixdenor.app.data.model.Appointment>
         assertEquals(listOf("c", "b"), runApp { merge(past, upcoming) }.map { it.id })
     }
+
+    /** The reminders button reports the bot's answer; with no bot configured for the salon, it says so. */
+    @Test
+    fun remindersWithNoBotConfiguredSaySo() {
+        val screen = openAgenda()
+        clickIcon(screen, "Enviar recordatorios")
+        waitFor(screen, "the reminders' result") { "❌ El bot de WhatsApp no está configurado" in it }
+    }
+
+    /** The sync button, with the calendar permission granted and no calendar on the device, says so. */
+    @Test
+    fun syncWithNoCalendarOnTheDeviceSaysSo() {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+        val screen = openAgenda()
+        clickIcon(screen, "Sincronizar con el calendario")
+        waitFor(screen, "the sync's error") { "No se encontró un calendario en el dispositivo" in it }
+    }
 }
