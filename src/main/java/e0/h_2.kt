@@ -1,5 +1,7 @@
 package e0
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.remember
@@ -10,6 +12,10 @@ import x1.raw
 
 /** Several library files merged under one shrunk name. */
 object h_2 {
+    /** The professional card's edit icon (ProfessionalFormContent kind 1). */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Edit
+
     /** The Filled.CloudSync icon, built once (material-icons' cache field). */
     @JvmField var k: ImageVector? = null
 
@@ -37,8 +43,7 @@ object h_2 {
     /** Double.sp, raw. */
     @JvmStatic
     fun u(value: Double): Long = value.sp.raw
-    /** Absent from the first commit: the navigation graph's "admin_panel" screen (RouteScreenContent kind 5, with the back action) names it; its body is not in the first commit. */
+    /** The navigation graph's "admin_panel" screen (RouteScreenContent kind 5, with the back action). */
     @JvmStatic
-    fun a(onBack: () -> Unit, composer: o_2, changed: Int) {
-    }
+    fun a(onBack: () -> Unit, composer: o_2, changed: Int) = composer.compose { app.admin.AdminPanelScreen(onBack) }
 }
