@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.BookingLambda
 import app.ui.appointment.DialogEntries
+import app.ui.reminder.ClientDialog
 import com.ixdenor.app.R
 import com.ixdenor.app.data.calendar.AndroidCalendarSync
 import com.ixdenor.app.data.model.Appointment
@@ -244,6 +245,7 @@ internal fun NewAppointmentDialog(
     var professional by remember { mutableStateOf<Professional?>(null) }
     var service by remember { mutableStateOf<Service?>(null) }
     var notes by remember { mutableStateOf("") }
+    var showClientDialog by remember { mutableStateOf(false) }
     val start = remember {
         Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 1); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
     }
@@ -257,6 +259,7 @@ internal fun NewAppointmentDialog(
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Picker(stringResource(R.string.client_label), clients, client, { it.name }) { client = it }
+                TextButton(onClick = { showClientDialog = true }) { Text(stringResource(R.string.calendar_new_client)) }
                 Picker(stringResource(R.string.professional_label), professionals, professional, { it.name }) { professional = it }
                 Picker(stringResource(R.string.service_label), services, service, { it.name }) { service = it }
                 OutlinedTextField(dateText, { dateText = it }, label = { Text(stringResource(R.string.calendar_date)) }, isError = dateTime == null)
@@ -277,11 +280,14 @@ internal fun NewAppointmentDialog(
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
     )
+    if (showClientDialog) {
+        ClientDialog(onDismiss = { showClientDialog = false }, onClientSaved = { client = it; showClientDialog = false })
+    }
 }
 
 /**
  * Editing a row's appointment: its date, time and status (the status picker DialogEntries, as
- * AppointmentEditScreen opens it; that screen waits for ClientDialog, see the README).
+ * AppointmentEditScreen opens it).
  */
 @Composable
 internal fun EditAppointmentDialog(appointment: Appointment, onDismiss: () -> Unit, onSave: (Appointment) -> Unit) {

@@ -35,7 +35,7 @@ fun ClientDialog(
     val syncTimestampManager = SyncTimestampManager(context)
 
     val viewModelFactory =
-        ClientsViewModelFactory(application, { clientDao }, clientsRepository, syncTimestampManager)
+        ClientsViewModelFactory(application, com.ixdenor.app.data.local.clients.ClientLocalRepositoryImpl(application), clientsRepository, syncTimestampManager)
     val viewModel: ClientsViewModel = viewModel(
         factory = viewModelFactory
     )
@@ -72,7 +72,8 @@ fun ClientDialog(
         },
         title = ClientDialogTitle,
         text = {
-            ClientFormFieldsContent(clientName, isLoading, phoneNumber, clientEmail)
+            @Suppress("UNCHECKED_CAST")
+            ClientFormFieldsContent(clientName as MutableState<Any?>, isLoading as MutableState<Any?>, clientEmail as MutableState<Any?>, phoneNumber as MutableState<Any?>, 2)()
         }
     )
 }
@@ -82,3 +83,6 @@ fun ClientDialog(
  * flag changes.
  */
 fun readBoolean(state: MutableState<Boolean>): Boolean = state.value
+
+/** Absent from the first commit: the new-client dialog's title that ClientDialog names. */
+val ClientDialogTitle: @Composable () -> Unit = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.ixdenor.app.R.string.calendar_new_client)) }
