@@ -261,4 +261,25 @@ class CalendarScreenTest {
         clickIcon(screen, "Sincronizar con el calendario")
         waitFor(screen, "the sync's error") { "No se encontró un calendario en el dispositivo" in it }
     }
+
+    /** A client added from the new appointment's dialog (ClientDialog) is the appointment's client. */
+    @Test
+    fun aNewClientFromTheDialogTakesTheAppointment() {
+        val screen = openAgenda()
+        clickIcon(screen, "Nuevo turno")
+        settle(3)
+        val form = dialog()
+        clickText(form, "Nuevo cliente")
+        settle(3)
+        val clientForm = dialog()
+        findNode(semanticsRoot(clientForm)!!, SemanticsActions.SetText, "Cliente")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Tomás"))
+        settle(2)
+        clickText(clientForm, "Guardar")
+        val deadline = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < deadline && semanticsRoot(form)!!.texts().none { it == "Cliente: Tomás" }) settle(2)
+        pick(form, "Profesional", "Laura")
+        pick(form, "Servicio", "Corte")
+        clickText(form, "Guardar")
+        waitFor(screen, "the new client's appointment") { "Tomás" in it }
+    }
 }
