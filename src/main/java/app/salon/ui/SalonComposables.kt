@@ -1,6 +1,7 @@
 package app.salon.ui
 
 import android.view.View
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -182,15 +183,19 @@ object SalonComposables {
     fun <T> launchFuture(deferred: kotlinx.coroutines.Deferred<T>): com.google.common.util.concurrent.ListenableFuture<T> =
         androidx.concurrent.futures.SuspendToFutureAdapter.launchFuture(kotlinx.coroutines.Dispatchers.Unconfined) { deferred.await() }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 2) names it; issue 12 (agenda) fills it. */
+    /** The agenda's view-mode switcher (restart lambda ArticleActionDispatch kind 2): the agenda's chips. */
     @JvmStatic
     fun ViewModeSwitcher(mode: app.calendar.CalendarViewMode, onChange: fb.c_2, modifier: Modifier,
-                         composer: androidx.compose.runtime.Composer, changed: Int) {
-    }
+                         composer: androidx.compose.runtime.Composer, changed: Int) =
+        o_2.of(composer).compose { app.calendar.ViewModeChips(mode, { onChange(it) }, modifier) }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 3) names it; issue 12 (agenda) fills it. */
+    /** An agenda row (restart lambda ArticleActionDispatch kind 3): AppointmentCard, the first callback on a tap, the second its charge. */
     @JvmStatic
     fun AppointmentItem(appointment: com.ixdenor.app.data.model.Appointment, onFirst: fb.c_2, onSecond: fb.c_2,
-                        composer: androidx.compose.runtime.Composer, changed: Int) {
-    }
+                        composer: androidx.compose.runtime.Composer, changed: Int) =
+        o_2.of(composer).compose {
+            app.calendar.AppointmentCard(appointment, { onSecond(it) },
+                appointment.status == com.ixdenor.app.data.model.AppointmentStatus.COMPLETED,
+                Modifier.clickable { onFirst(appointment) })
+        }
 }
