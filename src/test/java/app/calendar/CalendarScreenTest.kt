@@ -244,4 +244,42 @@ class CalendarScreenTest {
         val merge = CombineAppointmentsSuspend(3, null, 0) as suspend (Any?, Any?) -> List<com.ixdenor.app.data.model.Appointment>
         assertEquals(listOf("c", "b"), runApp { merge(past, upcoming) }.map { it.id })
     }
+
+    /** The reminders button reports the bot's answer; with no bot configured for the salon, it says so. */
+    @Test
+    fun remindersWithNoBotConfiguredSaySo() {
+        val screen = openAgenda()
+        clickIcon(screen, "Enviar recordatorios")
+        waitFor(screen, "the reminders' result") { "❌ El bot de WhatsApp no está configurado" in it }
+    }
+
+    /** The sync button, with the calendar permission granted and no calendar on the device, says so. */
+    @Test
+    fun syncWithNoCalendarOnTheDeviceSaysSo() {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+        val screen = openAgenda()
+        clickIcon(screen, "Sincronizar con el calendario")
+        waitFor(screen, "the sync's error") { "No se encontró un calendario en el dispositivo" in it }
+    }
+
+    /** A client added from the new appointment's dialog (ClientDialog) is the appointment's client. */
+    @Test
+    fun aNewClientFromTheDialogTakesTheAppointment() {
+        val screen = openAgenda()
+        clickIcon(screen, "Nuevo turno")
+        settle(3)
+        val form = dialog()
+        clickText(form, "Nuevo cliente")
+        settle(3)
+        val clientForm = dialog()
+        findNode(semanticsRoot(clientForm)!!, SemanticsActions.SetText, "Cliente")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Tomás"))
+        settle(2)
+        clickText(clientForm, "Guardar")
+        val deadline = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < deadline && semanticsRoot(form)!!.texts().none { it == "Cliente: Tomás" }) settle(2)
+        pick(form, "Profesional", "Laura")
+        pick(form, "Servicio", "Corte")
+        clickText(form, "Guardar")
+        waitFor(screen, "the new client's appointment") { "Tomás" in it }
+    }
 }
