@@ -17,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import kotlinx.coroutines.tasks.await
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Date
@@ -35,8 +37,10 @@ class CashRegisterScreenTest {
         set(Calendar.HOUR_OF_DAY, 12)
     }
 
+    private val salon by lazy { signInToSalon("salon1@example.com").collection("salon1").document("data") }
+
     private fun open() {
-        val charges = signInToSalon("salon1@example.com").collection("salon1").document("data").collection("serviceCharges")
+        val charges = salon.collection("serviceCharges")
         fun charge(id: String, professional: String, amount: Double, at: Date) =
             charges.document(id).set(ServiceCharge(id = id, professionalName = professional, amount = amount, chargeTimestamp = at, createdAt = at))
         charge("a", "Eva", 20.0, Date())
@@ -53,6 +57,55 @@ class CashRegisterScreenTest {
     private fun awaitShown(text: String, view: () -> View = { activity.window.decorView }) {
         repeat(30) { if (shown(view()).any { text in it }) return; settle(2) }
         assertTrue(shown(view()).toString(), shown(view()).any { text in it })
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun type(label: String, value: String) {
+        val field = com.ixdenor.app.findNode(semanticsRoot(dialog())!!, androidx.compose.ui.semantics.SemanticsActions.SetText, label)!!
+        field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(value))
+        settle(5)
+    }
+
+    private fun stock(): Long? = com.ixdenor.app.runApp { salon.collection("articles").document("champu").get().await().getLong("currentStock") }
+
+    @Test
+    fun quickSaleOfAScannedArticleLowersItsStockAndNotifiesAtTheMinimum() {
+        salon.collection("articles").document("champu").set(
+            com.ixdenor.app.data.model.Article(id = "champu", name = "Champú", barcode = "779", currentStock = 5, minimumStock = 3, salePrice = 12.5))
+        open()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        com.ixdenor.app.clickDescribed(activity.window.decorView, "Nueva venta rápida")
+        settle(5)
+        System.setProperty("app.scanner.code", "779")
+        clickText(dialog(), "Escanear código de barras")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(com.ixdenor.app.presentation.barcode.BarcodeScannerActivity::class.java, started.intent).setup().get()
+        settle(5)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        System.clearProperty("app.scanner.code")
+        awaitShown("Stock Disponible: 5") { dialog() }
+        type("Cantidad", "9")
+        assertTrue(shown(dialog()).toString(), "Cantidad excede el stock disponible (5)." in shown(dialog()))
+        type("Cantidad", "2")
+        clickText(dialog(), "Procesar venta")
+        repeat(30) { if (stock() == 3L) return@repeat; settle(2) }
+        assertTrue(stock() == 3L)
+        val notifications = shadowOf(activity.application.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { it.channelId == "stock_alert_channel" })
+    }
+
+    @Test
+    fun quickSaleOfAServiceIsChargedByDescriptionAndPrice() {
+        open()
+        com.ixdenor.app.clickDescribed(activity.window.decorView, "Nueva venta rápida")
+        settle(5)
+        clickText(dialog(), "Servicio")
+        settle(5)
+        type("Descripción", "Peinado")
+        type("Precio", "500")
+        clickText(dialog(), "Procesar venta")
+        awaitShown("545")
     }
 
     @Test

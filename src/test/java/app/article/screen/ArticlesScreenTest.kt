@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.salon.ui.ArticlesScreen
+import com.ixdenor.app.clickDescribed
 import com.ixdenor.app.clickText
 import com.ixdenor.app.data.local.articles.firestores.ArticlesRepository
 import com.ixdenor.app.data.model.Article
@@ -56,13 +57,8 @@ class ArticlesScreenTest {
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
     private fun shown(view: View) = semanticsRoot(view)!!.texts()
 
-    /** Clicks the clickable element whose icon is described by [description]. */
     private fun clickIcon(view: View, description: String) {
-        fun described(n: SemanticsNode): Boolean =
-            description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && described(it) }
-        find(semanticsRoot(view)!!)!!.config[SemanticsActions.OnClick].action!!()
+        clickDescribed(view, description)
         settle(10)
     }
 

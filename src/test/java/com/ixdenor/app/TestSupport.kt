@@ -105,3 +105,13 @@ fun resetProcessState() {
     dataStore.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStore, null)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Clicks, as a user would, the clickable element under [view] whose icon is described by [description]. */
+fun clickDescribed(view: View, description: String) {
+    fun described(n: SemanticsNode): Boolean =
+        description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+    val node = semanticsRoot(view)?.let(::find) ?: error("Nothing clickable is described as \"$description\" on screen")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
