@@ -8,7 +8,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.platform.LocalContext
+import app.article.screen.ArticleFormContent
+import app.common.LauncherSectionContent
+import app.common.SectionContent
+import app.sections.PairStateContent
+import x1.s0_2
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
@@ -111,9 +121,45 @@ object SalonComposables {
         }
     }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 0) and ScreenLambda kind 5 (built by the absent ArticlesScreen) name it. */
+    /**
+     * The article form (ScreenLambda kind 5's sheet; restart lambda ArticleActionDispatch kind 0): the fields of
+     * LazyScreenContent kind 1 (name, barcode with its scan button, stock/minimum, cost/price), confirm
+     * ArticleFormContent (ArticleFormSubmit hands the article to [onSubmit]), cancel. The scanner's code fills the
+     * barcode.
+     */
     @JvmStatic
-    fun ArticleEditDialog(article: Article?, onDismiss: fb.a_2, onSubmit: fb.c_2, composer: o_2, changed: Int) {
+    fun ArticleEditDialog(article: Article?, onDismiss: fb.a_2, onSubmit: fb.c_2, composer: o_2, changed: Int) = composer.compose {
+        val context = LocalContext.current
+        val name = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.name ?: "")) }
+        val description = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.description ?: "")) }
+        val barcode = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.barcode ?: "")) }
+        val stock = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.currentStock?.toString() ?: "")) }
+        val minimum = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.minimumStock?.toString() ?: "")) }
+        val cost = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.costPrice?.toString() ?: "")) }
+        val price = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.salePrice?.toString() ?: "")) }
+        val category = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.category ?: "")) }
+        val supplier = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.supplier ?: "")) }
+        val active = remember(article) { s0_2.of(mutableStateOf<Any?>(article?.isActive ?: true)) }
+        val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringExtra("BARCODE")?.takeIf { it.isNotEmpty() }?.let { barcode.value = it }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val launcher = remember(scanLauncher) { d.j(scanLauncher as ActivityResultLauncher<Any?>) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(if (article == null) stringResource(R.string.articles_add_new) else stringResource(R.string.edit) + ": " + article.name) },
+            text = {
+                LazyColumn {
+                    item(content = o_2.content(SectionContent(name, 1)))
+                    item(content = o_2.content(LauncherSectionContent(barcode, context, launcher, 3)))
+                    item(content = o_2.content(PairStateContent(stock, minimum, 0)))
+                    item(content = o_2.content(PairStateContent(cost, price, 1)))
+                }
+            },
+            confirmButton = o_2.content(ArticleFormContent(article, onSubmit, name, description, barcode, stock, minimum, cost, price,
+                category, supplier, active)),
+            dismissButton = { TextButton(onClick = onDismiss, content = o_2.content(ArticleComposables.rowSubtitle)) },
+        )
     }
 
     /**

@@ -117,6 +117,36 @@ class ArticlesScreenTest {
         awaitStock(3)
     }
 
+    private fun typeInto(label: String, value: String) {
+        val field = com.ixdenor.app.findNode(semanticsRoot(dialog())!!, SemanticsActions.SetText, label)!!
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle(3)
+    }
+
+    private fun articles() = runApp { repository.getAllArticles().first() }
+
+    @Test
+    fun theFormAddsAnArticleAndEditsOne() {
+        open()
+        clickIcon(screen(), "Agregar artículo")
+        typeInto("Nombre", "Laca")
+        typeInto("Código de barras", "123")
+        typeInto("Stock actual", "4")
+        typeInto("Precio de venta", "9.5")
+        clickText(dialog(), "Guardar")
+        repeat(50) { if (articles().size == 2) return@repeat; settle(2) }
+        val laca = articles().single { it.name == "Laca" }
+        assertEquals(listOf("123", "4", "9.5"), listOf(laca.barcode, laca.currentStock.toString(), laca.salePrice.toString()))
+        settle(10)
+        clickIcon(screen(), "Editar")
+        val edited = shown(dialog()).first { it.startsWith("Editar: ") }.removePrefix("Editar: ")
+        typeInto("Nombre", "$edited Pro")
+        clickText(dialog(), "Guardar")
+        repeat(50) { if (articles().any { it.name == "$edited Pro" }) return@repeat; settle(2) }
+        assertEquals(2, articles().size)
+        assertTrue(articles().toString(), articles().any { it.name == "$edited Pro" })
+    }
+
     @Test
     fun deleteRemovesTheArticle() {
         open()
