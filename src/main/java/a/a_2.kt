@@ -1,5 +1,8 @@
 package a
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -9,6 +12,14 @@ import app.salon.ui.ArticlesScreen
 import x1.o_2
 
 object a_2 {
+    /** The professional card's delete icon (ProfessionalFormContent kind 2). */
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.Delete
+
+    /** The professional setup card's collapse icon (ProfessionalsScreenContent variant 0, expanded). */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.ExpandLess
+
     /** The filled Inventory icon, built once by the articles screen's empty state. */
     @JvmField var h: ImageVector? = null
 
@@ -24,8 +35,9 @@ object a_2 {
     @JvmStatic
     fun a(changed: Int, composer: o_2) = ArticlesScreen(changed, composer)
 
-    /** Absent from the first commit: the navigation graph's "link_whatsapp/{salonId}" screen (RouteScreenContent kind 2: salon id, back action) names it; its body is not in the first commit. */
+    /** The navigation graph's "link_whatsapp/{salonId}" screen (RouteScreenContent kind 2: salon id, back action). */
     @JvmStatic
     fun g(salonId: String, onBack: () -> Unit, composer: o_2, changed: Int) {
+        composer.compose { app.ui.whatsapp.LinkWhatsAppScreen(salonId, onBack) }
     }
 }

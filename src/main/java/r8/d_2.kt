@@ -19,18 +19,17 @@ object d_2 {
     /** The paywall's "Recibirás una notificación" icon: GUESS Icons.Filled.Notifications. */
     @JvmStatic
     fun b0(): ImageVector = Icons.Filled.Notifications
-    /** Absent from the first commit: the navigation graph's "sales" screen (RouteScreenContent kind 6, with the preferences store) names it; its body is not in the first commit. */
+    /** The navigation graph's "sales" screen (RouteScreenContent kind 6, with the preferences store): the cash register. */
     @JvmStatic
-    fun f(settings: UserPreferencesStore, composer: o_2, changed: Int) {
-    }
+    fun f(settings: UserPreferencesStore, composer: o_2, changed: Int) = app.ui.compose.AppUtils.CashRegisterScreen(changed, composer)
 
-    /** Absent from the first commit: the navigation graph's "reconciliation" screen (NavRouteContent id 3) names it; its body is not in the first commit. */
+    /** The navigation graph's "reconciliation" screen (NavRouteContent id 3): app.appointments.ReconciliationScreen. */
     @JvmStatic
     fun c(changed: Int, composer: o_2) {
+        composer.compose { app.appointments.ReconciliationScreen() }
     }
 
-    /** Absent from the first commit: the navigation graph's "calendar" screen (NavRouteContent id 5, the agenda; GUESS which id) names it; its body is not in the first commit. */
+    /** The navigation graph's "calendar" screen (NavRouteContent id 5, routes.ScreenLambdas.agenda): the agenda. */
     @JvmStatic
-    fun g(changed: Int, composer: o_2) {
-    }
+    fun g(changed: Int, composer: o_2) = composer.compose { app.calendar.CalendarScreen() }
 }

@@ -12,12 +12,9 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.platform.LocalContext
 import app.article.screen.ArticleFormContent
-import app.common.LauncherSectionContent
-import app.common.SectionContent
-import app.sections.PairStateContent
+import app.article.screen.ArticleScreenContent
 import x1.s0_2
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -148,14 +145,7 @@ object SalonComposables {
         AlertDialog(
             onDismissRequest = onDismiss,
             title = { Text(if (article == null) stringResource(R.string.articles_add_new) else stringResource(R.string.edit) + ": " + article.name) },
-            text = {
-                LazyColumn {
-                    item(content = o_2.content(SectionContent(name, 1)))
-                    item(content = o_2.content(LauncherSectionContent(barcode, context, launcher, 3)))
-                    item(content = o_2.content(PairStateContent(stock, minimum, 0)))
-                    item(content = o_2.content(PairStateContent(cost, price, 1)))
-                }
-            },
+            text = o_2.content(ArticleScreenContent(name, barcode, context, launcher, stock, minimum, cost, price)),
             confirmButton = o_2.content(ArticleFormContent(article, onSubmit, name, description, barcode, stock, minimum, cost, price,
                 category, supplier, active)),
             dismissButton = { TextButton(onClick = onDismiss, content = o_2.content(ArticleComposables.rowSubtitle)) },
@@ -184,9 +174,18 @@ object SalonComposables {
         )
     }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 8) and UiComponents.HorarioRow (ScheduleItemsContent kind 1, the rows of ScreenLambda kind 9, which nothing builds) name it. */
+    /** A day of the opening hours (UiComponents.HorarioRow; restart lambda ArticleActionDispatch kind 8): its name over OpeningHoursContentLambda kind 2. */
     @JvmStatic
-    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) {
+    fun DayScheduleRow(day: String, horario: Horario, onChange: fb.c_2, composer: o_2, changed: Int) = composer.compose {
+        androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(day, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.animation.AnimatedVisibility(true) {
+                    o_2.content<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(
+                        configui.OpeningHoursContentLambda(2, horario) { onChange(it) })(this)
+                }
+            }
+        }
     }
 
     /** Absent from the first commit: only its own restart lambda (RecordChargeLambda) and the lists' loading-row bodies (LazyItemContent, EmptyItemContent, UiComponents.LoadingItem) name it. */
@@ -194,6 +193,25 @@ object SalonComposables {
     @Composable
     fun VerticalDivider(modifier: Modifier = Modifier, weight: Float = 1f) {
     }
+
+    /**
+     * The opening hours' time zone (restart lambda ArticleActionDispatch kind 9): the chosen zone in a field labelled by
+     * OpeningHoursComposables.TimezoneLabelLambda; typing lists up to five zones that contain the text, and a tap picks one.
+     */
+    @JvmStatic
+    fun TimezonePicker(selected: String, zones: List<*>, onSelect: fb.c_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        o_2.of(composer).compose {
+            val query = androidx.compose.runtime.remember(selected) { androidx.compose.runtime.mutableStateOf(selected) }
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                androidx.compose.material3.OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(),
+                    label = o_2.content(configui.OpeningHoursComposables.TimezoneLabelLambda), singleLine = true)
+                if (query.value != selected) {
+                    for (zone in zones.map { it.toString() }.filter { it.contains(query.value, ignoreCase = true) }.take(5)) {
+                        androidx.compose.material3.TextButton({ onSelect(zone) }) { Text(zone) }
+                    }
+                }
+            }
+        }
 
     /** ads-adservices' Deferred.asListenableFuture: a future that completes with the deferred value. */
     @JvmStatic
@@ -210,11 +228,5 @@ object SalonComposables {
     @JvmStatic
     fun AppointmentItem(appointment: com.ixdenor.app.data.model.Appointment, onFirst: fb.c_2, onSecond: fb.c_2,
                         composer: androidx.compose.runtime.Composer, changed: Int) {
-    }
-
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 9) names it; issue 14 (settings) fills it. */
-    @JvmStatic
-    fun TimezonePicker(selected: String, zones: List<*>, onSelect: fb.c_2, composer: androidx.compose.runtime.Composer,
-                       changed: Int) {
     }
 }

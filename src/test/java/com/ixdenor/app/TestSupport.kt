@@ -106,6 +106,10 @@ fun resetProcessState() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Registers the phone calendar's stand-in (stubs/devices) as the content provider of CalendarContract's authority. */
+fun registerPhoneCalendar(): devices.PhoneCalendarProvider =
+    org.robolectric.Robolectric.setupContentProvider(devices.PhoneCalendarProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+
 /** Clicks, as a user would, the clickable element under [view] whose icon is described by [description]. */
 fun clickDescribed(view: View, description: String) {
     fun described(n: SemanticsNode): Boolean =

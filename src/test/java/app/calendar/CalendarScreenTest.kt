@@ -1,0 +1,247 @@
+package app.calendar
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.preferences.UserPreferencesStore
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixdenor.app.app
+import com.ixdenor.app.clickText
+import com.ixdenor.app.data.local.clients.ClientEntity
+import com.ixdenor.app.data.local.professionals.ProfessionalEntity
+import com.ixdenor.app.data.local.services.ServiceEntity
+import com.ixdenor.app.findNode
+import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.runApp
+import com.ixdenor.app.semanticsRoot
+import com.ixdenor.app.settle
+import com.ixdenor.app.signInToSalon
+import com.ixdenor.app.texts
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+
+/** The agenda ("calendar" route) as its user works it: new appointments, the list, the filter, edit, delete, a charge. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarScreenTest {
+    @After
+    fun tearDown() = resetProcessState()
+
+    private lateinit var firestore: FirebaseFirestore
+    private lateinit var activity: ComponentActivity
+
+    /** The owner "ana" of salon "ana" with two professionals, a client and a service, on the agenda screen. */
+    private fun openAgenda(role: String = "Dueño", professionalId: String? = null, seed: List<com.ixdenor.app.data.model.Appointment> = emptyList()): View {
+        firestore = signInToSalon("ana@example.com")
+        runApp {
+            app.settingsRepository.dataStore.edit {
+                it[UserPreferencesStore.userRoleKey] = role
+                if (professionalId != null) it[UserPreferencesStore.professionalIdKey] = professionalId
+            }
+            seed.forEach { com.ixdenor.app.data.turnos.TurnosFirestoreRepository().saveAppointment("ana", it) }
+            app.settingsRepository.saveSalonId("ana")
+            app.database.professionalDao().upsertAll(listOf(
+                ProfessionalEntity("p1", "ana", "Laura", null, null, true, null, Date()),
+                ProfessionalEntity("p2", "ana", "Marcos", null, null, true, null, Date())))
+            app.database.clientDao().insertOrUpdateClient(ClientEntity("c1", "ana", "Sofía", "555", null, null, true, Date()))
+            app.database.serviceDao().insertOrUpdateService(
+                ServiceEntity("s1", "Corte", "", 30, 1500.0, "", null, null, true, Date(), "ana"))
+        }
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalendarScreen() }
+        settle(10)
+        return activity.window.decorView
+    }
+
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun waitFor(view: View, what: String, condition: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < deadline && !condition(semanticsRoot(view)!!.texts())) settle(2)
+        assertTrue("$what: ${semanticsRoot(view)!!.texts()}", condition(semanticsRoot(view)!!.texts()))
+    }
+
+    private fun saveEnabled(view: View): Boolean =
+        findNode(semanticsRoot(view)!!, SemanticsActions.OnClick, "Guardar")!!.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Clicks [text] in the newest window that shows it (a dropdown's menu is a popup window of its own). */
+    private fun clickInAnyWindow(text: String) {
+        @Suppress("UNCHECKED_CAST")
+        val roots = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(android.view.WindowManagerGlobal.getInstance()) as List<View>
+        val node = roots.reversed().firstNotNullOfOrNull { root ->
+            semanticsRoot(root)?.let { findNode(it, SemanticsActions.OnClick, text) }
+        } ?: error("Nothing clickable shows \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the icon button whose icon is described as [description]. */
+    private fun clickIcon(view: View, description: String) {
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf {
+                SemanticsActions.OnClick in it.config && (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                    it.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }).contains(description)
+            }
+        find(semanticsRoot(view)!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun pick(view: View, field: String, option: String) {
+        clickText(view, "$field: ")
+        settle(3)
+        clickInAnyWindow(option)
+        settle(3)
+    }
+
+    /** A new appointment through the FAB's dialog, [daysAhead] days from now at the dialog's hour. */
+    private fun newAppointment(screen: View, professional: String, withService: Boolean, daysAhead: Int = 0) {
+        clickIcon(screen, "Nuevo turno")
+        settle(3)
+        val form = dialog()
+        if (daysAhead > 0) {
+            val date = java.text.SimpleDateFormat("dd/MM/yyyy").format(Date(System.currentTimeMillis() + daysAhead * 86_400_000L))
+            findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Fecha")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(date))
+            settle(2)
+        }
+        pick(form, "Cliente", "Sofía")
+        pick(form, "Profesional", professional)
+        assertFalse("save without a service", saveEnabled(form))
+        if (withService) {
+            pick(form, "Servicio", "Corte")
+            assertTrue("save with client, professional and service", saveEnabled(form))
+            clickText(form, "Guardar")
+            settle(5)
+        }
+    }
+
+    @Test
+    fun newAppointmentsJoinTheAgendaAndTheProfessionalFilterNarrowsIt() {
+        val screen = openAgenda()
+        newAppointment(screen, "Laura", withService = true)
+        newAppointment(screen, "Marcos", withService = true, daysAhead = 2)
+        val saved = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }
+        assertEquals(setOf("Laura", "Marcos"), saved.documents.map { it.getString("profesional_nombre") }.toSet())
+        waitFor(screen, "both appointments listed") { texts -> texts.count { it == "Sofía" } == 2 }
+        clickText(screen, "Todos los profesionales")
+        settle(3)
+        clickInAnyWindow("Laura")
+        waitFor(screen, "Laura's only") { texts -> texts.count { it == "Sofía" } == 1 }
+    }
+
+    private fun turnos() = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }.documents
+
+    /** One appointment of Laura's ("t1", with the service "Corte", tomorrow at 10:00) on the agenda. */
+    private fun agendaWithOneAppointment(): View {
+        val screen = openAgenda()
+        val tomorrow = java.util.Calendar.getInstance().apply {
+            add(java.util.Calendar.DAY_OF_YEAR, 1); set(java.util.Calendar.HOUR_OF_DAY, 10); set(java.util.Calendar.MINUTE, 0)
+        }
+        runApp {
+            com.ixdenor.app.data.turnos.TurnosFirestoreRepository().saveAppointment("ana", com.ixdenor.app.data.model.Appointment(
+                id = "t1", googleCalendarEventId = "t1", clientName = "Sofía", clientId = "c1", serviceType = "Corte", serviceId = "s1",
+                dateTime = tomorrow.time, duration = 30, professionalId = "p1", professionalName = "Laura"))
+        }
+        waitFor(screen, "the appointment listed") { "Sofía" in it }
+        return screen
+    }
+
+    @Test
+    fun editingARowChangesItsTimeAndStatus() {
+        val screen = agendaWithOneAppointment()
+        clickText(screen, "Sofía")
+        settle(3)
+        clickText(dialog(), "Editar")
+        settle(3)
+        val form = dialog()
+        findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Hora")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("11:30"))
+        settle(2)
+        clickText(form, "Estado: ")
+        settle(3)
+        clickText(dialog(), "Confirmed")
+        clickText(dialog(), "Guardar")
+        settle(3)
+        clickText(form, "Guardar")
+        settle(5)
+        val turno = turnos().single()
+        assertEquals("confirmado", turno.getString("estado"))
+        assertEquals("11:30", java.text.SimpleDateFormat("HH:mm").format(turno.getTimestamp("fecha_hora_inicio")!!.toDate()))
+    }
+
+    @Test
+    fun deletingARowRemovesTheAppointment() {
+        val screen = agendaWithOneAppointment()
+        clickText(screen, "Sofía")
+        settle(3)
+        clickText(dialog(), "Eliminar turno")
+        waitFor(screen, "the list emptied") { "No hay turnos" in it }
+        assertTrue(turnos().isEmpty())
+    }
+
+    @Test
+    fun aChargeFromARowNeedsAPriceAboveZero() {
+        val screen = agendaWithOneAppointment()
+        val chargeButton = findNode(semanticsRoot(screen)!!, SemanticsActions.OnClick, "Sofía")!!.children
+            .flatMap { listOf(it) + it.children }.last { SemanticsActions.OnClick in it.config }
+        chargeButton.config[SemanticsActions.OnClick].action!!()
+        settle(3)
+        val form = dialog()
+        val price = findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Precio")!!
+        price.config[SemanticsActions.SetText].action!!(AnnotatedString("0"))
+        settle(2)
+        val confirm = findNode(semanticsRoot(form)!!, SemanticsActions.OnClick, "Registrar cobro")!!
+        assertTrue("refused at price 0", confirm.config.getOrNull(SemanticsProperties.Disabled) != null)
+        price.config[SemanticsActions.SetText].action!!(AnnotatedString("1800"))
+        settle(2)
+        clickText(form, "Registrar cobro")
+        settle(5)
+        val charges = runApp { firestore.collection("ana").document("data").collection("serviceCharges").get().await() }.documents
+        assertEquals(1800.0, charges.single().getDouble("amount")!!, 0.0)
+        assertEquals("Laura", charges.single().getString("professionalName"))
+    }
+
+    private fun appointment(id: String, client: String, professionalId: String, inMinutes: Long) = com.ixdenor.app.data.model.Appointment(
+        id = id, googleCalendarEventId = id, clientName = client, dateTime = Date(System.currentTimeMillis() + inMinutes * 60_000),
+        professionalId = professionalId, professionalName = professionalId)
+
+    @Test
+    fun aProfessionalSeesOnlyTheirOwnAppointmentsWithTheFilterLocked() {
+        val screen = openAgenda("Profesional", "p2", listOf(appointment("t1", "Sofía", "p1", 60), appointment("t2", "Tomás", "p2", 90)))
+        waitFor(screen, "only p2's") { "Tomás" in it && "Sofía" !in it }
+        val filter = findNode(semanticsRoot(screen)!!, SemanticsActions.OnClick, "Marcos")!!
+        assertTrue("filter locked", filter.config.getOrNull(SemanticsProperties.Disabled) != null)
+    }
+
+    @Test
+    fun theDayViewKeepsTodaysAppointmentsOnly() {
+        val screen = openAgenda(seed = listOf(appointment("t1", "Sofía", "p1", 1), appointment("t2", "Tomás", "p2", 3 * 24 * 60)))
+        waitFor(screen, "both") { "Tomás" in it && "Sofía" in it }
+        clickText(screen, "Día")
+        waitFor(screen, "today's only") { "Sofía" in it && "Tomás" !in it }
+        fun exactly(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::exactly) ?: n.takeIf { SemanticsActions.OnClick in it.config && it.texts() == listOf("Todos") }
+        exactly(semanticsRoot(screen)!!)!!.config[SemanticsActions.OnClick].action!!()
+        waitFor(screen, "both again") { "Tomás" in it && "Sofía" in it }
+    }
+
+    /** Past and upcoming appointments of one calendar event merge into one, the one with a professional kept (CombineAppointmentsSuspend 0). */
+    @Test
+    fun oneAppointmentPerCalendarEventPreferringOneWithAProfessional() {
+        val past = listOf(appointment("a", "Sofía", "", 0).copy(googleCalendarEventId = "e1"), appointment("b", "Tomás", "", 0))
+        val upcoming = listOf(appointment("c", "Sofía", "p1", 0).copy(googleCalendarEventId = "e1"))
+        @Suppress("UNCHECKED_CAST")
+        val merge = CombineAppointmentsSuspend(3, null, 0) as suspend (Any?, Any?) -> List<com.ixdenor.app.data.model.Appointment>
+        assertEquals(listOf("c", "b"), runApp { merge(past, upcoming) }.map { it.id })
+    }
+}
