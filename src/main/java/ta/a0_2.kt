@@ -56,4 +56,8 @@ object a0_2 {
                 app.admin.ServiceScreenLambda(selected, expanded, languages, onSelect))(this)
         }
     }
+
+    /** setOf(vararg elements) (ScanConstants' allowed codes). */
+    @JvmStatic
+    fun <T> C(elements: Array<T>): Set<T> = elements.toSet()
 }
