@@ -86,6 +86,27 @@ class CashRegisterViewModelTest {
     }
 
     @Test
+    fun lowStockAlertOnlyWhenTheSaleLandsOnTheMinimum() {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val articles = salon.collection("salon1").document("data").collection("articles")
+        articles.document("laca").set(Article(id = "laca", name = "Laca", barcode = "55", currentStock = 6, minimumStock = 5, salePrice = 3.0))
+        val viewModel = viewModel()
+        fun sell(quantity: Int, stockAfter: Long) {
+            SalonModeHandler(viewModel, 1)("55")
+            viewModel.uiStateFlow.awaitFirst { it.quickSaleScannedArticle != null }
+            ModeChangeHandler(viewModel)(QuickSaleMode.ARTICLE, quantity, "", null)
+            viewModel.uiStateFlow.awaitFirst { !it.isProcessingSale && it.quickSaleScannedArticle == null }
+            assertEquals(stockAfter, runApp { articles.document("laca").get().await().getLong("currentStock") })
+        }
+        val notifications = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        sell(2, 4L)
+        assertTrue(notifications.allNotifications.isEmpty())
+        articles.document("laca").set(Article(id = "laca", name = "Laca", barcode = "55", currentStock = 6, minimumStock = 5, salePrice = 3.0))
+        sell(1, 5L)
+        assertEquals(1, notifications.allNotifications.size)
+    }
+
+    @Test
     fun saleBeyondTheStockIsRefused() {
         salon.collection("salon1").document("data").collection("articles").document("tinte")
             .set(Article(id = "tinte", name = "Tinte", barcode = "123", currentStock = 1, salePrice = 9.0))
