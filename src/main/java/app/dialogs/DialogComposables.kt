@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.sale.FormSubmitAction
 import app.sale.SaleDialogButtons
 import app.sale.SaleItemForm
 import com.ixdenor.app.R
@@ -31,7 +32,7 @@ object DialogComposables {
     /**
      * The quick sale (ServiceScreenLambda kind 2; its FAB opens it): the form SaleItemForm (mode selector, the
      * scanned article with its quantity and stock checks, or the service's description and price), process and
-     * cancel (SaleDialogButtons). The scanner's result goes to [onBarcode]; processing hands mode, quantity,
+     * cancel (SaleDialogButtons). The scanner's result goes to [onBarcode]; processing (FormSubmitAction kind 0) hands mode, quantity,
      * description and price to [onProcessSale] (ModeChangeHandler).
      */
     @JvmStatic
@@ -57,12 +58,8 @@ object DialogComposables {
                 text = o_2.content(SaleItemForm(mode, onModeChange, isProcessingSale, isLoadingArticle, context, launcher, scanError,
                     scannedArticle, description, price, errorMessage, quantity)),
                 confirmButton = {
-                    Button(onClick = {
-                        // FormSubmitAction kind 0's hand-over: the quantity in article mode, the price in service mode.
-                        val count = if (mode == QuickSaleMode.ARTICLE) (quantity.value as String).toIntOrNull() ?: 0 else 0
-                        val amount = if (mode == QuickSaleMode.SERVICE) (price.value as String).toDoubleOrNull() else null
-                        onProcessSale(mode, count, (description.value as String).trim(), amount)
-                    }, enabled = !isProcessingSale, content = o_2.content(SaleDialogButtons.PROCESS_SALE_BUTTON))
+                    Button(onClick = remember(mode, onProcessSale) { FormSubmitAction(mode, onProcessSale, quantity, price, description, 0) },
+                        enabled = !isProcessingSale, content = o_2.content(SaleDialogButtons.PROCESS_SALE_BUTTON))
                 },
                 dismissButton = { TextButton(onClick = onDismiss, content = o_2.content(SaleDialogButtons.CANCEL_BUTTON)) },
             )

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.salon.ui.ArticlesScreen
+import com.ixdenor.app.clickDescribed
 import com.ixdenor.app.clickText
 import com.ixdenor.app.data.local.articles.firestores.ArticlesRepository
 import com.ixdenor.app.data.model.Article
@@ -56,13 +57,8 @@ class ArticlesScreenTest {
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
     private fun shown(view: View) = semanticsRoot(view)!!.texts()
 
-    /** Clicks the clickable element whose icon is described by [description]. */
     private fun clickIcon(view: View, description: String) {
-        fun described(n: SemanticsNode): Boolean =
-            description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && described(it) }
-        find(semanticsRoot(view)!!)!!.config[SemanticsActions.OnClick].action!!()
+        clickDescribed(view, description)
         settle(10)
     }
 
@@ -119,6 +115,36 @@ class ArticlesScreenTest {
         assertTrue(shown(dialog()).toString(), "¡El stock final estará por debajo del mínimo (5)!" in shown(dialog()))
         clickText(dialog(), "Confirmar")
         awaitStock(3)
+    }
+
+    private fun typeInto(label: String, value: String) {
+        val field = com.ixdenor.app.findNode(semanticsRoot(dialog())!!, SemanticsActions.SetText, label)!!
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle(3)
+    }
+
+    private fun articles() = runApp { repository.getAllArticles().first() }
+
+    @Test
+    fun theFormAddsAnArticleAndEditsOne() {
+        open()
+        clickIcon(screen(), "Agregar artículo")
+        typeInto("Nombre", "Laca")
+        typeInto("Código de barras", "123")
+        typeInto("Stock actual", "4")
+        typeInto("Precio de venta", "9.5")
+        clickText(dialog(), "Guardar")
+        repeat(50) { if (articles().size == 2) return@repeat; settle(2) }
+        val laca = articles().single { it.name == "Laca" }
+        assertEquals(listOf("123", "4", "9.5"), listOf(laca.barcode, laca.currentStock.toString(), laca.salePrice.toString()))
+        settle(10)
+        clickIcon(screen(), "Editar")
+        val edited = shown(dialog()).first { it.startsWith("Editar: ") }.removePrefix("Editar: ")
+        typeInto("Nombre", "$edited Pro")
+        clickText(dialog(), "Guardar")
+        repeat(50) { if (articles().any { it.name == "$edited Pro" }) return@repeat; settle(2) }
+        assertEquals(2, articles().size)
+        assertTrue(articles().toString(), articles().any { it.name == "$edited Pro" })
     }
 
     @Test

@@ -109,3 +109,13 @@ fun resetProcessState() {
 /** Registers the phone calendar's stand-in (stubs/devices) as the content provider of CalendarContract's authority. */
 fun registerPhoneCalendar(): devices.PhoneCalendarProvider =
     org.robolectric.Robolectric.setupContentProvider(devices.PhoneCalendarProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+
+/** Clicks, as a user would, the clickable element under [view] whose icon is described by [description]. */
+fun clickDescribed(view: View, description: String) {
+    fun described(n: SemanticsNode): Boolean =
+        description in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || n.children.any(::described)
+    fun find(n: SemanticsNode): SemanticsNode? =
+        n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+    val node = semanticsRoot(view)?.let(::find) ?: error("Nothing clickable is described as \"$description\" on screen")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
