@@ -1,5 +1,11 @@
 package app.settings
 
+import android.content.Context
+import android.content.res.Configuration
+import app.actions.ActionDispatcher
+import com.ixdenor.app.R
+import prefs.LanguagePreferences
+import java.util.Locale
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -56,6 +62,18 @@ class SettingsScreenTest {
         nodes(semanticsRoot(view)!!).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!()
         assertTrue(app.settingsRepository.preferences.awaitFirst { it.isDarkTheme }.isDarkTheme)
+    }
+
+    @Test
+    fun choosingEnglishShowsTheEnglishTexts() {
+        open()
+        // The language dropdown's pick (LanguageSectionBody): ActionDispatcher 0 saves it and recreates the activity.
+        ActionDispatcher(activity, app, LanguageManager().languages.first { it.code == "en" }, {}, 0).invoke()
+        settle(5)
+        assertEquals("en", app.getSharedPreferences("peluqueria_app_prefs", Context.MODE_PRIVATE).getString("selected_language", null))
+        // The recreated activity's context is in the saved language, as MainActivity makes it.
+        val configuration = Configuration(app.resources.configuration).apply { setLocale(Locale(LanguagePreferences.getLanguage(app))) }
+        assertEquals("Settings", app.createConfigurationContext(configuration).getString(R.string.settings_title))
     }
 
     @Test
