@@ -1,11 +1,14 @@
 package configui
 
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -16,6 +19,7 @@ import app.ui.ScreenLambda
 import java.util.TimeZone
 import kotlinx.coroutines.flow.update
 import com.google.firebase.auth.FirebaseAuth
+import com.ixdenor.app.R
 import com.ixdenor.app.data.ConfigurationRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import x1.o_2
@@ -32,7 +36,7 @@ object HoursViewModelFactory : ViewModelProvider.Factory {
 
 /**
  * The "configuration" route: top bar OpeningHoursContent 4, body ScreenLambda kind 9 (the days and the save), the time
- * zone below (its pick goes into the state's settings, which the save stores); the days being edited start from the
+ * zone below (its pick goes into the state's settings, which the save stores), a snackbar once saved; the days being edited start from the
  * loaded ones (StateSyncCoroutine 2).
  */
 @Suppress("UNCHECKED_CAST")
@@ -44,8 +48,14 @@ fun ConfigurationScreen() {
     LaunchedEffect(viewModel) { viewModel.getUiState().collect { uiState.value = it } }
     LaunchedEffect((uiState.value as ConfigurationUiState).horarios,
         block = StateSyncCoroutine(uiState, editState, null, 2) as suspend CoroutineScope.() -> Unit)
+    // A save that succeeded says so.
+    val snackbar = remember { SnackbarHostState() }
+    val saved = stringResource(R.string.opening_hours_saved)
+    val saveSuccess = (uiState.value as ConfigurationUiState).saveSuccess
+    LaunchedEffect(saveSuccess) { if (saveSuccess) snackbar.showSnackbar(saved) }
     Scaffold(
         topBar = o_2.content(OpeningHoursContent.TimeFormatScreen),
+        snackbarHost = { SnackbarHost(snackbar) },
         content = o_2.content(ScreenLambda(uiState, viewModel, editState, 9)),
         bottomBar = {
             val state = uiState.value as ConfigurationUiState

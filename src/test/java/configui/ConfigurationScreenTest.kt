@@ -19,6 +19,7 @@ import com.ixdenor.app.signInToSalon
 import com.ixdenor.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ class ConfigurationScreenTest {
             nodes(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Guardar horarios") == true } }
             .config[SemanticsActions.OnClick].action!!()
         settle(20)
+        assertTrue("Horarios guardados" in semanticsRoot(view)!!.texts())
         val reloaded = HoursViewModel(ConfigurationRepositoryImpl(salon, FirebaseAuth.getInstance()), FirebaseAuth.getInstance())
             .getUiState().awaitFirst { !it.isLoading && it.isUserAuthenticated }
         assertEquals(Turno("09:30", "19:00"), reloaded.horarios["monday"]?.morningShift)
