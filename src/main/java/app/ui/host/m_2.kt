@@ -1,7 +1,13 @@
 package app.ui.host
 
-/** material-icons' path helpers as the settings card's icons call them. */
+/** kotlin's string templates outlined (the quick sale's article lines), and material-icons' path helpers as the settings card's icons call them. */
 object m_2 {
+    @JvmStatic
+    fun g(first: String, second: String, third: String): String = first + second + third
+
+    @JvmStatic
+    fun e(value: Int, prefix: String): String = prefix + value
+
     /** A new path that starts with moveTo(x, y). */
     @JvmStatic
     fun k(x: Float, y: Float): ka.e_2 = ka.e_2(1).also { it.i(x, y) }
