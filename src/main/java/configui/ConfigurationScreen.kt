@@ -5,7 +5,6 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -14,10 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.StateSyncCoroutine
 import app.coroutines3.FirebaseManager
-import app.salon.ui.SalonComposables
+import app.ui.CardContent
 import app.ui.ScreenLambda
-import java.util.TimeZone
-import kotlinx.coroutines.flow.update
 import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.app.R
 import com.ixdenor.app.data.ConfigurationRepositoryImpl
@@ -36,8 +33,8 @@ object HoursViewModelFactory : ViewModelProvider.Factory {
 
 /**
  * The "configuration" route: top bar OpeningHoursContent 4, body ScreenLambda kind 9 (the days and the save), the time
- * zone below (its pick goes into the state's settings, which the save stores), a snackbar once saved; the days being edited start from the
- * loaded ones (StateSyncCoroutine 2).
+ * zone below (CardContent kind 5: its pick goes into the state's settings, which the save stores), a snackbar once
+ * saved; the days being edited start from the loaded ones (StateSyncCoroutine 2).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -57,10 +54,6 @@ fun ConfigurationScreen() {
         topBar = o_2.content(OpeningHoursContent.TimeFormatScreen),
         snackbarHost = { SnackbarHost(snackbar) },
         content = o_2.content(ScreenLambda(uiState, viewModel, editState, 9)),
-        bottomBar = {
-            val state = uiState.value as ConfigurationUiState
-            SalonComposables.TimezonePicker(state.settings.timezone, state.availableTimezones.ifEmpty { TimeZone.getAvailableIDs().asList() },
-                { zone -> viewModel.getUiState().update { it.copy(settings = it.settings.copy(timezone = zone as String)) } }, currentComposer, 0)
-        }
+        bottomBar = { o_2.content<@Composable (Any?) -> Unit>(remember(viewModel) { CardContent(5, viewModel, uiState) })(null) }
     )
 }

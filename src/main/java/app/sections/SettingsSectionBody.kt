@@ -1,32 +1,23 @@
 package app.sections
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import app.article.screen.ArticleScreenContent2
 import app.settings.ComposableLambdaRegistry
 import app.theme.ThemeViewModel
 import app.ui.navigation.NavigationAction
 import b6.j0_2
-import callbacks.ScopedCallback
-import com.ixdenor.app.R
 import settings.SettingsUiState
 import x1.o_2
 
 /**
- * The settings card's appearance (kind 5: the dark theme switch, stored through the view model's ScopedCallback 9) and
+ * The settings card's appearance (kind 5: the dark theme switch, ArticleScreenContent2 kind 5) and
  * administrator (kind 6: the admin panel, NavigationAction 11) section bodies.
  */
 class SettingsSectionBody private constructor(private val navController: j0_2?, private val theme: ThemeViewModel, private val kind: Int) :
@@ -43,11 +34,7 @@ class SettingsSectionBody private constructor(private val navController: j0_2?, 
     private fun Appearance() {
         val scope = rememberCoroutineScope()
         val uiState = theme.uiState.collectAsState(SettingsUiState())
-        val onToggle = remember(scope, theme) { ScopedCallback(9, scope, theme) }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.settings_dark_theme), style = MaterialTheme.typography.labelLarge)
-            Switch(checked = uiState.value.darkThemeEnabled, onCheckedChange = { onToggle(it) })
-        }
+        o_2.content<@Composable () -> Unit>(remember(scope, theme) { ArticleScreenContent2(scope, theme, uiState, 5) })()
     }
 
     @Composable

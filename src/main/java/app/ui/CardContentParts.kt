@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
@@ -83,9 +84,10 @@ object ButtonContents {
 @Suppress("UNCHECKED_CAST")
 fun ActionLambda(caseIndex: Int, message: String, onCopy: Function1<*, *>): () -> Unit = { (onCopy as (String) -> Any?)(message) }
 
-/** The time zone picked on the hours screen (kind 7). Issue 14 (opening hours and time zone) fills it. */
+/** The time zone picked on the hours screen (kind 7): it goes into the state's settings, which the save stores. */
 class ViewModelAction(val viewModel: Any?, val kind: Int) : (String) -> Unit {
     override fun invoke(timezone: String) {
+        (viewModel as configui.HoursViewModel).getUiState().update { it.copy(settings = it.settings.copy(timezone = timezone)) }
     }
 }
 
