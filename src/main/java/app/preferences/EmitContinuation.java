@@ -5,7 +5,7 @@ public final class EmitContinuation extends ya.c_2 {
     public int label;
     public final MappingCollector owner;
 
-    public EmitContinuation(MappingCollector mappingCollector, wa.c_2 continuation2) {
+    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = mappingCollector;
     }
