@@ -3,18 +3,28 @@ package app.settings
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.coroutines3.FirebaseManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.Continuation
 
 /**
  * An operationType of 0 loads the config document for userId, and any other value saves it.
  */
+@Suppress("UNCHECKED_CAST")
 class ReminderSettingsLoader(
     private val userId: String?,
     private val remindersState: MutableState<Boolean>,
     private val enabledState: MutableState<Any>,
     private val hoursState: MutableState<Any>,
     private val operationType: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ValueUpdateAction launches (a coroutine body; the continuation is the launch's own). */
+    constructor(userId: String?, remindersState: MutableState<*>, enabledState: MutableState<*>, hoursState: MutableState<*>,
+        continuation: Continuation<*>?, operationType: Int) : this(userId, remindersState as MutableState<Boolean>,
+        enabledState as MutableState<Any>, hoursState as MutableState<Any>, operationType)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (operationType == 0) load() else save()
     }

@@ -1,26 +1,26 @@
 package app.settings;
 
-import app.coroutines.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
 
 import sa.r_2;
 
 import x1.s0_2;
 
-import app.ui.compose.slots.ComposeFunction0;
+import kotlin.jvm.functions.Function0;
 
-import app.scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets a value and then reloads reminder settings. Both switch branches currently do the same
  * work.
  */
-public final class ValueUpdateAction implements ComposeFunction0 {
+public final class ValueUpdateAction implements Function0 {
     public final int index;
     public final int initialValue;
     public final s0_2 valueState;
     public final s0_2 busyState;
     public final String text;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final s0_2 errorState;
     public final s0_2 resultState;
 
@@ -28,7 +28,7 @@ public final class ValueUpdateAction implements ComposeFunction0 {
      * The first int is the initial value and the last int is the index. Their order is the reverse
      * of the field order, so swapping them at a call site compiles but selects the wrong case.
      */
-    public ValueUpdateAction(int i, s0_2 mutableState, s0_2 mutableState2, String str, AppScope appScope, s0_2 mutableState3, s0_2 mutableState4, int i2) {
+    public ValueUpdateAction(int i, s0_2 mutableState, s0_2 mutableState2, String str, CoroutineScope appScope, s0_2 mutableState3, s0_2 mutableState4, int i2) {
         this.index = i2;
         this.initialValue = i;
         this.valueState = mutableState;
@@ -52,7 +52,7 @@ public final class ValueUpdateAction implements ComposeFunction0 {
                 String str = this.text;
                 // If the text is null, the state is still reset, but no loader is launched.
                 if (str != null) {
-                    CoroutineScopes.launch$default(this.scope, null, null, new ReminderSettingsLoader(str, this.errorState, this.resultState, mutableState, null, 1), 3);
+                    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReminderSettingsLoader(str, this.errorState, this.resultState, mutableState, null, 1));
                 }
                 return r_2.a;
             default:
@@ -62,7 +62,7 @@ public final class ValueUpdateAction implements ComposeFunction0 {
                 this.busyState.setValue(Boolean.FALSE);
                 String str2 = this.text;
                 if (str2 != null) {
-                    CoroutineScopes.launch$default(this.scope, null, null, new ReminderSettingsLoader(str2, this.errorState, this.resultState, mutableState2, null, 1), 3);
+                    BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReminderSettingsLoader(str2, this.errorState, this.resultState, mutableState2, null, 1));
                 }
                 return r_2.a;
         }
