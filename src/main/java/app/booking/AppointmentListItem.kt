@@ -48,7 +48,7 @@ class AppointmentListItem(
                     val checked = status == selectedStatus.value
                     RadioButton(selected = checked, onClick = {
                         selectedStatus.value = status
-                    }, colors = RadioButtonDefaults.colors(selectedColor = AppColors.white))
+                    }, colors = RadioButtonDefaults.colors(selectedColor = x1.colorOf(AppColors.white)))
                     // For example, PENDING is shown as "Pending".
                     Text(text = status.name.lowercase().replaceFirstChar { it.titlecase() }, modifier = Modifier.padding(start = 8.dp))
                 }

@@ -3,12 +3,12 @@ package app.booking;
 import runtime.Composer;
 
 public final class RecordChargeLambda implements functions.ClientFormSlot {
-    public final ui.Modifier viewModel;
+    public final androidx.compose.ui.Modifier viewModel;
     public final float weight;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecordChargeLambda(ui.Modifier modifier, float weight, int changedFlags, int defaultFlags) {
+    public RecordChargeLambda(androidx.compose.ui.Modifier modifier, float weight, int changedFlags, int defaultFlags) {
         this.viewModel = modifier;
         this.weight = weight;
         this.changedFlags = changedFlags;

@@ -1,13 +1,13 @@
 package app.booking;
 
-import runtime.CounterHolder;
+import androidx.compose.runtime.MutableIntState;
 
-public final class RetryAction implements functions.ComposeFunction0 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int index;
-    public final CounterHolder viewModel;
+    public final MutableIntState viewModel;
 
-    public RetryAction(int index, CounterHolder counterHolder, int mode) {
+    public RetryAction(int index, MutableIntState counterHolder, int mode) {
         this.mode = mode;
         this.index = index;
         this.viewModel = counterHolder;

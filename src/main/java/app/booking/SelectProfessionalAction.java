@@ -5,9 +5,9 @@ import com.ixdenor.app.data.model.Professional;
 import java.util.List;
 
 import app.services.ServicesKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-public final class SelectProfessionalAction implements functions.ComposeFunction0 {
+public final class SelectProfessionalAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Professional professional;
     public final MutableState selectedState;
@@ -32,7 +32,7 @@ public final class SelectProfessionalAction implements functions.ComposeFunction
                 this.dialogOpenState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             default:
-                List list = ServicesKt.sampleProfessionals;
+                List list = ServicesKt.getSampleProfessionals();
                 this.selectedState.setValue(this.professional);
                 this.dialogOpenState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.booking;
 
 import com.ixdenor.app.data.model.AppointmentStatus;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-public final class StatusSelectionAction implements functions.ComposeFunction0 {
+public final class StatusSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final functions.Action1 onStatusChange;
     public final MutableState statusState;

@@ -234,4 +234,12 @@ object SalonComposables {
                 appointment.status == com.ixdenor.app.data.model.AppointmentStatus.COMPLETED,
                 Modifier.clickable { onFirst(appointment) })
         }
+
+    /** A typed time as "HH:MM": "930" or "9:30" gives "09:30", "9" gives "09:00"; other text stays as typed. */
+    @JvmStatic
+    fun formatTimeInput(input: String): String {
+        val parts = if (':' in input) input.split(":") else listOf(input.dropLast(2), input.takeLast(2)).takeIf { input.length > 2 } ?: listOf(input, "00")
+        if (parts.size != 2 || parts.any { part -> part.isEmpty() || !part.all { it.isDigit() } } || parts[0].length > 2 || parts[1].length > 2) return input
+        return parts[0].padStart(2, '0') + ":" + parts[1].padStart(2, '0')
+    }
 }
