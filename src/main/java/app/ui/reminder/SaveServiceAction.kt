@@ -81,7 +81,7 @@ class SaveServiceAction private constructor(
                 val updatedService = newService.copy(
                     name = nameState.value as String,
                     price = (priceState.value as String).toDoubleOrNull() ?: 0.0,
-                    durationMinutes = (durationState.value as String).toIntOrNull() ?: 0,
+                    duration = (durationState.value as String).toIntOrNull() ?: 0,
                     professionalId = (professionalState.value as Professional?)?.id,
                     professionalName = (professionalState.value as Professional?)?.name,
                 )
@@ -94,3 +94,6 @@ class SaveServiceAction private constructor(
         }
     }
 }
+
+/** Absent from the first commit (kind 0 calls it): the flag that kind 0 keeps in its state while saving. */
+private fun isInProgress(state: MutableState<Any?>): Boolean = state.value == true
