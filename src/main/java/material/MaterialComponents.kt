@@ -39,6 +39,14 @@ object MaterialComponents {
              content: Any, composer: Composer, changed: Int, defaults: Int) =
         u1.c6_2.c(modifier, shape, colors, elevation, border, content, o_2.of(composer), changed, defaults)
 
+    /** Snackbar(snackbarData, modifier, shape), material3's defaults for the rest. */
+    @JvmStatic
+    fun Snackbar(snackbarData: androidx.compose.material3.SnackbarData, modifier: Modifier?, shape: Shape?,
+                 composer: Composer, changed: Int) = o_2.of(composer).compose {
+        androidx.compose.material3.Snackbar(snackbarData, modifier ?: Modifier,
+            shape = shape ?: androidx.compose.material3.SnackbarDefaults.shape)
+    }
+
     /** CardDefaults.cardElevation(defaultElevation), without a composer as the shrunk build calls it. */
     @JvmStatic
     fun cardElevation(defaults: Int, defaultElevation: Float): CardElevation = u1.c6_2.l(defaults, defaultElevation)

@@ -2,11 +2,10 @@ package app.admin;
 
 import android.content.Context;
 
-import app.articles.ArticleNavigator;
+import androidx.navigation.NavHostController;
 import app.auth2.DashboardViewModel;
 import app.compose.util.ComposeUtils;
 import app.map.MapLocation;
-import app.navigation.ScreenRouter;
 import app.payment.PaySubscriptionLauncher;
 import app.preferences.UserPreferencesStore;
 import app.salon.ui.SalonComposables;
@@ -40,7 +39,7 @@ public final class ActionDispatchFunction implements Function2 {
      * Always case 6. The Function0 goes to fourthArg and the callback to thirdArg because case 6
      * passes them to ServiceDialog in that order. The int n is not stored.
      */
-    public ActionDispatchFunction(Service service, List list, Function0 function0, fb.c_2 callback, int n) {
+    public ActionDispatchFunction(Service service, List list, Function0 function0, kotlin.jvm.functions.Function1 callback, int n) {
         this.caseIndex = 6;
         this.firstArg = service;
         this.secondArg = list;
@@ -54,17 +53,17 @@ public final class ActionDispatchFunction implements Function2 {
         switch (this.caseIndex) {
             case 0: {
                 x1.o_2 composer = (x1.o_2) object;
-                ComposeUtils.PricingSection((AdminPanelUiState) this.firstArg, (String) this.secondArg, (fb.c_2) this.thirdArg, (fb.c_2) this.fourthArg, composer, x1.d_2.W(385));
+                ComposeUtils.PricingSection((AdminPanelUiState) this.firstArg, (String) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (kotlin.jvm.functions.Function1) this.fourthArg, composer, x1.d_2.W(385));
                 break;
             }
             case 1: {
                 x1.o_2 composer = (x1.o_2) object;
-                SalonComposables.ProfessionalSelector((List) this.firstArg, (String) this.secondArg, (fb.c_2) this.thirdArg, (j2.q_2) this.fourthArg, composer, x1.d_2.W(1));
+                SalonComposables.ProfessionalSelector((List) this.firstArg, (String) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (androidx.compose.ui.Modifier) this.fourthArg, composer, x1.d_2.W(1));
                 break;
             }
             case 2: {
                 x1.o_2 composer = (x1.o_2) object;
-                SalonComposables.SearchField((String) this.secondArg, (fb.c_2) this.thirdArg, (MapLocation) this.firstArg, (j2.q_2) this.fourthArg, composer, x1.d_2.W(385));
+                SalonComposables.SearchField((String) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (MapLocation) this.firstArg, (androidx.compose.ui.Modifier) this.fourthArg, composer, x1.d_2.W(385));
                 break;
             }
             case 3: {
@@ -84,18 +83,18 @@ public final class ActionDispatchFunction implements Function2 {
             }
             case 6: {
                 x1.o_2 composer = (x1.o_2) object;
-                ServiceComposables.ServiceDialog((Service) this.firstArg, (List) this.secondArg, (Function0) this.fourthArg, (fb.c_2) this.thirdArg, composer, x1.d_2.W(385));
+                app.services.ServicesKt.ServiceFormDialog((Service) this.firstArg, (List) this.secondArg, (Function0) this.fourthArg, (kotlin.jvm.functions.Function1) this.thirdArg, composer, x1.d_2.W(385));
                 break;
             }
             case 7: {
                 x1.o_2 composer = (x1.o_2) object;
-                ServiceComposables.ServiceForm((Service) this.firstArg, (List) this.secondArg, (fb.c_2) this.thirdArg, (fb.c_2) this.fourthArg, composer, x1.d_2.W(385));
+                ServiceComposables.ServiceForm((Service) this.firstArg, (List) this.secondArg, (kotlin.jvm.functions.Function1) this.thirdArg, (kotlin.jvm.functions.Function1) this.fourthArg, composer, x1.d_2.W(385));
                 break;
             }
             // Handles caseIndex 8 and also any other index outside 0 to 7.
             default: {
                 x1.o_2 composer = (x1.o_2) object;
-                ScreenRouter.PreferencesScreen((UserPreferencesStore) this.firstArg, (Function0) this.thirdArg, (ArticleNavigator) this.fourthArg, (String) this.secondArg, composer, x1.d_2.W(1));
+                app.settings.SettingsScreenKt.SettingsScreen((UserPreferencesStore) this.firstArg, (Function0) this.thirdArg, (NavHostController) this.fourthArg, (String) this.secondArg, composer, x1.d_2.W(1));
                 break;
             }
         }
@@ -106,7 +105,7 @@ public final class ActionDispatchFunction implements Function2 {
      * caseIndex 8 only reaches the default branch. The String is stored in secondArg because
      * PreferencesScreen reads it from there. The int n is ignored.
      */
-    public ActionDispatchFunction(UserPreferencesStore userPreferencesStore, Function0 function0, ArticleNavigator articleNavigator, String string, int n) {
+    public ActionDispatchFunction(UserPreferencesStore userPreferencesStore, Function0 function0, NavHostController articleNavigator, String string, int n) {
         this.caseIndex = 8;
         this.firstArg = userPreferencesStore;
         this.thirdArg = function0;
@@ -118,7 +117,7 @@ public final class ActionDispatchFunction implements Function2 {
      * The caller supplies the case through n2, and values are stored in parameter order. The int n
      * is ignored.
      */
-    public ActionDispatchFunction(Object obj, Object obj2, sa.c_2 obj3, Object obj4, int n, int n2) {
+    public ActionDispatchFunction(Object obj, Object obj2, kotlin.Function obj3, Object obj4, int n, int n2) {
         this.caseIndex = n2;
         this.firstArg = obj;
         this.secondArg = obj2;
@@ -130,7 +129,7 @@ public final class ActionDispatchFunction implements Function2 {
      * Always case 2. The MapLocation is stored in firstArg even though it is the third parameter,
      * because case 2 reads it from firstArg.
      */
-    public ActionDispatchFunction(String string, fb.c_2 callback, MapLocation mapLocation, j2.q_2 modifier, int n) {
+    public ActionDispatchFunction(String string, kotlin.jvm.functions.Function1 callback, MapLocation mapLocation, androidx.compose.ui.Modifier modifier, int n) {
         this.caseIndex = 2;
         this.secondArg = string;
         this.thirdArg = callback;

@@ -1,13 +1,13 @@
 package app.admin;
 
-import fb.a_2;
+import kotlin.jvm.functions.Function0;
 import sa.r_2;
 
-public final class DelegatingAction implements a_2 {
+public final class DelegatingAction implements Function0 {
 	public final int id;
-	public final a_2 action;
+	public final Function0 action;
 
-	public DelegatingAction(a_2 action, int id) {
+	public DelegatingAction(Function0 action, int id) {
 		this.id = id;
 		this.action = action;
 	}

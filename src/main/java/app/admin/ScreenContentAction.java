@@ -4,13 +4,12 @@ import app.cashregister.QuickSaleMode;
 import app.compose.util.ComposeUtils;
 import app.dashboard.ui.DashboardUiUtils;
 import app.dispatch.SalonUiKt;
-import professional.ProfessionalViews;
 import com.ixdenor.app.data.license.DeviceLicenseManager;
 import com.ixdenor.app.data.model.Professional;
-import fb.a_2;
-import fb.c_2;
-import fb.e_2;
-import j2.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import sa.r_2;
 import x1.d_2;
 import x1.o_2;
@@ -22,7 +21,7 @@ import java.util.List;
  * casts them back, so each field's runtime type must match its id or invoke throws
  * ClassCastException.
  */
-public final class ScreenContentAction implements e_2 {
+public final class ScreenContentAction implements Function2 {
 	public final int id;
 	public final Object tertiary;
 	public final boolean enabled;
@@ -32,7 +31,7 @@ public final class ScreenContentAction implements e_2 {
 	/**
 	 * Always id 0: secondary is the license list and tertiary the manager.
 	 */
-	public ScreenContentAction(List list, boolean enabled, DeviceLicenseManager manager, a_2 action, int flags) {
+	public ScreenContentAction(List list, boolean enabled, DeviceLicenseManager manager, Function0 action, int flags) {
 		this.id = 0;
         this.secondary = list;
 		this.enabled = enabled;
@@ -41,10 +40,10 @@ public final class ScreenContentAction implements e_2 {
 	}
 
 	/**
-	 * Id 1 expects a QuickSaleMode in secondary and a q_2 in primary. Ids above 2 expect a
-	 * Professional in secondary and a c_2 in primary.
+	 * Id 1 expects a QuickSaleMode in secondary and a Modifier in primary. Ids above 2 expect a
+	 * Professional in secondary and a Function1 in primary.
 	 */
-	public ScreenContentAction(Object secondary, c_2 tertiary, Object primary, boolean enabled, int flags, int id) {
+	public ScreenContentAction(Object secondary, Function1 tertiary, Object primary, boolean enabled, int flags, int id) {
 		this.id = id;
         this.secondary = secondary;
 		this.tertiary = tertiary;
@@ -53,9 +52,9 @@ public final class ScreenContentAction implements e_2 {
 	}
 
 	/**
-	 * Always id 2: all three fields hold a_2 callbacks.
+	 * Always id 2: all three fields hold Function0 callbacks.
 	 */
-	public ScreenContentAction(a_2 primary, a_2 secondary, a_2 tertiary, boolean enabled, int flags) {
+	public ScreenContentAction(Function0 primary, Function0 secondary, Function0 tertiary, boolean enabled, int flags) {
 		this.id = 2;
         this.primary = primary;
 		this.secondary = secondary;
@@ -69,23 +68,23 @@ public final class ScreenContentAction implements e_2 {
 			case 0: {
 				List lista = (List)this.secondary;
 				DeviceLicenseManager manager = (DeviceLicenseManager)this.tertiary;
-				a_2 action = (a_2)this.primary;
+				Function0 action = (Function0)this.primary;
 				o_2 composer = (o_2) composerArg;
 				ComposeUtils.LicenseListContent(lista, this.enabled, manager, action, composer, d_2.W(1));
 				break;
 			}
 			case 1: {
 				QuickSaleMode saleMode = (QuickSaleMode)this.secondary;
-				c_2 onSelect = (c_2)this.tertiary;
-				q_2 modifier = (q_2)this.primary;
+				Function1 onSelect = (Function1)this.tertiary;
+				Modifier modifier = (Modifier)this.primary;
 				o_2 composer = (o_2) composerArg;
 				SalonUiKt.SaleModeSelector(saleMode, onSelect, modifier, this.enabled, composer, d_2.W(385));
 				break;
 			}
 			case 2: {
-				a_2 primary = (a_2)this.primary;
-				a_2 secondary = (a_2)this.secondary;
-				a_2 tertiary = (a_2)this.tertiary;
+				Function0 primary = (Function0)this.primary;
+				Function0 secondary = (Function0)this.secondary;
+				Function0 tertiary = (Function0)this.tertiary;
 				o_2 composer = (o_2) composerArg;
 				DashboardUiUtils.DashboardQuickActions(primary, secondary, tertiary, this.enabled, composer, d_2.W(1));
 				break;
@@ -93,10 +92,10 @@ public final class ScreenContentAction implements e_2 {
 			// Every id other than 0, 1 and 2 renders a professional item.
 			default: {
 				Professional professional = (Professional)this.secondary;
-				c_2 tertiary = (c_2)this.tertiary;
-				c_2 primary = (c_2)this.primary;
+				Function1 tertiary = (Function1)this.tertiary;
+				Function1 primary = (Function1)this.primary;
 				o_2 composer = (o_2) composerArg;
-				ProfessionalViews.ProfessionalItem(professional, tertiary, primary, this.enabled, composer, d_2.W(49));
+				app.sale.ProfessionalCards.ProfessionalCard(professional, tertiary, primary, this.enabled, composer, d_2.W(49));
 				break;
 			}
 		}

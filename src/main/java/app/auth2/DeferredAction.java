@@ -6,13 +6,13 @@ import com.ixdenor.app.presentation.barcode.BarcodeScannerActivity;
 
 import app.ui.compose.AppUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.text.NumberFormat;
 
-import lang.Unit;
+import core.Unit;
 
 import app.preferences.UserPreferencesStore;
 
@@ -21,7 +21,6 @@ import app.ui.reminder.ClientDialogKt;
 import runtime.ComposeSupport;
 import runtime.Composer;
 
-import status.ErrorScreen;
 
 /**
  * kind selects which composable runs. value1 and value2 hold its two arguments, and their types
@@ -52,7 +51,7 @@ public final class DeferredAction implements Function2 {
             case 0:
                 UserPreferencesStore userPreferencesStore = (UserPreferencesStore) this.value2;
                 Function0 function0 = (Function0) this.value1;
-                ErrorScreen.show(userPreferencesStore, function0, (Composer) obj,
+                app.setup.SalonSetupScreenKt.SalonSetupScreen(userPreferencesStore, function0, (Composer) obj,
                     ComposeSupport.updateChangedFlags(9));
                 return Unit.INSTANCE;
 

@@ -8,6 +8,11 @@ import x1.o_2
 
 /** Composables the screens share (ServiceScreenLambda names them here). */
 object CommonComposables {
+    /** Absent from the first commit: only its restart lambda (app.ui.TextContent kind 0) names it; it shows the message. */
+    @JvmStatic
+    fun InfoMessage(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        o_2.of(composer).compose { androidx.compose.material3.Text(message) }
+
     /** An empty list's placeholder: the one SalonComposables.EmptyState (same decompiled form). */
     @JvmStatic
     fun EmptyState(title: String, subtitle: String, icon: ImageVector, modifier: Modifier?, composer: o_2,

@@ -23,6 +23,11 @@ fun getAddIcon(): ImageVector = Icons.Filled.Add
 /** Icons.Filled.Devices. */
 fun getDevicesIcon(): ImageVector = Icons.Filled.Devices
 
+/** Absent from the first commit: only its restart lambda (app.ui.TextContent kind 2) names it; it shows the error message. */
+fun ErrorState(message: String, composer: androidx.compose.runtime.Composer, changed: Int) = x1.o_2.of(composer).compose {
+    androidx.compose.material3.Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+}
+
 /** The client's new/edit dialog (ArticleActionDispatch kind 6 is its restart lambda): title, the four fields, save and cancel. */
 fun ClientEditDialog(client: com.ixdenor.app.data.model.Client?, onDismiss: () -> Unit, onSave: (Any?) -> Any?,
                      composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -3,7 +3,7 @@ package app.ui;
 import core.Unit;
 import functions.ClientFormSlot;
 import material.MaterialComponents;
-import material.SnackbarData;
+import androidx.compose.material3.SnackbarData;
 import runtime.Composer;
 
 /** Shows a snackbar for the given data; every kind draws the same content. */

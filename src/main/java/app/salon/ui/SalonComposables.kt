@@ -50,6 +50,18 @@ import x1.o_2
 
 /** Composables and view helpers the shrunk build merged into one class. */
 object SalonComposables {
+    /** Absent from the first commit: only its restart lambda (app.admin.ActionDispatchFunction case 1) names it. */
+    @JvmStatic
+    fun ProfessionalSelector(professionals: List<*>, selected: String?, onSelect: Function1<*, *>,
+                             modifier: androidx.compose.ui.Modifier?, composer: x1.o_2, changed: Int) {
+    }
+
+    /** Absent from the first commit: only its restart lambda (app.admin.ActionDispatchFunction case 2) names it. */
+    @JvmStatic
+    fun SearchField(query: String?, onQueryChange: Function1<*, *>, location: app.map.MapLocation?,
+                    modifier: androidx.compose.ui.Modifier?, composer: x1.o_2, changed: Int) {
+    }
+
     /** The filled ArrowUpward icon, built once by ArticleActionContent. */
     @JvmField var cachedIconC: ImageVector? = null
 
