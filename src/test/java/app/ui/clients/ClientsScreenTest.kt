@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.ixdenor.app.resetProcessState
+import com.ixdenor.app.labels
+import com.ixdenor.app.nodes
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
 import com.ixdenor.app.settle
@@ -28,17 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 class ClientsScreenTest {
     @After
     fun tearDown() = resetProcessState()
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        semanticsRoot(view)?.let(::walk)
-        return out
-    }
-
-    private fun SemanticsNode.labels(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
 
     private fun button(view: View, label: String, index: Int = 0) =
         nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.labels() }

@@ -119,3 +119,16 @@ fun clickDescribed(view: View, description: String) {
     val node = semanticsRoot(view)?.let(::find) ?: error("Nothing clickable is described as \"$description\" on screen")
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Every semantics node under [view]'s Compose root, depth first. */
+fun nodes(view: View): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+    semanticsRoot(view)?.let(::walk)
+    return out
+}
+
+/** Texts and icon descriptions under the node. */
+fun SemanticsNode.labels(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
