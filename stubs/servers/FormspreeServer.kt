@@ -5,50 +5,27 @@
 package servers
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
-object FormspreeServer {
+object FormspreeServer : LocalServer("/f/", "app.formspree.url") {
     /** Every accepted submission: form id and its fields, in arrival order. */
     val submissions = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
-    private var server: HttpServer? = null
 
-    @Synchronized
-    fun start(): String {
-        val running = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also {
-            it.createContext("/f/", ::handle)
-            it.start()
-            server = it
-        }
-        val url = "http://127.0.0.1:${running.address.port}"
-        System.setProperty("app.formspree.url", url)
-        return url
-    }
-
-    private fun handle(exchange: HttpExchange) {
-        try {
-            val formId = exchange.requestURI.path.removePrefix("/f/")
-            val fields = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split("&").filter { "=" in it }
-                .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-            val email = fields["email"]
-            val (code, reply) = when {
-                exchange.requestMethod != "POST" -> 405 to """{"error":"Method not allowed"}"""
-                fields.isEmpty() -> 422 to """{"error":"empty form"}"""
-                email != null && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) ->
-                    422 to """{"error":"email should be an email"}"""
-                else -> {
-                    submissions.add(formId to fields)
-                    200 to """{"next":"/thanks","ok":true}"""
-                }
+    override fun answer(exchange: HttpExchange, body: String): Pair<Int, String> {
+        val formId = exchange.requestURI.path.removePrefix("/f/")
+        val fields = body.split("&").filter { "=" in it }
+            .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val email = fields["email"]
+        return when {
+            exchange.requestMethod != "POST" -> 405 to """{"error":"Method not allowed"}"""
+            fields.isEmpty() -> 422 to """{"error":"empty form"}"""
+            email != null && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) ->
+                422 to """{"error":"email should be an email"}"""
+            else -> {
+                submissions.add(formId to fields)
+                200 to """{"next":"/thanks","ok":true}"""
             }
-            val bytes = reply.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        } finally {
-            exchange.close()
         }
     }
 }

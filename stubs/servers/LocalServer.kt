@@ -1,4 +1,4 @@
-// Shared plumbing of the HTTP stand-ins BotApiServer and PushServer: one 127.0.0.1 server per
+// Shared plumbing of the HTTP stand-ins (bot API, push, reminder bot, Formspree): one 127.0.0.1 server per
 // stand-in, its base URL set as the setting that points the app at it, and JSON replies.
 package servers
 

@@ -12,47 +12,25 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
-object ReminderBotServer {
+object ReminderBotServer : LocalServer("/", "app.bot.url") {
     data class Reminder(val salonId: String, val turnoId: String, val phone: String, val text: String)
 
     /** Every reminder sent, in order. */
     val sent = CopyOnWriteArrayList<Reminder>()
-    private var server: HttpServer? = null
 
-    @Synchronized
-    fun start(): String {
-        val running = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also {
-            it.createContext("/", ::handle)
-            it.start()
-            server = it
+    override fun answer(exchange: HttpExchange, body: String): Pair<Int, String> {
+        val salonId = exchange.requestURI.path.removeSuffix("/api/send-reminders").trim('/')
+        val (code, reply) = when {
+            !exchange.requestURI.path.endsWith("/api/send-reminders") || salonId.isEmpty() -> 404 to mapOf("success" to false, "message" to "Not found")
+            exchange.requestMethod != "POST" -> 405 to mapOf("success" to false, "message" to "Method not allowed")
+            else -> 200 to sendReminders(salonId)
         }
-        val url = "http://127.0.0.1:${running.address.port}"
-        System.setProperty("app.bot.url", url)
-        return url
-    }
-
-    private fun handle(exchange: HttpExchange) {
-        try {
-            val salonId = exchange.requestURI.path.removeSuffix("/api/send-reminders").trim('/')
-            val (code, reply) = when {
-                !exchange.requestURI.path.endsWith("/api/send-reminders") || salonId.isEmpty() -> 404 to mapOf("success" to false, "message" to "Not found")
-                exchange.requestMethod != "POST" -> 405 to mapOf("success" to false, "message" to "Method not allowed")
-                else -> 200 to sendReminders(salonId)
-            }
-            val bytes = Gson().toJson(reply).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        } finally {
-            exchange.close()
-        }
+        return code to Gson().toJson(reply)
     }
 
     private fun sendReminders(salonId: String): Map<String, Any> {
