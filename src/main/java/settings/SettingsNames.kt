@@ -5,8 +5,8 @@ import app.theme.ThemePreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-/** The settings' appearance state (ArticleScreenContent2 kind 5): the stored dark-theme flag, and its switch's write. */
-class SettingsViewModel(store: UserPreferencesStore, @JvmField val themePreferences: ThemePreferences) {
+/** The settings' appearance state (ArticleScreenContent2 kind 5): the stored dark-theme flag, and its switch's write; its store's role is what reset role (the last kind) clears. */
+class SettingsViewModel(@JvmField val store: UserPreferencesStore, @JvmField val themePreferences: ThemePreferences) {
     val uiState: Flow<SettingsUiState> = store.preferences.map { SettingsUiState(it.isDarkTheme) }
 }
 

@@ -1,24 +1,19 @@
 package app.sections
 
-import androidx.compose.foundation.clickable
-import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import app.article.screen.ArticleScreenContent2
-import app.settings.ComposableLambdaRegistry
 import app.theme.ThemeViewModel
-import app.ui.navigation.NavigationAction
 import b6.j0_2
 import settings.SettingsUiState
 import x1.o_2
 
 /**
  * The settings card's appearance (kind 5: the dark theme switch, ArticleScreenContent2 kind 5) and
- * administrator (kind 6: the admin panel, NavigationAction 11) section bodies.
+ * administrator (kind 6: ArticleScreenContent2's last kind, the admin panel (NavigationAction 11) and reset role) section bodies.
  */
 class SettingsSectionBody private constructor(private val navController: j0_2?, private val theme: ThemeViewModel, private val kind: Int) :
     (Any?, Any?) -> Any? {
@@ -39,12 +34,7 @@ class SettingsSectionBody private constructor(private val navController: j0_2?, 
 
     @Composable
     private fun Administrator() {
-        val open = remember(navController) { NavigationAction(navController!!, 11) }
-        ListItem(
-            headlineContent = o_2.content(ComposableLambdaRegistry.adminPanelLambda),
-            modifier = Modifier.clickable(onClick = open),
-            supportingContent = o_2.content(ComposableLambdaRegistry.configurePricesLambda),
-            leadingContent = o_2.content(ComposableLambdaRegistry.defaultIconLambda)
-        )
+        val scope = rememberCoroutineScope()
+        o_2.content<@Composable () -> Unit>(remember(navController, scope, theme) { ArticleScreenContent2(navController, scope, theme, 6) })()
     }
 }

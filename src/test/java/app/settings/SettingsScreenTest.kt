@@ -3,6 +3,9 @@ package app.settings
 import android.content.Context
 import android.content.res.Configuration
 import app.actions.ActionDispatcher
+import androidx.datastore.preferences.core.edit
+import app.preferences.UserPreferencesStore
+import com.ixdenor.app.data.model.User
 import com.ixdenor.app.R
 import prefs.LanguagePreferences
 import java.util.Locale
@@ -107,6 +110,23 @@ class SettingsScreenTest {
         assertFalse("Panel de Administrador" in shown(open()))
         signInToSalon("admin@salon.example")
         assertTrue("Panel de Administrador" in shown(open()))
+    }
+
+    @Test
+    fun resetRoleClearsTheStoredRoleAndProfessionalName() {
+        signInToSalon("admin@salon.example")
+        runApp { app.settingsRepository.dataStore.edit { it[UserPreferencesStore.userRoleKey] = "Profesional"; it[UserPreferencesStore.professionalNameKey] = "Ana" } }
+        clickText(open(), "Resetear Rol")
+        settle(5)
+        val preferences = app.settingsRepository.preferences.awaitFirst { it.role == null }
+        assertEquals(null, preferences.professionalName)
+    }
+
+    @Test
+    fun aUserWithoutPlanShowsNoNullText() {
+        // The user model's plan is the text "null" when the user document names none; the dashboard stores it as it is.
+        runApp { app.settingsRepository.saveSubscriptionPlan(User().subscriptionPlan) }
+        assertFalse("null" in shown(open()))
     }
 
     @Test

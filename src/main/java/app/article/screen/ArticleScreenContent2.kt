@@ -377,7 +377,7 @@ class ArticleScreenContent2 : ClientFormSlot<Any?, Any?, Any?> {
                     val invalid = composer.changedInstance(scope) or composer.changedInstance(viewModel)
                     var rememberedSecond = composer.rememberedValue()
                     if (invalid || rememberedSecond === empty) {
-                        rememberedSecond = ActionRunnable(7, scope, viewModel)
+                        rememberedSecond = ActionRunnable(7, scope, viewModel.store)
                         composer.updateRememberedValue(rememberedSecond)
                     }
                     val onSecondClick = rememberedSecond as ComposeFunction0<*>
