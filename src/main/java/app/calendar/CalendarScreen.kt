@@ -48,7 +48,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.BookingLambda
-import app.ui.appointment.DialogEntries
+import app.ui.appointment.AppointmentEditScreen
 import app.ui.reminder.ClientDialog
 import com.ixdenor.app.R
 import com.ixdenor.app.data.calendar.AndroidCalendarSync
@@ -146,8 +146,8 @@ fun CalendarScreen() {
         )
     }
     editing?.let { appointment ->
-        EditAppointmentDialog(
-            appointment,
+        AppointmentEditScreen(
+            appointment, state.availableProfessionals, viewModel.getPreferencesInternal(),
             onDismiss = { editing = null },
             onSave = { viewModel.updateAppointment(it); editing = null },
         )
@@ -282,42 +282,6 @@ internal fun NewAppointmentDialog(
     )
     if (showClientDialog) {
         ClientDialog(onDismiss = { showClientDialog = false }, onClientSaved = { client = it; showClientDialog = false })
-    }
-}
-
-/**
- * Editing a row's appointment: its date, time and status (the status picker DialogEntries, as
- * AppointmentEditScreen opens it).
- */
-@Composable
-internal fun EditAppointmentDialog(appointment: Appointment, onDismiss: () -> Unit, onSave: (Appointment) -> Unit) {
-    var dateText by remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(appointment.dateTime)) }
-    var timeText by remember { mutableStateOf(SimpleDateFormat("HH:mm", Locale.getDefault()).format(appointment.dateTime)) }
-    var status by remember { mutableStateOf(appointment.status) }
-    var showStatusPicker by remember { mutableStateOf(false) }
-    val dateTime = parseDateTime(dateText, timeText)
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.calendar_edit) + ": " + appointment.clientName) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(dateText, { dateText = it }, label = { Text(stringResource(R.string.calendar_date)) }, isError = dateTime == null)
-                OutlinedTextField(timeText, { timeText = it }, label = { Text(stringResource(R.string.calendar_time)) }, isError = dateTime == null)
-                OutlinedButton(onClick = { showStatusPicker = true }, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.calendar_status_label) + ": " + status.name)
-                }
-            }
-        },
-        confirmButton = {
-            TextButton(enabled = dateTime != null, onClick = { onSave(appointment.copy(dateTime = dateTime!!, status = status)) }) {
-                Text(stringResource(R.string.save))
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-    )
-    if (showStatusPicker) {
-        DialogEntries(current = status, onDismiss = { showStatusPicker = false },
-            onSave = { status = it; showStatusPicker = false }, statuses = AppointmentStatus.entries)
     }
 }
 

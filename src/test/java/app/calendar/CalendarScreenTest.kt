@@ -157,6 +157,7 @@ class CalendarScreenTest {
         return screen
     }
 
+    /** The row's edit opens AppointmentEditScreen: a new time through the time picker, status confirmed, saved; the row shows it. */
     @Test
     fun editingARowChangesItsTimeAndStatus() {
         val screen = agendaWithOneAppointment()
@@ -165,15 +166,19 @@ class CalendarScreenTest {
         clickText(dialog(), "Editar")
         settle(3)
         val form = dialog()
-        findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Hora")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("11:30"))
+        clickText(form, "10:00")
         settle(2)
-        clickText(form, "Estado: ")
+        val timePicker = ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        timePicker.updateTime(11, 30)
+        timePicker.onClick(timePicker, android.content.DialogInterface.BUTTON_POSITIVE)
+        settle(2)
+        clickText(form, "SCHEDULED")
         settle(3)
         clickText(dialog(), "Confirmed")
         clickText(dialog(), "Guardar")
         settle(3)
         clickText(form, "Guardar")
-        settle(5)
+        waitFor(screen, "the row at 11:30") { texts -> texts.any { it.contains("11:30") } }
         val turno = turnos().single()
         assertEquals("confirmado", turno.getString("estado"))
         assertEquals("11:30", java.text.SimpleDateFormat("HH:mm").format(turno.getTimestamp("fecha_hora_inicio")!!.toDate()))
