@@ -11,6 +11,10 @@ import x1.o_2
 
 /** material-icons getters merged under one shrunk name. */
 object f_2 {
+    /** kotlin.text's Char.titlecase() (the edit card's status, first letter). */
+    @JvmStatic
+    fun P(char: Char): String = char.titlecase()
+
     /** The professionals' add button icon (ProfessionalFormContent kind 0). */
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Add

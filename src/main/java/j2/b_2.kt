@@ -8,6 +8,7 @@ object b_2 {
     @JvmField val e: Alignment = Alignment.Center
     @JvmField val S: Alignment.Vertical = Alignment.Top
     @JvmField val T: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val U: Alignment.Vertical = Alignment.Bottom
     @JvmField val V: Alignment.Horizontal = Alignment.Start
     @JvmField val W: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val X: Alignment.Horizontal = Alignment.End

@@ -33,10 +33,11 @@ fun a(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
 
 /**
  * TextStyle.copy(color, fontSize, ...) as the decompiled Kotlin calls it on the type (`i0.a(style, ...)`, `import
- * r3.a`): the one call form changes the fontSize only (mask bit 1 cleared), and the colour when bit 0 is cleared.
+ * r3.a`): the fontSize when mask bit 1 is cleared, the colour when bit 0 is, the fontWeight when bit 2 is.
  */
 fun TextStyle.Companion.a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
                           letterSpacing: Long, lineHeight: Long, textAlign: Any?, defaults: Int): TextStyle = style.copy(
     color = if (defaults.bit(0)) style.color else colorOf(color),
     fontSize = if (defaults.bit(1)) style.fontSize else textUnitOf(fontSize),
+    fontWeight = if (defaults.bit(2)) style.fontWeight else fontWeight,
 )

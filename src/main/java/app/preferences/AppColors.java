@@ -44,6 +44,10 @@ public abstract class AppColors {
     public static final long Primary;
     /** The appointment form's dialog confirm buttons (AppointmentFormContent). GUESS: the primary purple, as pinkLight2. */
     public static final long dialogButton;
+    /** The appointment edit card's save button (AppointmentEditCardContent). GUESS: the primary purple, as pinkLight2. */
+    public static final long saveButtonColor;
+    /** The appointment edit card's confirm button. GUESS: greenDark, to tell it from save. */
+    public static final long confirmButtonColor;
 
     static {
         // Several fields get the same argument and so hold equal values: white, white2 and white3;
@@ -84,5 +88,7 @@ public abstract class AppColors {
         buttonContainer = pinkLight2;
         Primary = pinkLight2;
         dialogButton = pinkLight2;
+        saveButtonColor = pinkLight2;
+        confirmButtonColor = greenDark;
     }
 }

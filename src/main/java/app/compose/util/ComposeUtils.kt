@@ -35,4 +35,19 @@ object ComposeUtils {
         restart.compose { app.admin.LicenseCardPanel(license, expanded, onToggle, onEdit, onBlock, onRemoveDevice) }
         restart.r()?.d = app.admin.LicenseScreenContent(license, expanded, onToggle, onEdit, onBlock, onRemoveDevice, changed)
     }
+
+    /** The appointment editor (restart lambda app.ui.appointment.AppointmentContent): app.ui.appointment.AppointmentEditor. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AppointmentEditor(appointment: com.ixdenor.app.data.model.Appointment, clients: List<*>, services: List<*>, professionals: List<*>,
+        preferences: app.preferences.UserPreferencesStore, onDismiss: Function0<*>, onSave: Function1<*, *>, onConfirm: Function1<*, *>,
+        composer: x1.o_2, changed: Int) {
+        val restart = composer.T(-1718352614)
+        restart.compose {
+            app.ui.appointment.AppointmentEditor(appointment, clients as List<com.ixdenor.app.data.model.Client>,
+                services as List<com.ixdenor.app.data.model.Service>, professionals as List<com.ixdenor.app.data.model.Professional>,
+                preferences, { onDismiss() }, { (onSave as (Any?) -> Any?)(it) }, { (onConfirm as (Any?) -> Any?)(it) })
+        }
+        restart.r()?.d = app.ui.appointment.AppointmentContent(appointment, clients, services, professionals, preferences, onDismiss, onSave, onConfirm, changed)
+    }
 }

@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Draws the appointment editor with the values captured at construction.
  */
-public final class AppointmentContent implements fb.e_2 {
+public final class AppointmentContent implements kotlin.jvm.functions.Function2 {
 
     public final Appointment appointment;
     public final List clients;
     public final List services;
     public final List professionals;
     public final UserPreferencesStore appointmentState;
-    public final fb.a_2 onSave;
-    public final fb.c_2 onDismissRequest;
-    public final fb.c_2 onChangeRequest;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function1 onDismissRequest;
+    public final kotlin.jvm.functions.Function1 onChangeRequest;
     public final int changed;
 
-    public AppointmentContent(final Appointment appointment, final List clients, final List services, final List professionals, final UserPreferencesStore appointmentState, final fb.a_2 onSave, final fb.c_2 onDismissRequest, final fb.c_2 onChangeRequest, final int changed) {
+    public AppointmentContent(final Appointment appointment, final List clients, final List services, final List professionals, final UserPreferencesStore appointmentState, final kotlin.jvm.functions.Function0 onSave, final kotlin.jvm.functions.Function1 onDismissRequest, final kotlin.jvm.functions.Function1 onChangeRequest, final int changed) {
         this.appointment = appointment;
         this.clients = clients;
         this.services = services;

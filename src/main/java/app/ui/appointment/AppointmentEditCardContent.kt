@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.appointment
 
 import androidx.compose.foundation.layout.FillElement
@@ -28,11 +30,16 @@ import servicepicker.ServiceSelector
 
 import app.preferences.AppColors
 import shared.SessionState
+import shared.userName
 
 import statecallbacks.DialogOpener
 import statecallbacks.StateUpdater
 
+import j2.g
+import r3.a
 import u1.c6_2
+import u1.f
+import u1.j
 import u1.k8_2
 import u1.q5_2
 import u1.y

@@ -1,6 +1,6 @@
 package app.ui.appointment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.Shapes;
 
 import com.ixdenor.app.data.model.Appointment;
 import com.ixdenor.app.data.model.Professional;
@@ -19,7 +19,7 @@ import x1.w0_2;
  * Holds every state and callback the edit card needs and hands them on unchanged on each drawing
  * pass.
  */
-public final class AppointmentForm implements fb.e_2 {
+public final class AppointmentForm implements kotlin.jvm.functions.Function2 {
 
     public final List clients;
     public final s0_2 clientState;
@@ -27,7 +27,7 @@ public final class AppointmentForm implements fb.e_2 {
     public final w0_2 serviceState;
     public final Professional professional;
     public final List professionals;
-    public final fb.c_2 onSave;
+    public final kotlin.jvm.functions.Function1 onSave;
     public final s0_2 dateState;
     public final s0_2 timeState;
     public final s0_2 notesState;
@@ -39,17 +39,17 @@ public final class AppointmentForm implements fb.e_2 {
     public final s0_2 serviceDialogState;
     public final s0_2 professionalDialogState;
     public final s0_2 confirmState;
-    public final fb.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final Appointment appointment;
-    public final fb.c_2 onCancel;
-    public final fb.c_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onDelete;
 
     /**
      * Takes twenty-two values in a fixed order, and AppointmentEditCardContent takes them in the
      * same order. Adding, removing or reordering one means changing both signatures and the call
      * below.
      */
-    public AppointmentForm(final List clients, final s0_2 clientState, final List services, final w0_2 serviceState, final Professional professional, final List professionals, final fb.c_2 onSave, final s0_2 dateState, final s0_2 timeState, final s0_2 notesState, final SimpleDateFormat dateFormat, final s0_2 dialogState, final s0_2 pickerState, final SimpleDateFormat timeFormat, final s0_2 clientDialogState, final s0_2 serviceDialogState, final s0_2 professionalDialogState, final s0_2 confirmState, final fb.a_2 onConfirm, final Appointment appointment, final fb.c_2 onCancel, final fb.c_2 onDelete) {
+    public AppointmentForm(final List clients, final s0_2 clientState, final List services, final w0_2 serviceState, final Professional professional, final List professionals, final kotlin.jvm.functions.Function1 onSave, final s0_2 dateState, final s0_2 timeState, final s0_2 notesState, final SimpleDateFormat dateFormat, final s0_2 dialogState, final s0_2 pickerState, final SimpleDateFormat timeFormat, final s0_2 clientDialogState, final s0_2 serviceDialogState, final s0_2 professionalDialogState, final s0_2 confirmState, final kotlin.jvm.functions.Function0 onConfirm, final Appointment appointment, final kotlin.jvm.functions.Function1 onCancel, final kotlin.jvm.functions.Function1 onDelete) {
         this.clients = clients;
         this.clientState = clientState;
         this.services = services;
@@ -82,18 +82,18 @@ public final class AppointmentForm implements fb.e_2 {
         if ((((Number) param).intValue() & 3) == 2 && compose.x()) {
             compose.L();
         } else {
-            FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.a;
             // The shape is read on every drawing pass rather than stored in a field.
-            j1.d_2 shape = ((u6_2) compose.k(v6_2.a)).d;
-            fb.c_2 onCancel = this.onCancel;
-            fb.c_2 onDelete = this.onDelete;
+            androidx.compose.ui.graphics.Shape shape = u6_2.getD((Shapes) compose.k(v6_2.a));
+            kotlin.jvm.functions.Function1 onCancel = this.onCancel;
+            kotlin.jvm.functions.Function1 onDelete = this.onDelete;
             List clients = this.clients;
             s0_2 clientState = this.clientState;
             List services = this.services;
             w0_2 serviceState = this.serviceState;
             Professional professional = this.professional;
             List professionals = this.professionals;
-            fb.c_2 onSave = this.onSave;
+            kotlin.jvm.functions.Function1 onSave = this.onSave;
             s0_2 dateState = this.dateState;
             s0_2 timeState = this.timeState;
             s0_2 notesState = this.notesState;
@@ -105,7 +105,7 @@ public final class AppointmentForm implements fb.e_2 {
             s0_2 serviceDialogState = this.serviceDialogState;
             s0_2 professionalDialogState = this.professionalDialogState;
             s0_2 confirmState = this.confirmState;
-            fb.a_2 onConfirm = this.onConfirm;
+            kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
             Appointment appointment = this.appointment;
             // A new card content object is built on every pass that draws. Its arguments follow
             // the constructor order, not the order of the locals above, where onCancel and
