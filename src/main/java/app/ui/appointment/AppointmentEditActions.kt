@@ -1,5 +1,6 @@
 package app.ui.appointment
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.ixdenor.app.data.model.Appointment
@@ -62,7 +63,7 @@ object EditAppointmentSingletons {
     @JvmField val professionalFieldLabel: @Composable () -> Unit = { Text("Profesional") }
     @JvmField val professionalSelectorLabel: @Composable () -> Unit = { Text("Profesional") }
     @JvmField val notesLabel: @Composable () -> Unit = { Text("Notas") }
-    @JvmField val cancelButtonContent: @Composable () -> Unit = { Text("Cancelar") }
-    @JvmField val saveButtonContent: @Composable () -> Unit = { Text("Guardar") }
-    @JvmField val confirmButtonContent: @Composable () -> Unit = { Text("Confirmar") }
+    @JvmField val cancelButtonContent: @Composable RowScope.() -> Unit = { Text("Cancelar") }
+    @JvmField val saveButtonContent: @Composable RowScope.() -> Unit = { Text("Guardar") }
+    @JvmField val confirmButtonContent: @Composable RowScope.() -> Unit = { Text("Confirmar") }
 }
