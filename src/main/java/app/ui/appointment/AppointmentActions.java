@@ -2,7 +2,6 @@ package app.ui.appointment;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixdenor.app.PeluqueriaApplication;
 import com.ixdenor.app.data.auth.AuthRepository;
@@ -16,7 +15,7 @@ import app.preferences.AppColors;
 import app.preferences.UserPreferencesStore;
 import app.ui.payment.PaymentGateContent;
 
-import d1.q0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import u1.a1_2;
 import u1.c6_2;
@@ -28,7 +27,7 @@ import x1.s0_2;
 import x1.w0_2;
 
 // The fields hold different values depending on which constructor set the kind.
-public final class AppointmentActions implements fb.e_2 {
+public final class AppointmentActions implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object actionOwner;
@@ -43,10 +42,10 @@ public final class AppointmentActions implements fb.e_2 {
 
     /**
      * For kind 0, actionOwner holds a Professional, actionContext an Appointment and
-     * actionRepository an fb.c_2. Application, store and database are s0_2 states, and auth is a
+     * actionRepository an kotlin.jvm.functions.Function1. Application, store and database are s0_2 states, and auth is a
      * w0_2.
      */
-    public AppointmentActions(final Professional owner, final Appointment context, final fb.c_2 action, final s0_2 clientState, final s0_2 serviceState, final s0_2 application, final s0_2 store, final w0_2 auth, final s0_2 database) {
+    public AppointmentActions(final Professional owner, final Appointment context, final kotlin.jvm.functions.Function1 action, final s0_2 clientState, final s0_2 serviceState, final s0_2 application, final s0_2 store, final w0_2 auth, final s0_2 database) {
         this.kind = 0;
         this.actionOwner = owner;
         this.actionContext = context;
@@ -61,10 +60,10 @@ public final class AppointmentActions implements fb.e_2 {
 
     /**
      * Kind 1 spreads its arguments over fields with unrelated names. The first state goes to
-     * clientState, the ub.c_2 to actionOwner, the Context to actionContext, the second state to
+     * clientState, the kotlinx.coroutines.CoroutineScope to actionOwner, the Context to actionContext, the second state to
      * serviceState and the repository to actionRepository.
      */
-    public AppointmentActions(final s0_2 owner, final ub.c_2 context, final Context repository, final s0_2 action, final IServicesRepository clientState, final PeluqueriaApplication serviceState, final UserPreferencesStore application, final AppDatabase store, final AuthRepository auth) {
+    public AppointmentActions(final s0_2 owner, final kotlinx.coroutines.CoroutineScope context, final Context repository, final s0_2 action, final IServicesRepository clientState, final PeluqueriaApplication serviceState, final UserPreferencesStore application, final AppDatabase store, final AuthRepository auth) {
         this.kind = 1;
         this.clientState = owner;
         this.actionOwner = context;
@@ -103,9 +102,9 @@ public final class AppointmentActions implements fb.e_2 {
                     compose.R(2068555874);
                     // The non-short-circuit | keeps all three checks running on every pass. With
                     // || a true first result would skip the rest.
-                    boolean changedProf = compose.h(professional) | compose.h(appointment) | compose.f((fb.c_2) repositoryValue);
+                    boolean changedProf = compose.h(professional) | compose.h(appointment) | compose.f((kotlin.jvm.functions.Function1) repositoryValue);
                     final Professional ownerProfessional = (Professional) ownerValue;
-                    final fb.c_2 professionalAction = (fb.c_2) repositoryValue;
+                    final kotlin.jvm.functions.Function1 professionalAction = (kotlin.jvm.functions.Function1) repositoryValue;
                     final s0_2 applicationState = (s0_2) applicationValue;
                     final s0_2 storeState = (s0_2) storeValue;
                     final w0_2 authHolder = (w0_2) authValue;
@@ -128,7 +127,7 @@ public final class AppointmentActions implements fb.e_2 {
                     }
 
 
-                    fb.a_2 onClick1 = (fb.a_2) onClick;
+                    kotlin.jvm.functions.Function0 onClick1 = (kotlin.jvm.functions.Function0) onClick;
                     compose.p(false);
 
                     // The button is enabled only when client, professional and service are all
@@ -137,7 +136,7 @@ public final class AppointmentActions implements fb.e_2 {
                     // state. The state values must be a Client and a Service, or the casts throw.
                     boolean areRequired = (Client) this.clientState.getValue() != null && professional != null && (Service) this.serviceState.getValue() != null;
 
-                    q0_2 buttonDefault = z_2.a;
+                    PaddingValues buttonDefault = z_2.a;
 
                     c6_2.b(onClick1, null, areRequired, null,
                             z_2.a(AppColors.pinkLight2, 0L, compose, 14), null, null, null,
@@ -150,9 +149,9 @@ public final class AppointmentActions implements fb.e_2 {
                 if ((((Number) param).intValue() & 3) == 2 && compose.x()) {
                     compose.L();
                 } else {
-                    FillElement modifier = androidx.compose.foundation.layout.c_2.b;
-                    long surface = ((y0_2) compose.k(a1_2.a)).n;
-                    ub.c_2 appScope = (ub.c_2) ownerValue;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.b;
+                    long surface = y0_2.getN((androidx.compose.material3.ColorScheme) compose.k(a1_2.a));
+                    kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) ownerValue;
                     Context context = (Context) contextValue;
                     IServicesRepository servicesRepository = (IServicesRepository) repositoryValue;
                     PeluqueriaApplication application = (PeluqueriaApplication) applicationValue;
@@ -165,7 +164,7 @@ public final class AppointmentActions implements fb.e_2 {
                     // first and fourth arguments of the kind 1 constructor.
                     PaymentGateContent content = new PaymentGateContent(clientState, appScope, context, serviceState, servicesRepository, application, preferencesStore, database, authRepository);
                     o7_2.a(modifier, null, surface, 0L, 0.0F, 0.0F, null,
-                            f2.g_2.b(966592290, content, compose), compose, 12582918, 122);
+                            f2.g_2.b(966592290, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> { content.invoke((androidx.compose.runtime.Composer) c, 0); return unit; }, compose), compose, 12582918, 122);
                 }
                 return unit;
             }
