@@ -13,7 +13,7 @@ import app.preferences.UserPreferencesStore;
 import composable.ComposableBlock;
 import runtime.ComposeSupport;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three screens, chosen by kind. The model, callbacks and state fields hold
@@ -28,7 +28,7 @@ public final class DetailScreenLambda implements functions.ClientFormSlot {
     public final functions.Action1 onAction;
     public final int flags;
 
-    public DetailScreenLambda(Appointment appointment, List list, UserPreferencesStore userPreferencesStore, functions.ComposeFunction0 composeFunction0, functions.Action1 action1, int flags) {
+    public DetailScreenLambda(Appointment appointment, List list, UserPreferencesStore userPreferencesStore, kotlin.jvm.functions.Function0 composeFunction0, functions.Action1 action1, int flags) {
         // This constructor always selects the appointment edit screen.
         this.kind = 2;
         this.model = appointment;
@@ -52,7 +52,7 @@ public final class DetailScreenLambda implements functions.ClientFormSlot {
                 ((Integer) changed).intValue();
                 // Uses the flags captured at creation, not the changed argument passed in now.
                 int i = flags | 1;
-                AppointmentEditScreenKt.AppointmentEditScreen((Appointment) model, this.items, (UserPreferencesStore) callbacks, (functions.ComposeFunction0) state, this.onAction, (Composer) composer, ComposeSupport.updateChangedFlags(i));
+                AppointmentEditScreenKt.AppointmentEditScreen((Appointment) model, this.items, (UserPreferencesStore) callbacks, (kotlin.jvm.functions.Function0) state, this.onAction, (Composer) composer, ComposeSupport.updateChangedFlags(i));
                 break;
         }
         return kotlin.Unit.INSTANCE;
