@@ -15,7 +15,10 @@ object DialogEffects {
                    onRetry: () -> Unit, database: com.ixdenor.app.data.local.AppDatabase, composer: x1.o_2, changed: Int) =
         composer.compose { app.ui.license.SalonMainScreen(viewModel, store, onRetry, database) }
 
-    /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 12) names it; issue 12 fills it. */
+    /**
+     * Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 12) names it, with an appointment and
+     * two actions; no line tells what it shows (the agenda's details dialog takes three actions), so it draws nothing.
+     */
     @JvmStatic
     fun AppointmentDialog(appointment: com.ixdenor.app.data.model.Appointment, onDismiss: () -> Unit, onConfirm: () -> Unit,
                           composer: Composer, changed: Int) {
