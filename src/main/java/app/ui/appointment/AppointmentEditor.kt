@@ -53,7 +53,6 @@ internal fun AppointmentEditor(
     val professionalState = remember { mutableStateOf<Professional?>(null) }
     val userPreferences by preferences.preferences.collectAsState(initial = UserPreferences())
     val sessionState = remember { s0_2.of(mutableStateOf(UserPreferences())) }
-    sessionState.value = userPreferences
     val dateFormat = remember { SimpleDateFormat("dd/MM/yy", Locale.getDefault()) }
     val timeFormat = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
 
@@ -62,6 +61,7 @@ internal fun AppointmentEditor(
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(services) { ResolveServiceAndClientJob(services, appointment, serviceState as MutableState<Any?>, 0).invoke(this) }
     LaunchedEffect(professionals, userPreferences) {
+        sessionState.value = userPreferences
         ResolveProfessionalJob(professionals, { professionalState.value = it }, sessionState, appointment).invoke(this)
     }
 
