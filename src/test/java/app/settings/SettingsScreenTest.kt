@@ -1,14 +1,10 @@
 package app.settings
 
 import android.content.Context
-import android.content.res.Configuration
-import app.actions.ActionDispatcher
 import androidx.datastore.preferences.core.edit
 import app.preferences.UserPreferencesStore
 import com.ixdenor.app.data.model.User
 import com.ixdenor.app.R
-import prefs.LanguagePreferences
-import java.util.Locale
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.compose.rememberNavController
 import com.ixdenor.app.app
 import com.ixdenor.app.awaitFirst
+import com.ixdenor.app.MainActivity
 import com.ixdenor.app.clickText
 import com.ixdenor.app.openSalon
+import com.ixdenor.app.pickInMenu
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
@@ -35,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen ("reports"): theme, language, reminders, privacy and terms, the administrator's section, sign out. */
@@ -43,13 +42,15 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsScreenTest {
     private var signedOut = false
     private lateinit var activity: ComponentActivity
+    private lateinit var controller: ActivityController<ComponentActivity>
 
     @After
     fun tearDown() = resetProcessState()
 
     private fun open(): View {
         runApp { app.settingsRepository.saveSalonId("salon1") }
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         activity.setContent { SettingsScreen(app.settingsRepository, { signedOut = true }, rememberNavController(), "Dueño") }
         settle(10)
         return activity.window.decorView
@@ -69,14 +70,14 @@ class SettingsScreenTest {
 
     @Test
     fun choosingEnglishShowsTheEnglishTexts() {
-        open()
-        // The language dropdown's pick (LanguageSectionBody): ActionDispatcher 0 saves it and recreates the activity.
-        ActionDispatcher(activity, app, LanguageManager().languages.first { it.code == "en" }, {}, 0).invoke()
+        val view = open()
+        // The language dropdown (LanguageSectionBody): the pick is saved and the activity recreated.
+        pickInMenu(view, "Idioma", "English")
         settle(5)
         assertEquals("en", app.getSharedPreferences("peluqueria_app_prefs", Context.MODE_PRIVATE).getString("selected_language", null))
+        assertTrue(controller.get() !== activity)
         // The recreated activity's context is in the saved language, as MainActivity makes it.
-        val configuration = Configuration(app.resources.configuration).apply { setLocale(Locale(LanguagePreferences.getLanguage(app))) }
-        assertEquals("Settings", app.createConfigurationContext(configuration).getString(R.string.settings_title))
+        assertEquals("Settings", Robolectric.buildActivity(MainActivity::class.java).get().getString(R.string.settings_title))
     }
 
     @Test

@@ -132,3 +132,22 @@ fun nodes(view: View): List<SemanticsNode> {
 fun SemanticsNode.labels(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
+
+/**
+ * Opens the dropdown under [view] that shows [field] and clicks [option] in its menu, as a user would. The menu is a popup,
+ * a window of its own outside the activity's views. While it is open it asks for a frame on every frame (it follows its
+ * anchor's place on screen), and Robolectric's vsync, advancing the clock with each frame, would keep the looper's idling
+ * from ever ending: vsync is paused meanwhile (frames then come only as settle advances the clock). The click closes the menu.
+ */
+fun pickInMenu(view: View, field: String, option: String) {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    clickText(view, field)
+    settle(3)
+    @Suppress("UNCHECKED_CAST")
+    val windows = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(android.view.WindowManagerGlobal.getInstance()) as List<View>
+    val node = windows.reversed().firstNotNullOfOrNull { root -> semanticsRoot(root)?.let { findNode(it, SemanticsActions.OnClick, option) } }
+        ?: error("Nothing clickable shows \"$option\" in any window")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+}
