@@ -36,6 +36,11 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** mutableFloatStateOf(value). */
+    public static androidx.compose.runtime.MutableFloatState J(float value) {
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
     public static <T> s0_2<T> L(T value, SnapshotMutationPolicy policy) {
         return s0_2.of(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<T>) policy));
     }

@@ -133,7 +133,7 @@ class HomeContentTest {
         val root = semanticsRoot(activity.window.decorView)!!
         findNode(root, SemanticsActions.SetText, "")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lucía"))
         settle(5)
-        clickText(activity.window.decorView, "Guardar")
+        clickText(activity.window.decorView, "Registrar")
         val texts = texts()
         assertEquals("Lucía", app.settingsRepository.preferences.awaitFirst { it.professionalName != null }.professionalName)
         assertFalse(texts.toString(), "Registrá a quienes atienden en tu salón" in texts)

@@ -3,16 +3,14 @@ package app.booking;
 import com.ixdenor.app.data.model.Professional;
 
 import app.actions.ActionDispatcher;
-import layout.Padding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 
 import material.ButtonStyles;
-import material.Buttons;
 
 import runtime.Composer;
-import runtime.StateFlowHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.StringConversions;
 
@@ -21,7 +19,7 @@ import text.StringConversions;
  * from the current professional, the price text and the list.
  */
 public final class ProfessionalSelectionLambda implements functions.ClientFormSlot {
-    public final functions.ComposeFunction3 resolveProfessional;
+    public final kotlin.jvm.functions.Function3 resolveProfessional;
     public final boolean isReadOnly;
     public final boolean isNewAppointment;
     public final List professionals;
@@ -29,7 +27,7 @@ public final class ProfessionalSelectionLambda implements functions.ClientFormSl
     public final MutableState professionalState;
     public final MutableState serviceState;
 
-    public ProfessionalSelectionLambda(functions.ComposeFunction3 resolveProfessional, boolean isReadOnly, boolean isNewAppointment, List professionals, MutableState priceState, MutableState professionalState, MutableState serviceState) {
+    public ProfessionalSelectionLambda(kotlin.jvm.functions.Function3 resolveProfessional, boolean isReadOnly, boolean isNewAppointment, List professionals, MutableState priceState, MutableState professionalState, MutableState serviceState) {
         this.resolveProfessional = resolveProfessional;
         this.isReadOnly = isReadOnly;
         this.isNewAppointment = isNewAppointment;
@@ -48,18 +46,18 @@ public final class ProfessionalSelectionLambda implements functions.ClientFormSl
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-2055359784);
-            final functions.ComposeFunction3 function3 = this.resolveProfessional;
-            final StateFlowHolder mutableState = this.professionalState;
+            final kotlin.jvm.functions.Function3 function3 = this.resolveProfessional;
+            final MutableState mutableState = this.professionalState;
             boolean changed = composer.changed(function3);
             // Only a change in resolveProfessional rebuilds the dispatcher. The price,
             // professional and service states captured the first time are kept even if other
             // instances are passed in later.
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == runtime.Empty.INSTANCE) {
+            if (changed || remembered == runtime.EmptySlot.VALUE) {
                 remembered = new ActionDispatcher(function3, this.priceState, mutableState, this.serviceState, 2);
                 composer.updateRememberedValue(remembered);
             }
-            functions.ComposeFunction0 composeFunction0 = (functions.ComposeFunction0) remembered;
+            kotlin.jvm.functions.Function0 composeFunction0 = (kotlin.jvm.functions.Function0) remembered;
             composer.end(false);
             Professional professional = (Professional) mutableState.getValue();
             boolean readOnly = this.isReadOnly;
@@ -73,8 +71,8 @@ public final class ProfessionalSelectionLambda implements functions.ClientFormSl
                     enabled = true;
                 }
             }
-            Padding padding = ButtonStyles.CONTENT_PADDING;
-            Buttons.button(composeFunction0, null, enabled, null, ButtonStyles.colors(app.preferences.AppColors.pinkLight2, 0L, composer, 14), null, null, null, composable.ComposableBlocks.rememberBlock(-1835297583, new ButtonLabelLambda(readOnly, 1), composer), composer, 805306368, 490);
+            PaddingValues padding = ButtonStyles.CONTENT_PADDING;
+            material.Widgets.button(composeFunction0, null, enabled, null, ButtonStyles.colors(app.preferences.AppColors.pinkLight2, 0L, composer, 14), null, null, null, composable.ComposableLambdas.rememberComposableLambda(-1835297583, new SetupStepContent(readOnly, 1), composer), x1.o_2.of(composer), 805306368, 490);
         }
         return kotlin.Unit.INSTANCE;
     }

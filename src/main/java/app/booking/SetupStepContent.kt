@@ -16,6 +16,8 @@ import u1.y5_2
 import x1.a2_2
 import x1.n0_2
 import x1.v0_2
+import u1.*
+import d1.a
 
 // Composable bodies of the setup screens; caseIndex picks which one runs.
 class SetupStepContent(
@@ -31,14 +33,14 @@ class SetupStepContent(
 			val modifier = p0 as j2.q_2
 			val composer = p1 as x1.o_2
 			(p2 as Number).toInt()
-			com.ixdenor.app.R(-1662812302)
+			composer.R(-1662812302)
 			// The transition is created before the branch, so it runs on every call whether or not
 			// selected.
 			val transition = x0.d_2.o("pulse", composer, 0)
 			val empty: n0_2 = x1.l_2.a
-			val scale: a2_2
+			val scale: a2_2<Float>
 			if (selected) {
-				com.ixdenor.app.R(1698678000)
+				composer.R(1698678000)
 				// While selected, the scale moves between 1.0 and 1.02 using a 2000 duration spec.
 				val spec = x0.d_2.n(x0.d_2.q(2000, 0, null, 6), 4)
 				scale = x0.d_2.f(
@@ -53,8 +55,8 @@ class SetupStepContent(
 				)
 				composer.p(false)
 			} else {
-				com.ixdenor.app.R(1698975786)
-				com.ixdenor.app.R(1717373960)
+				composer.R(1698975786)
+				composer.R(1717373960)
 				// While unselected, a fixed 1.0 value is created once, when the slot still holds
 				// the empty marker, and reused after that. This branch opens two R groups, so it
 				// closes two.
@@ -67,7 +69,7 @@ class SetupStepContent(
 				composer.p(false)
 				composer.p(false)
 			}
-			com.ixdenor.app.R(1717375929)
+			composer.R(1717375929)
 			val changed = composer.f(scale)
 			var block = composer.G()
 			// The layer block is rebuilt when f(scale) reports a change, such as a switch between
@@ -92,13 +94,13 @@ class SetupStepContent(
 			if ((changed2 and 17) == 16 && composer2.x()) {
 				composer2.L()
 			} else if (selected) {
-				com.ixdenor.app.R(-1637258105)
-				val modifier = androidx.compose.foundation.layout.c_2.k(j2.n_2.a, 24)
+				composer2.R(-1637258105)
+				val modifier = androidx.compose.foundation.layout.c_2.k(j2.n_2.a, 24f)
 				val color = q2.v_2.d
 				y5_2.a(
 					modifier,
 					color,
-					2,
+					2f,
 					0L,
 					0,
 					composer2,
@@ -107,7 +109,7 @@ class SetupStepContent(
 				)
 				composer2.p(false)
 			} else {
-				com.ixdenor.app.R(-1637114730)
+				composer2.R(-1637114730)
 				val text = d0.e_2.I(R.string.dialog_record_charge_save_button, composer2)
 				val textColor = q2.v_2.d
 				k8_2.b(
@@ -151,19 +153,19 @@ class SetupStepContent(
 				composer3.L()
 			} else {
 				val text2 = d0.e_2.I(R.string.role_selection_owner, composer3)
-				val roleModifier = androidx.compose.foundation.layout.a_2.j(j2.n_2.a, 16)
+				val roleModifier = androidx.compose.foundation.layout.a_2.j(j2.n_2.a, 16f)
 				val alignment = j2.b_2.W
 				val modifier2 = cardScope.a(roleModifier, alignment)
 				val style: i0 = (composer3.k(q8_2.a) as p8_2).h
 				val textColor2: Long
 				// Selected text uses scheme color d; unselected text uses q.
 				if (selected) {
-					com.ixdenor.app.R(-1179026634)
+					composer3.R(-1179026634)
 					val color2 = (composer3.k(a1_2.a) as y0_2).d
 					composer3.p(false)
 					textColor2 = color2
 				} else {
-					com.ixdenor.app.R(-1179025043)
+					composer3.R(-1179025043)
 					val color3 = (composer3.k(a1_2.a) as y0_2).q
 					composer3.p(false)
 					textColor2 = color3
@@ -204,18 +206,18 @@ class SetupStepContent(
 				composer3.L()
 			} else {
 				val text3 = d0.e_2.I(R.string.role_selection_professional, composer3)
-				val roleModifier2 = androidx.compose.foundation.layout.a_2.j(j2.n_2.a, 16)
+				val roleModifier2 = androidx.compose.foundation.layout.a_2.j(j2.n_2.a, 16f)
 				val alignment2 = j2.b_2.W
 				val modifier3 = cardScope.a(roleModifier2, alignment2)
 				val style2: i0 = (composer3.k(q8_2.a) as p8_2).h
 				val textColor3: Long
 				if (selected) {
-					com.ixdenor.app.R(-1178985962)
+					composer3.R(-1178985962)
 					val color4 = (composer3.k(a1_2.a) as y0_2).d
 					composer3.p(false)
 					textColor3 = color4
 				} else {
-					com.ixdenor.app.R(-1178984371)
+					composer3.R(-1178984371)
 					val color5 = (composer3.k(a1_2.a) as y0_2).q
 					composer3.p(false)
 					textColor3 = color5
@@ -250,23 +252,23 @@ class SetupStepContent(
 			if ((changed2 and 17) == 16 && composer2.x()) {
 				composer2.L()
 			} else {
-				com.ixdenor.app.R(-1055099970)
+				composer2.R(-1055099970)
 				// When selected, y5_2.a at 20 and a gap of 8 come before the label.
 				if (selected) {
 					val modifier = j2.n_2.a
-					val modifier4 = androidx.compose.foundation.layout.c_2.k(modifier, 20)
+					val modifier4 = androidx.compose.foundation.layout.c_2.k(modifier, 20f)
 					val color6 = (composer2.k(a1_2.a) as y0_2).b
 					y5_2.a(
 						modifier4,
 						color6,
-						2,
+						2f,
 						0L,
 						0,
 						composer2,
 						390,
 						24,
 					)
-					val modifier5 = androidx.compose.foundation.layout.c_2.o(modifier, 8)
+					val modifier5 = androidx.compose.foundation.layout.c_2.o(modifier, 8f)
 					d1.c_2.a(modifier5, composer2)
 				}
 				// This closes the R group opened above whether or not selected.
@@ -274,11 +276,11 @@ class SetupStepContent(
 				val text4: String
 				// While selected, the label switches to the registering string.
 				if (selected) {
-					com.ixdenor.app.R(-1055084271)
+					composer2.R(-1055084271)
 					text4 = d0.e_2.I(R.string.professional_setup_registering, composer2)
 					composer2.p(false)
 				} else {
-					com.ixdenor.app.R(-1055080404)
+					composer2.R(-1055080404)
 					text4 = d0.e_2.I(R.string.professional_setup_button, composer2)
 					composer2.p(false)
 				}

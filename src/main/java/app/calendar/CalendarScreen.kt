@@ -330,8 +330,8 @@ internal fun parseDateTime(date: String, time: String): Date? = try {
 
 /**
  * Recording a charge from a row: the charge form (RoleSelectionContent.clientFormContent: the
- * professional, the price, the notes), confirmed through ProfessionalSelectHandler only with a
- * professional and a price above 0 (as ProfessionalSelectionLambda enables its button).
+ * professional, the price, the notes) and its save button (ProfessionalSelectionLambda: enabled only
+ * with a professional and a price above 0; ActionDispatcher kind 2 hands them to ProfessionalSelectHandler).
  */
 @Composable
 private fun RecordChargeDialog(viewModel: CalendarViewModel, state: CalendarUiState, appointment: Appointment) {
@@ -341,8 +341,10 @@ private fun RecordChargeDialog(viewModel: CalendarViewModel, state: CalendarUiSt
     val notes = remember { mutableStateOf(appointment.serviceType) }
     val handlerState = remember { mutableStateOf<Any?>(state) }
     handlerState.value = state
-    val professional = state.availableProfessionals.find { it.name == professionalName.value }
-    val amount = price.value.toDoubleOrNull() ?: 0.0
+    val onConfirm = remember(viewModel) { ProfessionalSelectHandler(viewModel, handlerState) }
+    // The form picks a professional by name; the save button reads the professional itself.
+    val professional = remember { mutableStateOf<Professional?>(null) }
+    professional.value = state.availableProfessionals.find { it.name == professionalName.value }
     AlertDialog(
         onDismissRequest = { if (!state.isSavingCharge) CalendarLaunchAction(viewModel, 2).invoke() },
         title = { Text(stringResource(R.string.dialog_record_charge_title)) },
@@ -352,11 +354,9 @@ private fun RecordChargeDialog(viewModel: CalendarViewModel, state: CalendarUiSt
                 expanded, professionalName, price, notes,
             )()
         },
-        confirmButton = {
-            TextButton(enabled = professional != null && amount > 0.0 && !state.isSavingCharge, onClick = {
-                ProfessionalSelectHandler(viewModel, handlerState).invoke(professional, amount, notes.value)
-            }) { Text(stringResource(R.string.dialog_record_charge_title)) }
-        },
+        confirmButton = x1.o_2.content(app.booking.ProfessionalSelectionLambda(
+            onConfirm, state.isSavingCharge, state.isLoadingProfessionals, state.availableProfessionals, price, professional, notes,
+        )),
         dismissButton = { TextButton(onClick = { CalendarLaunchAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.cancel)) } },
     )
 }

@@ -17,8 +17,7 @@ import x1.o_2
 class SaveButtonContentLambda(private val state: Any?, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         o_2.of(composer as Composer).compose {
-            // Kind 4 (the professional setup card's save, ProfessionalUiLambda kind 3) holds the saving flag itself.
-            if (if (kind == 4) state as Boolean else (state as AdminPanelUiState).isSaving) {
+            if ((state as AdminPanelUiState).isSaving) {
                 CircularProgressIndicator(Modifier.size(20.dp), color = MaterialTheme.colorScheme.onPrimary, strokeWidth = 2.dp)
             } else {
                 Text("Guardar")

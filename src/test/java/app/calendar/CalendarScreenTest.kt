@@ -200,11 +200,11 @@ class CalendarScreenTest {
         val price = findNode(semanticsRoot(form)!!, SemanticsActions.SetText, "Precio")!!
         price.config[SemanticsActions.SetText].action!!(AnnotatedString("0"))
         settle(2)
-        val confirm = findNode(semanticsRoot(form)!!, SemanticsActions.OnClick, "Registrar cobro")!!
+        val confirm = findNode(semanticsRoot(form)!!, SemanticsActions.OnClick, "Guardar cobro")!!
         assertTrue("refused at price 0", confirm.config.getOrNull(SemanticsProperties.Disabled) != null)
         price.config[SemanticsActions.SetText].action!!(AnnotatedString("1800"))
         settle(2)
-        clickText(form, "Registrar cobro")
+        clickText(form, "Guardar cobro")
         settle(5)
         val charges = runApp { firestore.collection("ana").document("data").collection("serviceCharges").get().await() }.documents
         assertEquals(1800.0, charges.single().getDouble("amount")!!, 0.0)

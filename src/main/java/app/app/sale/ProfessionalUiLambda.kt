@@ -11,7 +11,7 @@ import com.ixdenor.app.data.model.Professional
 
 import app.professionals.ProfessionalCallbackLambda as ProfessionalActionLambda
 import app.sale.ProfessionalCardAction as ProfessionalCallbackLambda
-import app.lambdas.SaveButtonContentLambda as SaveButtonContent
+import app.booking.SetupStepContent as SaveButtonContent
 
 import d1.t_2
 import d1.u0_2
