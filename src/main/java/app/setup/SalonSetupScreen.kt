@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -28,6 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admin.StateSetterAction
+import app.booking.SetupStepContent
 import app.auth2.RoleSelectionContent
 import app.auth2.SalonViewModel
 import app.auth2.ViewModelFactory
@@ -82,9 +84,9 @@ fun SalonSetupScreen(settingsRepository: UserPreferencesStore, onRetry: () -> Un
             textAlign = TextAlign.Center
         )
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            RoleCard(stringResource(R.string.role_selection_owner), role.value == "Dueño",
+            RoleCard(2, role.value == "Dueño",
                 remember(role) { StateSetterAction(role, 8) }, Modifier.weight(1f))
-            RoleCard(stringResource(R.string.role_selection_professional), role.value == "Profesional",
+            RoleCard(3, role.value == "Profesional",
                 remember(role) { StateSetterAction(role, 9) }, Modifier.weight(1f))
         }
         AnimatedVisibility(
@@ -106,14 +108,17 @@ fun SalonSetupScreen(settingsRepository: UserPreferencesStore, onRetry: () -> Un
     }
 }
 
+/** A role's card: its label is app.booking.SetupStepContent kind 2 (owner) or 3 (professional). */
 @Composable
-private fun RoleCard(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) = Card(
+private fun RoleCard(kind: Int, selected: Boolean, onClick: () -> Unit, modifier: Modifier) = Card(
     onClick = onClick,
     modifier = modifier,
     border = BorderStroke(
         if (selected) 2.dp else 1.dp,
         if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline
     ),
-) {
-    Text(label, modifier = Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)
-}
+    colors = CardDefaults.cardColors(
+        containerColor = if (selected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface
+    ),
+    content = o_2.content(SetupStepContent(selected, kind)),
+)
