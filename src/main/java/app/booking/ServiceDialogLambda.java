@@ -3,7 +3,7 @@ package app.booking;
 import composable.ComposableBlock;
 import runtime.ComposeSupport;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders a section header and mode 1 delegates to a content slot. The constructor used
@@ -14,7 +14,7 @@ public final class ServiceDialogLambda implements functions.ClientFormSlot {
     public final Object label;
     public final int flags;
     public final Modifier viewModel;
-    public final functions.ComposeFunction3 state;
+    public final kotlin.jvm.functions.Function3 state;
     public final int changedFlags;
 
     public ServiceDialogLambda(components.ContentSlot contentSlot, int flags, Modifier modifier, ComposableBlock composable, int changedFlags) {
@@ -46,7 +46,7 @@ public final class ServiceDialogLambda implements functions.ClientFormSlot {
         return kotlin.Unit.INSTANCE;
     }
 
-    public ServiceDialogLambda(String str, Modifier modifier, functions.ComposeFunction3 composeFunction3, int flags, int changedFlags) {
+    public ServiceDialogLambda(String str, Modifier modifier, kotlin.jvm.functions.Function3 composeFunction3, int flags, int changedFlags) {
         this.mode = 0;
         this.label = str;
         this.viewModel = modifier;

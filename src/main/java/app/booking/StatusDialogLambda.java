@@ -39,9 +39,9 @@ public final class StatusDialogLambda implements functions.ClientFormSlot {
                 app.salon.ui.SalonComposables.EmptyState(
                         (String) status,
                         (String) onStatusChange,
-                        (graphics.IconImage) onDismiss,
-                        (ui.Modifier) items,
-                        (Composer) composer,
+                        (androidx.compose.ui.graphics.vector.ImageVector) onDismiss,
+                        (androidx.compose.ui.Modifier) items,
+                        x1.o_2.of((Composer) composer),
                         ComposeSupport.updateChangedFlags(flags | 1),
                         changedFlags
                 );
@@ -49,8 +49,8 @@ public final class StatusDialogLambda implements functions.ClientFormSlot {
             default:
                 helpers.ComposeHelpers.StatusDialog(
                         (AppointmentStatus) status,
-                        (functions.ComposeFunction0) onStatusChange,
-                        (functions.Action1) onDismiss,
+                        (kotlin.jvm.functions.Function0) onStatusChange,
+                        (kotlin.jvm.functions.Function1) onDismiss,
                         (List) items,
                         (Composer) composer,
                         ComposeSupport.updateChangedFlags(flags | 1),

@@ -94,11 +94,17 @@ object SalonComposables {
         }
     }
 
-    /** A settings section's title (app.settings.SettingsLambda kind 0: the settings screen's header), bold, like ScreenHeader's title. */
+    /**
+     * A settings section's title (app.settings.SettingsLambda kind 0: the settings screen's header), bold, like ScreenHeader's
+     * title; the modifier and a trailing content slot are the ones its restart lambda (app.booking.ServiceDialogLambda) hands on.
+     */
+    @JvmStatic
     @Composable
-    fun SectionHeader(title: String) {
-        Text(title, modifier = Modifier.fillMaxWidth().padding(16.dp), style = MaterialTheme.typography.titleLarge,
-            fontWeight = FontWeight.Bold)
+    fun SectionHeader(title: String, modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {}) {
+        Row(modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            content()
+        }
     }
 
     /**
