@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
@@ -29,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.actions.ActionDispatcher
 import app.booking.BookingLambda
 import app.components.AppointmentCard
 import com.ixdenor.app.R
@@ -115,12 +113,11 @@ private fun RecordChargeDialog(viewModel: AppointmentsViewModel, state: Reconcil
                 (state.saveChargeError ?: state.professionalsError)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
-        // ActionDispatcher kind 2: saves only with a professional and a price above 0.
-        confirmButton = {
-            Button(onClick = { ActionDispatcher(onConfirm, price, professional, description, 2)() }, enabled = !state.isSavingCharge) {
-                Text(stringResource(R.string.reconciliation_save_charge))
-            }
-        },
+        // The charge dialog's save button (ProfessionalSelectionLambda: ActionDispatcher kind 2, enabled only with a
+        // professional and a price above 0).
+        confirmButton = o_2.content(app.booking.ProfessionalSelectionLambda(
+            onConfirm, state.isSavingCharge, state.isLoadingProfessionals, state.availableProfessionals, price, professional, description,
+        )),
         dismissButton = o_2.content(app.ui.ScreenBlocks({ viewModel.resetState() }, 18)),
     )
 }
