@@ -22,4 +22,9 @@ object ErrorScreen {
     /** The settings' "Configurar precios de la app" entry icon (app.settings.ScreenContentLambda's default case): GUESS the same AttachMoney. */
     @JvmStatic
     fun getDefaultIcon(): ImageVector = getPriceIcon()
+
+    /** Absent from the first commit: only its restart lambda (app.booking.TextLambda kind 1) names it; no line says what it draws. */
+    @JvmStatic
+    fun Content(count: Int, onRetry: () -> Unit, onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }

@@ -14,7 +14,7 @@ public final class TextLambda implements functions.ClientFormSlot {
     public final Object onClick;
     public final int changedFlags;
 
-    public TextLambda(int flags, functions.ComposeFunction0 composeFunction0, functions.Action1 action1, int changedFlags) {
+    public TextLambda(int flags, kotlin.jvm.functions.Function0 composeFunction0, functions.Action1 action1, int changedFlags) {
         this.kind = 1;
         this.flags = flags;
         this.text = composeFunction0;
@@ -26,18 +26,18 @@ public final class TextLambda implements functions.ClientFormSlot {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                app.salon.ui.SalonComposables.SectionText((String) text, (ui.Modifier) onClick, (Composer) composer, ComposeSupport.updateChangedFlags(flags | 1), changedFlags);
+                app.salon.ui.SalonComposables.SectionText((String) text, (androidx.compose.ui.Modifier) onClick, (Composer) composer, ComposeSupport.updateChangedFlags(flags | 1), changedFlags);
                 break;
             case 1:
             // kind 1 and any unknown kind render the error content. Here flags is a plain argument
             // and changedFlags feeds the update.
             default:
-                errors.ErrorScreen.Content(flags, (functions.ComposeFunction0) text, (functions.Action1) onClick, (Composer) composer, ComposeSupport.updateChangedFlags(changedFlags | 1));
+                errors.ErrorScreen.Content(flags, (kotlin.jvm.functions.Function0) text, (functions.Action1) onClick, (Composer) composer, ComposeSupport.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:
                 // This branch forwards a fixed 3073 to the update instead of stored flags; flags
                 // and changedFlags go in as ordinary arguments.
-                listitems.ListItemComposables.ListItemActionPlaceholder((String) text, flags, changedFlags, (functions.ComposeFunction0) onClick, (Composer) composer, ComposeSupport.updateChangedFlags(3073));
+                listitems.ListItemComposables.ListItemActionPlaceholder((String) text, flags, changedFlags, (kotlin.jvm.functions.Function0) onClick, (Composer) composer, ComposeSupport.updateChangedFlags(3073));
                 break;
         }
         return kotlin.Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class TextLambda implements functions.ClientFormSlot {
     /**
      * The last parameter is not stored.
      */
-    public TextLambda(String str, int flags, int changedFlags, functions.ComposeFunction0 composeFunction0, int unused) {
+    public TextLambda(String str, int flags, int changedFlags, kotlin.jvm.functions.Function0 composeFunction0, int unused) {
         this.kind = 2;
         this.text = str;
         this.flags = flags;
@@ -54,7 +54,7 @@ public final class TextLambda implements functions.ClientFormSlot {
         this.onClick = composeFunction0;
     }
 
-    public TextLambda(String str, ui.Modifier modifier, int flags, int changedFlags) {
+    public TextLambda(String str, androidx.compose.ui.Modifier modifier, int flags, int changedFlags) {
         this.kind = 0;
         this.text = str;
         this.onClick = modifier;

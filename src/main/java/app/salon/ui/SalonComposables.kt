@@ -107,6 +107,11 @@ object SalonComposables {
         }
     }
 
+    /** A section's text (restart lambda app.booking.TextLambda kind 0): the text under its modifier. */
+    @JvmStatic
+    fun SectionText(text: String, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        o_2.of(composer).compose { Text(text, modifier) }
+
     /**
      * An article's card in the articles list (ScreenLambda kind 4; restart lambda ItemContent kind 2): name,
      * barcode, stock with its minimum and sale price, then the ArticleComposables edit, delete, adjust-down and
