@@ -23,6 +23,8 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -36,6 +38,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +52,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.BookingLambda
+import app.booking.DefaultSelectionCoroutine
+import app.booking.DropdownMenuContent
+import app.booking.DropdownOptionsContent
 import app.ui.appointment.AppointmentEditScreen
 import app.ui.reminder.ClientDialog
 import com.ixdenor.app.R
@@ -166,16 +173,24 @@ fun CalendarScreen() {
 }
 
 /**
- * The professional filter: "all" and each professional, listed under the button while open; locked
- * unless the role may change it (canChangeProfessionalFilter).
+ * The professional filter: DropdownMenuContent 3's field and menu ("all" first); the field shows the
+ * state's professional and a pick (null for all) goes to the handler. Locked unless the role may
+ * change it (canChangeProfessionalFilter).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ProfessionalFilter(state: CalendarUiState, onSelect: (Any?) -> Unit) {
-    val all = stringResource(R.string.calendar_view_all_professionals)
-    val selected = state.availableProfessionals.find { it.id == state.selectedProfessionalId }
-    Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-        Picker(null, listOf<Professional?>(null) + state.availableProfessionals, selected, { it?.name ?: all },
-            enabled = state.canChangeProfessionalFilter) { onSelect(it?.id) }
+    val expanded = remember { mutableStateOf(false) }
+    val selected = object : MutableState<Any?> {
+        override var value: Any?
+            get() = state.availableProfessionals.find { it.id == state.selectedProfessionalId }
+            set(picked) = onSelect((picked as Professional?)?.id)
+        override fun component1() = value
+        override fun component2(): (Any?) -> Unit = { value = it }
+    }
+    ExposedDropdownMenuBox(expanded.value, { expanded.value = it && state.canChangeProfessionalFilter },
+        Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        DropdownMenuContent(state.availableProfessionals, selected, expanded, 3)(this)
     }
 }
 
@@ -215,35 +230,38 @@ internal fun AppointmentDetails(appointment: Appointment, onDismiss: () -> Unit,
     )
 }
 
-/** A pick among options: a button with the chosen option's name, the options listed under it while open. */
+/** A read-only field showing [shown], its menu filled by DropdownOptionsContent [kind] (0 clients, 2 services). */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun <T> Picker(label: String?, options: List<T>, selected: T?, name: (T) -> String, enabled: Boolean = true, onPick: (T) -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
-    Column {
-        OutlinedButton(onClick = { expanded = !expanded }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
-            val shown = if (selected != null || label == null) name(selected as T) else "—"
-            Text(if (label != null) "$label: $shown" else shown)
-        }
-        if (expanded) {
-            options.forEach { option ->
-                TextButton(onClick = { expanded = false; onPick(option) }) { Text(name(option)) }
-            }
-        }
+private fun OptionsMenuField(label: String, shown: String, items: List<*>, kind: Int, onSelect: (Any?) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(expanded.value, { expanded.value = it }) {
+        OutlinedTextField(shown, {}, Modifier.menuAnchor().fillMaxWidth(), readOnly = true, label = { Text(label) },
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) })
+        ExposedDropdownMenu(expanded.value, { expanded.value = false }) { DropdownOptionsContent(items, onSelect, expanded, kind)(this) }
     }
 }
 
 /**
  * The new appointment: client (or a new one through ClientDialog), professional, service, date and
- * time, notes; save stays disabled until client, professional and service are chosen.
+ * time, notes; the first of each list is chosen at the start (DefaultSelectionCoroutine 1, 0, 2); save
+ * stays disabled until client, professional and service are chosen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun NewAppointmentDialog(
     clients: List<Client>, professionals: List<Professional>, services: List<Service>,
     onDismiss: () -> Unit, onSave: (Appointment) -> Unit,
 ) {
-    var client by remember { mutableStateOf<Client?>(null) }
-    var professional by remember { mutableStateOf<Professional?>(null) }
-    var service by remember { mutableStateOf<Service?>(null) }
+    val clientState = remember { mutableStateOf<Client?>(null) }
+    val professionalState = remember { mutableStateOf<Any?>(null) }
+    val serviceState = remember { mutableStateOf<Service?>(null) }
+    LaunchedEffect(clients) { DefaultSelectionCoroutine(clients, clientState, 1).invoke(this) }
+    LaunchedEffect(professionals) { DefaultSelectionCoroutine(professionals, professionalState, 0).invoke(this) }
+    LaunchedEffect(services) { DefaultSelectionCoroutine(services, serviceState, 2).invoke(this) }
+    var client by clientState
+    val professional = professionalState.value as Professional?
+    var service by serviceState
     var notes by remember { mutableStateOf("") }
     var showClientDialog by remember { mutableStateOf(false) }
     val start = remember {
@@ -258,10 +276,13 @@ internal fun NewAppointmentDialog(
         title = { Text(stringResource(R.string.dialog_new_appointment_title)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Picker(stringResource(R.string.client_label), clients, client, { it.name }) { client = it }
+                OptionsMenuField(stringResource(R.string.client_label), client?.name ?: "", clients, 0) { client = it as Client }
                 TextButton(onClick = { showClientDialog = true }) { Text(stringResource(R.string.calendar_new_client)) }
-                Picker(stringResource(R.string.professional_label), professionals, professional, { it.name }) { professional = it }
-                Picker(stringResource(R.string.service_label), services, service, { it.name }) { service = it }
+                val professionalExpanded = remember { mutableStateOf(false) }
+                ExposedDropdownMenuBox(professionalExpanded.value, { professionalExpanded.value = it }) {
+                    DropdownMenuContent(professionals, professionalState, professionalExpanded, 1)(this)
+                }
+                OptionsMenuField(stringResource(R.string.service_label), service?.name ?: "", services, 2) { service = it as Service }
                 OutlinedTextField(dateText, { dateText = it }, label = { Text(stringResource(R.string.calendar_date)) }, isError = dateTime == null)
                 OutlinedTextField(timeText, { timeText = it }, label = { Text(stringResource(R.string.calendar_time)) }, isError = dateTime == null)
                 OutlinedTextField(notes, { notes = it }, label = { Text(stringResource(R.string.dialog_appointment_notes_label)) })

@@ -16,6 +16,7 @@ import com.ixdenor.app.data.local.clients.ClientEntity
 import com.ixdenor.app.data.local.professionals.ProfessionalEntity
 import com.ixdenor.app.data.local.services.ServiceEntity
 import com.ixdenor.app.findNode
+import com.ixdenor.app.pickInMenu
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
@@ -44,7 +45,8 @@ class CalendarScreenTest {
     private lateinit var activity: ComponentActivity
 
     /** The owner "ana" of salon "ana" with two professionals, a client and a service, on the agenda screen. */
-    private fun openAgenda(role: String = "Dueño", professionalId: String? = null, seed: List<com.ixdenor.app.data.model.Appointment> = emptyList()): View {
+    private fun openAgenda(role: String = "Dueño", professionalId: String? = null, seed: List<com.ixdenor.app.data.model.Appointment> = emptyList(),
+                           withService: Boolean = true): View {
         firestore = signInToSalon("ana@example.com")
         runApp {
             app.settingsRepository.dataStore.edit {
@@ -57,7 +59,7 @@ class CalendarScreenTest {
                 ProfessionalEntity("p1", "ana", "Laura", null, null, true, null, Date()),
                 ProfessionalEntity("p2", "ana", "Marcos", null, null, true, null, Date())))
             app.database.clientDao().insertOrUpdateClient(ClientEntity("c1", "ana", "Sofía", "555", null, null, true, Date()))
-            app.database.serviceDao().insertOrUpdateService(
+            if (withService) app.database.serviceDao().insertOrUpdateService(
                 ServiceEntity("s1", "Corte", "", 30, 1500.0, "", null, null, true, Date(), "ana"))
         }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -77,17 +79,6 @@ class CalendarScreenTest {
     private fun saveEnabled(view: View): Boolean =
         findNode(semanticsRoot(view)!!, SemanticsActions.OnClick, "Guardar")!!.config.getOrNull(SemanticsProperties.Disabled) == null
 
-    /** Clicks [text] in the newest window that shows it (a dropdown's menu is a popup window of its own). */
-    private fun clickInAnyWindow(text: String) {
-        @Suppress("UNCHECKED_CAST")
-        val roots = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(android.view.WindowManagerGlobal.getInstance()) as List<View>
-        val node = roots.reversed().firstNotNullOfOrNull { root ->
-            semanticsRoot(root)?.let { findNode(it, SemanticsActions.OnClick, text) }
-        } ?: error("Nothing clickable shows \"$text\"")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Clicks the icon button whose icon is described as [description]. */
     private fun clickIcon(view: View, description: String) {
         fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
@@ -99,14 +90,16 @@ class CalendarScreenTest {
     }
 
     private fun pick(view: View, field: String, option: String) {
-        clickText(view, "$field: ")
-        settle(3)
-        clickInAnyWindow(option)
+        pickInMenu(view, field, option)
         settle(3)
     }
 
+    /** The value the read-only field labelled [label] shows. */
+    private fun shown(view: View, label: String) =
+        findNode(semanticsRoot(view)!!, SemanticsProperties.EditableText, label)!!.config[SemanticsProperties.EditableText].text
+
     /** A new appointment through the FAB's dialog, [daysAhead] days from now at the dialog's hour. */
-    private fun newAppointment(screen: View, professional: String, withService: Boolean, daysAhead: Int = 0) {
+    private fun newAppointment(screen: View, professional: String, daysAhead: Int = 0) {
         clickIcon(screen, "Nuevo turno")
         settle(3)
         val form = dialog()
@@ -117,27 +110,35 @@ class CalendarScreenTest {
         }
         pick(form, "Cliente", "Sofía")
         pick(form, "Profesional", professional)
-        assertFalse("save without a service", saveEnabled(form))
-        if (withService) {
-            pick(form, "Servicio", "Corte")
-            assertTrue("save with client, professional and service", saveEnabled(form))
-            clickText(form, "Guardar")
-            settle(5)
-        }
+        pick(form, "Servicio", "Corte")
+        assertTrue("save with client, professional and service", saveEnabled(form))
+        clickText(form, "Guardar")
+        settle(5)
     }
 
     @Test
     fun newAppointmentsJoinTheAgendaAndTheProfessionalFilterNarrowsIt() {
         val screen = openAgenda()
-        newAppointment(screen, "Laura", withService = true)
-        newAppointment(screen, "Marcos", withService = true, daysAhead = 2)
+        newAppointment(screen, "Laura")
+        newAppointment(screen, "Marcos", daysAhead = 2)
         val saved = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }
         assertEquals(setOf("Laura", "Marcos"), saved.documents.map { it.getString("profesional_nombre") }.toSet())
         waitFor(screen, "both appointments listed") { texts -> texts.count { it == "Sofía" } == 2 }
-        clickText(screen, "Todos los profesionales")
-        settle(3)
-        clickInAnyWindow("Laura")
+        pick(screen, "Profesional", "Laura")
         waitFor(screen, "Laura's only") { texts -> texts.count { it == "Sofía" } == 1 }
+        pick(screen, "Profesional", "Todos los profesionales")
+        waitFor(screen, "both again") { texts -> texts.count { it == "Sofía" } == 2 }
+    }
+
+    /** The dialog starts on the first client, professional and service; with no service in the salon, save stays disabled. */
+    @Test
+    fun withNoServiceSaveStaysDisabled() {
+        val screen = openAgenda(withService = false)
+        clickIcon(screen, "Nuevo turno")
+        settle(3)
+        val form = dialog()
+        assertEquals(listOf("Sofía", "Laura", ""), listOf("Cliente", "Profesional", "Servicio").map { shown(form, it) })
+        assertFalse("save without a service", saveEnabled(form))
     }
 
     private fun turnos() = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }.documents
@@ -224,8 +225,9 @@ class CalendarScreenTest {
     fun aProfessionalSeesOnlyTheirOwnAppointmentsWithTheFilterLocked() {
         val screen = openAgenda("Profesional", "p2", listOf(appointment("t1", "Sofía", "p1", 60), appointment("t2", "Tomás", "p2", 90)))
         waitFor(screen, "only p2's") { "Tomás" in it && "Sofía" !in it }
-        val filter = findNode(semanticsRoot(screen)!!, SemanticsActions.OnClick, "Marcos")!!
-        assertTrue("filter locked", filter.config.getOrNull(SemanticsProperties.Disabled) != null)
+        assertEquals("Marcos", shown(screen, "Profesional"))
+        assertTrue("filter locked", runCatching { pickInMenu(screen, "Profesional", "Laura") }.isFailure)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     }
 
     @Test
@@ -281,7 +283,7 @@ class CalendarScreenTest {
         settle(2)
         clickText(clientForm, "Guardar")
         val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline && semanticsRoot(form)!!.texts().none { it == "Cliente: Tomás" }) settle(2)
+        while (System.currentTimeMillis() < deadline && shown(form, "Cliente") != "Tomás") settle(2)
         pick(form, "Profesional", "Laura")
         pick(form, "Servicio", "Corte")
         clickText(form, "Guardar")
