@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -108,11 +109,14 @@ fun SalonSetupScreen(settingsRepository: UserPreferencesStore, onRetry: () -> Un
     }
 }
 
-/** A role's card: its label is app.booking.SetupStepContent kind 2 (owner) or 3 (professional). */
+/**
+ * A role's card: its label is app.booking.SetupStepContent kind 2 (owner) or 3 (professional); the
+ * picked card pulses (kind 0, its scale between 1.0 and 1.02 without end).
+ */
 @Composable
 private fun RoleCard(kind: Int, selected: Boolean, onClick: () -> Unit, modifier: Modifier) = Card(
     onClick = onClick,
-    modifier = modifier,
+    modifier = modifier.composed(factory = o_2.content(remember(selected) { SetupStepContent(selected, 0) })),
     border = BorderStroke(
         if (selected) 2.dp else 1.dp,
         if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline

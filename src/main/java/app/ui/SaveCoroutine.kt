@@ -14,10 +14,10 @@ typealias RoleViewModel = app.auth2.SalonViewModel
 /**
  * The role selection's save (ClickAction kind 4 launches kind 8, the only kind the first commit
  * names): the role goes into the preferences (PairEmitter mode 1), the owner's business name too
- * when one was typed; the signed-in account's users document takes the role and, for the owner,
- * the business name and its salon (the document's own id, as AuthRepository names salons), which
- * the sign-in view model then stores as the selected salon. A failure is left in the view model's
- * message.
+ * when one was typed; the signed-in account's users document takes the role, its salon (the
+ * document's own id, as AuthRepository names every account's salon, whatever its role) and, for
+ * the owner, the business name; the sign-in view model then stores the salon as the selected one,
+ * and the gate goes on to the main screen. A failure is left in the view model's message.
  */
 class SaveCoroutine(
     private val viewModel: RoleViewModel,
@@ -35,11 +35,8 @@ class SaveCoroutine(
             }
             val email = FirebaseAuth.getInstance().currentUser?.email ?: return
             val salonId = email.substringBefore("@")
-            val data = mutableMapOf<String, Any>("role" to role)
-            if (role == "Dueño") {
-                data["salonId"] = salonId
-                if (!businessName.isNullOrBlank()) data["businessName"] = businessName
-            }
+            val data = mutableMapOf<String, Any>("role" to role, "salonId" to salonId)
+            if (role == "Dueño" && !businessName.isNullOrBlank()) data["businessName"] = businessName
             viewModel.firestore.collection("users").document(salonId).set(data, SetOptions.merge()).await()
         } catch (e: Exception) {
             Log.e("RoleSelectionScreen", "Error al guardar el rol: ${e.message}")

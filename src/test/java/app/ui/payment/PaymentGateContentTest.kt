@@ -12,9 +12,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import app.coroutines3.FirebaseManager
 import app.preferences.UserPreferences
+import com.google.firebase.firestore.DocumentReference
 import com.ixdenor.app.app
 import com.ixdenor.app.findNode
 import com.ixdenor.app.googleIdToken
+import com.ixdenor.app.pauseFrames
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
@@ -121,14 +123,20 @@ class PaymentGateContentTest {
         assertEquals(1, (licence.get().result.get("devices") as List<*>).size)
     }
 
-    @Test
-    fun accountWithoutSalonChoosesItsRoleAndNamesTheBusiness() {
+    /** The role selection, for an account whose user document names no salon yet; returns that document. */
+    private fun roleSelection(): DocumentReference {
         paid()
         salonConfigured()
-        // An account whose user document names no salon yet.
         val users = FirebaseManager.adminFirestore.collection("users").document("sol")
         users.set(mapOf("email" to email, "name" to "Sol"))
+        pauseFrames() // the picked card pulses without end
         gate()
+        return users
+    }
+
+    @Test
+    fun accountWithoutSalonChoosesItsRoleAndNamesTheBusiness() {
+        val users = roleSelection()
         click("Dueño")
         settle()
         type("Nombre del negocio", "Peluquería Sol")
@@ -138,6 +146,17 @@ class PaymentGateContentTest {
         assertEquals("Dueño", user.getString("role"))
         assertEquals("Peluquería Sol", user.getString("businessName"))
         assertTrue(texts.toString(), "Próximos turnos" in texts)
+    }
+
+    @Test
+    fun aProfessionalGoesOnToTheHomeWithItsSetupCard() {
+        val users = roleSelection()
+        click("Profesional")
+        settle()
+        click("Continuar")
+        val texts = settle()
+        assertEquals("Profesional", users.get().result.getString("role"))
+        assertTrue(texts.toString(), "Registrá a quienes atienden en tu salón" in texts && "Próximos turnos" in texts)
     }
 
     @Test

@@ -151,3 +151,10 @@ fun pickInMenu(view: View, field: String, option: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
     org.robolectric.shadows.ShadowChoreographer.setPaused(false)
 }
+
+/**
+ * Frames come only as [settle] advances the clock, for a screen that animates without end (the picked role card's
+ * pulse): unpaused, Robolectric's vsync runs the next frame at once, and an endless animation asks for one every frame,
+ * so idling the looper would never end (as with [pickInMenu]'s popup). Robolectric unpauses it after each test.
+ */
+fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
