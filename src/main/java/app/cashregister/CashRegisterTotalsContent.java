@@ -3,10 +3,10 @@ package app.cashregister;
 import java.text.NumberFormat;
 
 import app.ui.compose.AppUtils;
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 import x1.d_2;
-import sa.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the register totals from the values fixed at construction; the kind argument is not

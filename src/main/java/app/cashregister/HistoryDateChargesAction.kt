@@ -2,6 +2,9 @@ package app.cashregister
 
 import app.history.HistoryChargesCollector
 import kotlinx.coroutines.CoroutineScope
+import com.ixdenor.app.data.model.ServiceCharge
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import java.util.Date
 
@@ -20,6 +23,7 @@ class HistoryDateChargesAction(
 			// Observe the charges for the given history date
 			0 -> viewModel.serviceChargeRepository.getObservableCharges(salonId)
 				.onEach(ChargesUpdateAction(viewModel, 1))
+				.catch(LoadErrorHandler(viewModel, null, 1) as suspend FlowCollector<List<ServiceCharge>>.(Throwable) -> Unit)
 				.collect(HistoryChargesCollector(1, date, viewModel))
 			// Refresh the charges, then reload the history for the given date
 			else -> {

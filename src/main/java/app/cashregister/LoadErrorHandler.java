@@ -2,19 +2,19 @@ package app.cashregister;
 
 import android.util.Log;
 
-import fb.Function3;
-import sa.Unit;
-import sb.FlowCollector;
-import sb.MutableStateFlow;
-import app.coroutines2.Continuation;
-import coroutine.CoroutineSingletons;
-import ya.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns a load failure into an error message in the UI state. Kind 0 covers the summary. Any other
  * kind covers the history, which is also logged under the tag CashRegisterVM.
  */
-public final class LoadErrorHandler extends SuspendLambda implements Function3 {
+public final class LoadErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int kind;
     public final CashRegisterViewModel viewModel;
@@ -67,7 +67,7 @@ public final class LoadErrorHandler extends SuspendLambda implements Function3 {
                 MutableStateFlow uiState = viewModel.uiState;
                 Object value;
                 // Retry until the error state is stored without a concurrent change in between.
-                while (!uiState.i(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         CashRegisterUiState.copy$default((CashRegisterUiState) value, null, 0.0, 0.0,
                         t.r_2.d("Error al cargar resumen: ", error.getLocalizedMessage()), null, false, null, null,
                         null, false, false, null, false, null, null, 0.0, false, 262126))) {}
@@ -82,7 +82,7 @@ public final class LoadErrorHandler extends SuspendLambda implements Function3 {
                 Object value;
                 // Same retry as the summary branch, but with its own message prefix and final
                 // argument.
-                while (!uiState.i(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         CashRegisterUiState.copy$default((CashRegisterUiState) value, null, 0.0, 0.0,
                         t.r_2.d("Error al cargar historial: ", error.getLocalizedMessage()), null, false, null, null,
                         null, false, false, null, false, null, null, 0.0, false, 131055))) {}

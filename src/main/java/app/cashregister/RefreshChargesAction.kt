@@ -3,6 +3,9 @@ package app.cashregister
 import androidx.lifecycle.viewModelScope
 import app.collectors.ChargesStateCollector
 import kotlinx.coroutines.CoroutineScope
+import com.ixdenor.app.data.model.ServiceCharge
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -26,6 +29,7 @@ class RefreshChargesAction(
             }
             1 -> viewModel.serviceChargeRepository.getObservableCharges(salonId)
                 .onEach(ChargesUpdateAction(viewModel, 0))
+                .catch(LoadErrorHandler(viewModel, null, 0) as suspend FlowCollector<List<ServiceCharge>>.(Throwable) -> Unit)
                 .collect(ChargesStateCollector(viewModel, 5))
             // Full refresh, then reload the history for the selected date
             else -> {

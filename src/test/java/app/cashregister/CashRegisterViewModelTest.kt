@@ -5,6 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.app.app
 import com.ixdenor.app.awaitFirst
 import com.ixdenor.app.data.local.articles.firestores.ArticlesRepository
+import com.ixdenor.app.data.local.servicecharges.ServiceChargeLocalRepository
 import com.ixdenor.app.data.local.servicecharges.ServiceChargeLocalRepositoryImpl
 import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeFirestoreRepositoryImpl
 import com.ixdenor.app.data.local.servicecharges.firestores.ServiceChargeRepositoryImpl
@@ -16,6 +17,7 @@ import com.ixdenor.app.signInToSalon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +40,10 @@ class CashRegisterViewModelTest {
         charges.document(id).set(ServiceCharge(id = id, professionalName = professional, amount = amount, chargeTimestamp = at, createdAt = at))
 
     /** The view model as CashRegisterViewModelFactory wires it, for the signed-in salon. */
-    private fun viewModel() = CashRegisterViewModel(
+    private fun viewModel(local: ServiceChargeLocalRepository = ServiceChargeLocalRepositoryImpl(app.database.serviceChargeDao())) = CashRegisterViewModel(
         app,
         ServiceChargeRepositoryImpl(
-            ServiceChargeLocalRepositoryImpl(app.database.serviceChargeDao()),
+            local,
             ServiceChargeFirestoreRepositoryImpl(),
             app.syncTimestampManager.value,
             CoroutineScope(Dispatchers.IO + SupervisorJob()),
@@ -59,6 +61,18 @@ class CashRegisterViewModelTest {
         val state = viewModel().uiStateFlow.awaitFirst { it.grandTotal == 45.0 && !it.isLoading }
         assertEquals(setOf("Eva", "Ivo"), state.chargesByProfessional.keys)
         assertEquals(7.0, state.previousDaysTotal, 0.0)
+    }
+
+    @Test
+    fun failedLoadShowsItsMessage() {
+        salon // signed in
+        val failing = object : ServiceChargeLocalRepository by ServiceChargeLocalRepositoryImpl(app.database.serviceChargeDao()) {
+            override fun getChargesBySalonId(salonId: String) = flow<List<ServiceCharge>> { throw IllegalStateException("disco lleno") }
+        }
+        val viewModel = viewModel(failing)
+        viewModel.uiStateFlow.awaitFirst { it.error == "Error al cargar resumen: disco lleno" && !it.isLoading }
+        viewModel.loadHistoryCharges(yesterday)
+        viewModel.uiStateFlow.awaitFirst { it.error == "Error al cargar historial: disco lleno" && !it.isLoadingHistory }
     }
 
     @Test

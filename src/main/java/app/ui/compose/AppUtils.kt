@@ -95,6 +95,15 @@ object AppUtils {
         SummaryList(app.cashregister.SummaryLazyColumnBuilder(0, state, numberFormat))
     }
 
+    /**
+     * Today's total over the previous days' total (restart lambda app.cashregister.CashRegisterTotalsContent): the
+     * grand total card that CashRegisterCardContent kind 0 draws, CashRegisterComponents.GrandTotalSection.
+     */
+    @JvmStatic
+    fun CashRegisterTotals(total: Double, previousDaysTotal: Double, numberFormat: NumberFormat, composer: x1.Composer,
+                           changed: Int) =
+        components.CashRegisterComponents.GrandTotalSection(total, previousDaysTotal, numberFormat, x1.o_2.of(composer), changed)
+
     /** A cash register summary list: SummaryLazyColumnBuilder's items. */
     @androidx.compose.runtime.Composable
     private fun SummaryList(builder: app.cashregister.SummaryLazyColumnBuilder) =
