@@ -13,3 +13,10 @@ fun i_2.m0(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemCon
 
 /** LazyListScope.item(content = itemContent), as the decompiled code adds one item (`import e1.l0`). */
 fun i_2.l0(itemContent: Any) = item(content = o_2.content<@Composable LazyItemScope.() -> Unit>(itemContent))
+
+/**
+ * The same under the library's own name, as AppointmentListBuilder calls it (`import e1.items`): the
+ * item content a decompiled lambda, the key any lambda of the index.
+ */
+fun i_2.items(count: Int, key: ((Int) -> Any?)? = null, contentType: (Int) -> Any? = { null }, itemContent: Any) =
+    m0(count, key?.let { k -> { index: Int -> k(index)!! } }, contentType, itemContent)

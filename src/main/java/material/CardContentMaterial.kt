@@ -45,6 +45,9 @@ class ThemeColors(@JvmField val scheme: ColorScheme) {
     val muted: Long get() = scheme.onSurfaceVariant.raw
     val cardSurface: Long get() = scheme.surfaceVariant.raw
     val accentText: Long get() = scheme.primary.raw
+    /** The agenda's delete icon (app.calendar.CalendarComposables 2): its tint (error, as the clients' and articles' delete icons) and the base colour it dims (onSurface). */
+    @JvmField val iconTint: Long = scheme.error.raw
+    @JvmField val baseColor: Long = scheme.onSurface.raw
     var navBarColors: NavBarColors?
         get() = navBarColorsCache[scheme]
         set(value) { navBarColorsCache[scheme] = value }

@@ -11,4 +11,9 @@ object IconComponent {
     fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
              changed: Int, defaults: Int) =
         u1.y3_2.b(imageVector, contentDescription, modifier, tint, o_2.of(composer), changed, defaults)
+
+    /** The same Icon under the name the agenda's pieces (app.calendar.CalendarComposables, CalendarButtonLambda) call. */
+    @JvmStatic
+    fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+             changed: Int, defaults: Int) = icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
 }

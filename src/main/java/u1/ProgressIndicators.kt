@@ -1,7 +1,7 @@
 package u1
 
 import androidx.compose.ui.Modifier
-import x1.Composer
+import androidx.compose.runtime.Composer
 import x1.o_2
 
 /** material3 CircularProgressIndicator under a readable name (see u1.y5_2). */

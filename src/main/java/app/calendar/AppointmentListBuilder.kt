@@ -3,7 +3,8 @@ package app.calendar
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.admin.ContentTypeLambda
-import app.coroutines.DispatchLambda
+import common.IndexedKeyLambda as DispatchLambda
+import e1.items
 import app.map.ComposableLambda
 import app.ui.ActionLambda
 import app.ui.UiEventHandler

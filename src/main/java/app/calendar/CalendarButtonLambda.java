@@ -3,9 +3,9 @@ package app.calendar;
 import com.ixdenor.app.R;
 
 import app.dispatch.SalonUiKt;
-import app.material.IconComponent;
+import material.IconComponent;
 import app.material.LocalTypeScale;
-import app.material.Text;
+import material.Text;
 import app.material.TypeScale;
 import app.resources.StringResources;
 import app.runtime.GroupComposer;
@@ -48,7 +48,7 @@ public final class CalendarButtonLambda implements Function2 {
                 } else {
                     // The label style is read from LocalTypeScale at composition time, so it
                     // follows the current theme.
-                    Text.Text(StringResources.stringResource(R.string.calendar_view_all_professionals, composer2), null, 0L, 0L, null, 0L, null, 0L,
+                    Text.text(StringResources.stringResource(R.string.calendar_view_all_professionals, composer2), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, ((TypeScale) composer2.consume(LocalTypeScale.key)).labelStyle, composer2, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

@@ -6,19 +6,19 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.colorspace.ColorUtils;
 import app.colorspace.ColorValues;
-import app.icons.IconSet;
-import app.material.IconComponent;
+import app.ui.compose.AppUtils;
+import material.IconComponent;
 import app.material.LocalColors;
-import app.material.ProgressIndicators;
-import app.material.Text;
-import app.material.ThemeColors;
+import u1.ProgressIndicators;
+import material.Text;
+import material.ThemeColors;
 import app.preferences.AppColors;
 import app.resources.StringResources;
 import app.runtime.GroupComposer;
 import app.salon.ui.SalonComposables;
 import app.setup.SetupScreens;
 import app.ui.ModifierCompanion;
-import app.vector.IconVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -78,7 +78,7 @@ public final class CalendarComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconVector deleteIcon = IconSet.getDeleteIcon();
+                    ImageVector deleteIcon = AppUtils.getDeleteIcon();
                     String description = StringResources.stringResource(R.string.calendar_delete_appointment_description, composer);
                     long tint;
                     // Only the tint lookup sits inside the branch-specific group. The group is
@@ -115,7 +115,7 @@ public final class CalendarComposables implements Function2 {
                     // is emitted.
                     String title = StringResources.stringResource(titleRes, composer);
                     composer.endGroup(false);
-                    Text.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    Text.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

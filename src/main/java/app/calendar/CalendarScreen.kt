@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,20 +11,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.key
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -62,6 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import x1.o_2
 
 /**
  * The "calendar" route (r8.d_2.g): the agenda from its parts. The view model comes from
@@ -92,24 +85,17 @@ fun CalendarScreen() {
             TopAppBar(
                 title = { Text(stringResource(R.string.calendar_title)) },
                 actions = {
-                    IconButton(onClick = { CalendarLaunchAction(viewModel, 1).invoke() }, enabled = !state.isSendingReminders) {
-                        if (state.isSendingReminders) CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
-                        else Icon(Icons.Filled.Notifications, stringResource(R.string.calendar_send_reminders_description))
-                    }
+                    IconButton(onClick = { CalendarLaunchAction(viewModel, 1).invoke() }, enabled = !state.isSendingReminders,
+                        content = o_2.content(CalendarComposables(state.isSendingReminders, 0)))
                     IconButton(onClick = {
                         if (AndroidCalendarSync.hasCalendarPermissions(context)) CalendarLaunchAction(viewModel, 0).invoke()
                         else syncLauncher.launch(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
-                    }, enabled = !state.isSyncingWithAndroidCalendar) {
-                        if (state.isSyncingWithAndroidCalendar) CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
-                        else Icon(Icons.Filled.Refresh, stringResource(R.string.calendar_sync_calendar_description))
-                    }
+                    }, enabled = !state.isSyncingWithAndroidCalendar, content = o_2.content(CalendarComposables(state.isSyncingWithAndroidCalendar, 1)))
                 }
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { showNewAppointment = true }) {
-                Icon(Icons.Filled.Add, stringResource(R.string.calendar_add_appointment))
-            }
+            FloatingActionButton(onClick = { showNewAppointment = true }, content = o_2.content(CalendarComposableCache.addAppointmentContent))
         }
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
@@ -120,16 +106,9 @@ fun CalendarScreen() {
             when {
                 state.isLoadingCalendar -> Box(Modifier.fillMaxWidth().padding(32.dp)) { CircularProgressIndicator() }
                 state.appointments.isEmpty() -> Text(stringResource(R.string.calendar_no_appointments), Modifier.padding(16.dp))
-                else -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                    state.appointments.forEach { appointment -> key(appointment.id) {
-                        AppointmentCard(
-                            appointment,
-                            onRecordCharge = { viewModel.openRecordCharge(it) },
-                            isCompleted = appointment.status == AppointmentStatus.COMPLETED,
-                            modifier = Modifier.clickable { AppointmentActionHandler(viewModel, 0).invoke(appointment) },
-                        )
-                    } }
-                }
+                // The rows as AppointmentListBuilder 0 lays them out: SalonComposables.AppointmentItem keyed by id; a tap opens the details, the row's button the charge.
+                else -> LazyColumn(Modifier.fillMaxSize(), content = AppointmentListBuilder(state.appointments,
+                    AppointmentActionHandler(viewModel, 0), { it: Any? -> viewModel.openRecordCharge(it as Appointment) }, 0) as LazyListScope.() -> Unit)
             }
         }
     }
@@ -166,16 +145,23 @@ fun CalendarScreen() {
 }
 
 /**
- * The professional filter: "all" and each professional, listed under the button while open; locked
- * unless the role may change it (canChangeProfessionalFilter).
+ * The professional filter: "all" (its label CalendarComposableCache.viewAllProfessionalsContent) and
+ * each professional, listed under the button while open; locked unless the role may change it
+ * (canChangeProfessionalFilter).
  */
 @Composable
 private fun ProfessionalFilter(state: CalendarUiState, onSelect: (Any?) -> Unit) {
-    val all = stringResource(R.string.calendar_view_all_professionals)
+    val all = o_2.content<@Composable () -> Unit>(CalendarComposableCache.viewAllProfessionalsContent)
     val selected = state.availableProfessionals.find { it.id == state.selectedProfessionalId }
-    Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-        Picker(null, listOf<Professional?>(null) + state.availableProfessionals, selected, { it?.name ?: all },
-            enabled = state.canChangeProfessionalFilter) { onSelect(it?.id) }
+    var expanded by remember { mutableStateOf(false) }
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        OutlinedButton(onClick = { expanded = !expanded }, enabled = state.canChangeProfessionalFilter, modifier = Modifier.fillMaxWidth()) {
+            if (selected != null) Text(selected.name) else all()
+        }
+        if (expanded) {
+            TextButton(onClick = { expanded = false; onSelect(null) }) { all() }
+            state.availableProfessionals.forEach { TextButton(onClick = { expanded = false; onSelect(it.id) }) { Text(it.name) } }
+        }
     }
 }
 

@@ -2,7 +2,7 @@ package app.calendar;
 
 import java.util.List;
 
-import app.runtime.ComposeSupport;
+import runtime.ComposeSupport;
 import app.runtime.GroupComposer;
 import app.salon.ui.SalonComposables;
 import kotlin.Unit;

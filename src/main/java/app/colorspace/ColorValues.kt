@@ -10,4 +10,8 @@ object ColorValues {
 
     /** Color.Unspecified (16L): the colours topAppBarColors leaves at the default (scrolled container, action icons). */
     @JvmField val accentTone: Long = Color.Unspecified.raw
+
+    /** Color(argb) raw: the agenda's reminders icon and spinner (app.calendar.CalendarComposables 0). */
+    @JvmStatic
+    fun of(argb: Long): Long = l0_2.d(argb)
 }

@@ -44,6 +44,8 @@ public abstract class AppColors {
     public static final long Primary;
     /** The appointment form's dialog confirm buttons (AppointmentFormContent). GUESS: the primary purple, as pinkLight2. */
     public static final long dialogButton;
+    /** The agenda's phone-calendar sync icon and spinner (CalendarComposables 1). GUESS: the palette's unassigned orange (4294940672), apart from the reminders' green. */
+    public static final long syncColor;
 
     static {
         // Several fields get the same argument and so hold equal values: white, white2 and white3;
@@ -84,5 +86,6 @@ public abstract class AppColors {
         buttonContainer = pinkLight2;
         Primary = pinkLight2;
         dialogButton = pinkLight2;
+        syncColor = l0_2.d(4294940672L);
     }
 }

@@ -2,6 +2,8 @@
 
 package app.setup
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Sync
 import app.dispatch.u_2
 import android.content.Context
 import android.content.res.Configuration
@@ -93,6 +95,10 @@ abstract class SetupScreens : t3.e_2 {
     abstract fun preceding(offset: Int): Int
 
     companion object {
+        /** The agenda's phone-calendar sync icon (CalendarComposables 1). */
+        @JvmStatic
+        val syncIcon: w2.f_2 get() = Icons.Filled.Sync
+
         @JvmField
         var personIconCache: w2.f_2? = null
 

@@ -12,6 +12,7 @@ import app.preferences.UserPreferencesStore
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.app.app
 import com.ixdenor.app.clickText
+import com.ixdenor.app.drawFrame
 import com.ixdenor.app.data.local.clients.ClientEntity
 import com.ixdenor.app.data.local.professionals.ProfessionalEntity
 import com.ixdenor.app.data.local.services.ServiceEntity
@@ -70,7 +71,7 @@ class CalendarScreenTest {
 
     private fun waitFor(view: View, what: String, condition: (List<String>) -> Boolean) {
         val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline && !condition(semanticsRoot(view)!!.texts())) settle(2)
+        while (System.currentTimeMillis() < deadline && !condition(semanticsRoot(view)!!.texts())) { settle(2); drawFrame(view) }
         assertTrue("$what: ${semanticsRoot(view)!!.texts()}", condition(semanticsRoot(view)!!.texts()))
     }
 

@@ -1,5 +1,7 @@
 package app.salon.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import android.view.View
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -246,6 +248,17 @@ object SalonComposables {
                 appointment.status == com.ixdenor.app.data.model.AppointmentStatus.COMPLETED,
                 Modifier.clickable { onFirst(appointment) })
         }
+
+    /** The agenda's reminders icon (CalendarComposables 0). */
+    @JvmStatic
+    val notificationsIcon: ImageVector get() = Icons.Filled.Notifications
+
+    /** Absent from the first commit: only its restart lambda (app.calendar.CalendarScreenContent, which nothing creates) names it. */
+    @JvmStatic
+    fun CalendarContent(enabled: Boolean, professionals: List<*>, onAddAppointment: Function0<*>, onSelectDate: Function1<*, *>,
+                        onSelectProfessional: Function1<*, *>, onDismiss: Function0<*>, showDialog: Boolean, showProgress: Boolean,
+                        onBack: Function0<*>, canEdit: Boolean, title: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 
     /** A typed time as "HH:MM": "930" or "9:30" gives "09:30", "9" gives "09:00"; other text stays as typed. */
     @JvmStatic

@@ -132,3 +132,15 @@ fun nodes(view: View): List<SemanticsNode> {
 fun SemanticsNode.labels(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
+
+/**
+ * Runs the measure and layout of [view]'s Compose root that a device's draw pass runs. Robolectric's windows have no
+ * surface and never draw, while Compose remeasures in its draw pass what only asked to be redrawn (a lazy list whose
+ * items changed).
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun drawFrame(view: View) {
+    fun find(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(view)?.measureAndLayoutForTest()
+}
