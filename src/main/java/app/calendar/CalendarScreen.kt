@@ -194,7 +194,7 @@ internal fun AppointmentDetails(appointment: Appointment, onDismiss: () -> Unit,
         confirmButton = { TextButton(onClick = onEdit) { Text(stringResource(R.string.calendar_edit)) } },
         dismissButton = {
             Row {
-                TextButton(onClick = onDelete) { Text(stringResource(R.string.calendar_delete_appointment_description)) }
+                IconButton(onClick = onDelete, content = o_2.content(CalendarComposables(false, 2)))
                 TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
             }
         },

@@ -185,7 +185,7 @@ class CalendarScreenTest {
         val screen = agendaWithOneAppointment()
         clickText(screen, "Sofía")
         settle(3)
-        clickText(dialog(), "Eliminar turno")
+        clickIcon(dialog(), "Eliminar turno")
         waitFor(screen, "the list emptied") { "No hay turnos" in it }
         assertTrue(turnos().isEmpty())
     }

@@ -7,10 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import app.calendar.AppointmentListBuilder
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
@@ -21,7 +20,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -33,7 +31,6 @@ import app.booking.BookingLambda
 import app.booking.ClientTitleLambda
 import app.ui.ActionLambda
 import app.ui.ScreenBlocks
-import app.ui.UiEventHandler
 import app.ui.appointment.StateToggle
 import com.ixdenor.app.data.local.SyncTimestampManager
 import com.ixdenor.app.data.local.clients.ClientLocalRepositoryImpl
@@ -75,14 +72,8 @@ fun ClientsScreenContent() {
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             when (val state = result.value) {
-                // The rows as ScheduleItemsContent kind 0 draws them (AppointmentListBuilder's other kind), keyed by client id.
-                is ClientsSuccess -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                    val items = state.clients
-                    val row = remember(items) { f2.b_2(-721030279, ScheduleItemsContent(items, viewModel, editing, 0), true) }
-                    items.indices.forEach { i ->
-                        key(UiEventHandler(items, 5)(i)) { o_2.content<@Composable (Any?, Int) -> Unit>(row)(null, i) }
-                    }
-                }
+                // The rows as AppointmentListBuilder's other kind lays them out: ScheduleItemsContent kind 0, keyed by client id (UiEventHandler 5).
+                is ClientsSuccess -> LazyColumn(Modifier.fillMaxSize(), content = AppointmentListBuilder(state.clients, viewModel, editing, 1) as LazyListScope.() -> Unit)
                 is ClientsError -> Text(state.message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
                 else -> LazyColumn(content = ActionLambda(16) as LazyListScope.() -> Unit)
             }

@@ -14,6 +14,7 @@ import com.ixdenor.app.nodes
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
 import com.ixdenor.app.settle
+import com.ixdenor.app.drawFrame
 import com.ixdenor.app.signInToSalon
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -44,7 +45,7 @@ class ClientsScreenTest {
 
     private fun waitFor(view: View, what: (List<String>) -> Boolean) {
         val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline && !what(shown(view))) settle(2)
+        while (System.currentTimeMillis() < deadline && !what(shown(view))) { settle(2); drawFrame(view) }
         assertTrue(shown(view).toString(), what(shown(view)))
     }
 
