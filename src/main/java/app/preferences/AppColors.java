@@ -48,6 +48,8 @@ public abstract class AppColors {
     public static final long saveButtonColor;
     /** The appointment edit card's confirm button. GUESS: greenDark, to tell it from save. */
     public static final long confirmButtonColor;
+    /** The agenda's phone-calendar sync icon and spinner (CalendarComposables 1). GUESS: the palette's unassigned orange (4294940672), apart from the reminders' green. */
+    public static final long syncColor;
 
     static {
         // Several fields get the same argument and so hold equal values: white, white2 and white3;
@@ -90,5 +92,6 @@ public abstract class AppColors {
         dialogButton = pinkLight2;
         saveButtonColor = pinkLight2;
         confirmButtonColor = greenDark;
+        syncColor = l0_2.d(4294940672L);
     }
 }

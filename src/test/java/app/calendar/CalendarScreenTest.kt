@@ -12,6 +12,7 @@ import app.preferences.UserPreferencesStore
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.app.app
 import com.ixdenor.app.clickText
+import com.ixdenor.app.drawFrame
 import com.ixdenor.app.data.local.clients.ClientEntity
 import com.ixdenor.app.data.local.professionals.ProfessionalEntity
 import com.ixdenor.app.data.local.services.ServiceEntity
@@ -72,7 +73,7 @@ class CalendarScreenTest {
 
     private fun waitFor(view: View, what: String, condition: (List<String>) -> Boolean) {
         val deadline = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < deadline && !condition(semanticsRoot(view)!!.texts())) settle(2)
+        while (System.currentTimeMillis() < deadline && !condition(semanticsRoot(view)!!.texts())) { settle(2); drawFrame(view) }
         assertTrue("$what: ${semanticsRoot(view)!!.texts()}", condition(semanticsRoot(view)!!.texts()))
     }
 
@@ -190,7 +191,7 @@ class CalendarScreenTest {
         val screen = agendaWithOneAppointment()
         clickText(screen, "Sofía")
         settle(3)
-        clickText(dialog(), "Eliminar turno")
+        clickIcon(dialog(), "Eliminar turno")
         waitFor(screen, "the list emptied") { "No hay turnos" in it }
         assertTrue(turnos().isEmpty())
     }

@@ -158,3 +158,15 @@ fun pickInMenu(view: View, field: String, option: String) {
  * so idling the looper would never end (as with [pickInMenu]'s popup). Robolectric unpauses it after each test.
  */
 fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
+/**
+ * Runs the measure and layout of [view]'s Compose root that a device's draw pass runs. Robolectric's windows have no
+ * surface and never draw, while Compose remeasures in its draw pass what only asked to be redrawn (a lazy list whose
+ * items changed).
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun drawFrame(view: View) {
+    fun find(v: View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(view)?.measureAndLayoutForTest()
+}
