@@ -51,7 +51,6 @@ import app.ui.reminder.ClientDialog
 import com.ixdenor.app.R
 import com.ixdenor.app.data.calendar.AndroidCalendarSync
 import com.ixdenor.app.data.model.Appointment
-import com.ixdenor.app.data.model.AppointmentStatus
 import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Professional
 import com.ixdenor.app.data.model.Service

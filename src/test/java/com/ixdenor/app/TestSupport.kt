@@ -66,12 +66,12 @@ fun settle(rounds: Int) = repeat(rounds) {
     Thread.sleep(50)
 }
 
+/** The first composition in [view]'s tree, or null when nothing is composed there. */
+private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
 /** The semantics root of the first composition in [view]'s tree, or null when nothing is composed there. */
-fun semanticsRoot(view: View): SemanticsNode? {
-    fun find(v: View): RootForTest? = v as? RootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(view)?.semanticsOwner?.unmergedRootSemanticsNode
-}
+fun semanticsRoot(view: View): SemanticsNode? = composeRoot(view)?.semanticsOwner?.unmergedRootSemanticsNode
 
 /** The texts this node and its descendants show, in order. */
 fun SemanticsNode.texts(): List<String> =
@@ -166,7 +166,5 @@ fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun drawFrame(view: View) {
-    fun find(v: View): RootForTest? = v as? RootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    find(view)?.measureAndLayoutForTest()
+    composeRoot(view)?.measureAndLayoutForTest()
 }
