@@ -125,6 +125,8 @@ class CashRegisterViewModelTest {
         salon.collection("salon1").document("data").collection("articles").document("tinte")
             .set(Article(id = "tinte", name = "Tinte", barcode = "123", currentStock = 1, salePrice = 9.0))
         val viewModel = viewModel()
+        // The charges' first load clears the state's error (StateCollector 5): the sale comes after it, as a user's would.
+        viewModel.uiStateFlow.awaitFirst { !it.isLoading }
         SalonModeHandler(viewModel, 1)("123")
         viewModel.uiStateFlow.awaitFirst { it.quickSaleScannedArticle != null }
         ModeChangeHandler(viewModel)(QuickSaleMode.ARTICLE, 2, "", null)
