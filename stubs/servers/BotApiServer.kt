@@ -1,10 +1,15 @@
 // Stand-in for the WhatsApp bot-management API (the cloud functions BotGestionApiClient calls at
 // us-central1-sample-project.example): a local HTTP server doing the endpoint the app calls,
-// POST /activateBotB {"salonId"}, which records the salon's bot as activated. Requests must carry
+// POST /activateBotB {"salonId"}, which records the salon's bot as activated and, merged into
+// servicios_activos/{salonId} of the Firestore ReminderService reads, its bot_url: the reminder bot
+// stand-in's address for that salon ({app.bot.url}/{salonId}, ReminderBotServer). Requests must carry
 // the App Check header the client adds (X-Firebase-AppCheck); without it the answer is 401.
 // start() binds 127.0.0.1 and points the setting "app.botapi.url" at it.
 package servers
 
+import app.coroutines3.FirebaseManager
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
@@ -22,6 +27,8 @@ object BotApiServer : LocalServer("/activateBotB", "app.botapi.url", "/") {
             salonId.isNullOrBlank() -> 400 to """{"error":"salonId requerido"}"""
             else -> {
                 activated.add(salonId)
+                Tasks.await(FirebaseManager.getSalonFirestoreOrFallback().collection("servicios_activos").document(salonId)
+                    .set(mapOf("bot_url" to "${ReminderBotServer.start()}/$salonId"), SetOptions.merge()))
                 200 to """{"success":true}"""
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import app.admin.ServiceScreenLambda
 import app.auth2.DashboardViewModel
+import app.notifications.FcmTokenRegistration
 import app.preferences.UserPreferences
 import app.preferences.UserPreferencesStore
 import app.ui.CardContent
@@ -23,7 +24,8 @@ import x1.o_2
  * is its restart lambda): a Scaffold whose content is ServiceScreenLambda kind 5 (the NavHost over
  * navigation/ScreenContent kind 1, with the nav controller, the preferences store, their state and
  * the sign-out) and whose bottom bar is app.ui.CardContent kind 8 over navitems.NavItem's items.
- * A tapped appointment notification ("navigate_to" on MainActivity's intent) opens its route.
+ * A tapped appointment notification ("navigate_to" on MainActivity's intent) opens its route. On
+ * start the device's push token is registered for the signed-in user's salon.
  */
 @Composable
 fun SalonMainScreen(
@@ -35,6 +37,7 @@ fun SalonMainScreen(
     val navController = rememberNavController()
     val preferences = settingsRepository.preferences.collectAsState(initial = UserPreferences())
     val activity = LocalContext.current as? Activity
+    LaunchedEffect(Unit) { FcmTokenRegistration.registerToken() }
     LaunchedEffect(navController) {
         val route = activity?.intent?.getStringExtra("navigate_to")
         if (route != null) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.coroutines3.FirebaseManager
 import app.preferences.UserPreferences
 import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.messaging.FirebaseMessaging
 import com.ixdenor.app.app
 import com.ixdenor.app.findNode
 import com.ixdenor.app.googleIdToken
@@ -121,6 +122,9 @@ class PaymentGateContentTest {
         // the home with its quick actions.
         assertTrue(texts.toString(), "Próximos turnos" in texts && "Clientes" in texts)
         assertEquals(1, (licence.get().result.get("devices") as List<*>).size)
+        // The main screen registered this device's push token for the salon's promotions.
+        val tokens = FirebaseManager.adminFirestore.collection("push_tokens").document("sol").collection("tokens").get().result
+        assertEquals(listOf(FirebaseMessaging.getInstance().token.result), tokens.documents.map { it.getString("fcmToken") })
     }
 
     /** The role selection, for an account whose user document names no salon yet; returns that document. */

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import servers.BotApiServer
+import com.ixdenor.app.data.reminder.ReminderService
 import servers.PushServer
 
 /** The WhatsApp bot's screens and the promotions' send, reached through the main screen's navigation graph. */
@@ -129,6 +130,8 @@ class WhatsappScreensTest {
         assertTrue(UserPreferencesStore(activity).preferences.awaitFirst { it.isWhatsappActive }.isWhatsappActive)
         assertEquals("link_whatsapp/{salonId}", controller.currentDestination?.route)
         assertFalse(controller.currentBackStack.value.any { it.destination.route == "deluxe_plan" })
+        // The salon's reminders now go through its bot (the reminder bot stand-in's answer).
+        assertEquals("0 recordatorios enviados, 0 fallidos", runApp { ReminderService().sendReminders("s1") }.mensaje)
     }
 
     @Test
