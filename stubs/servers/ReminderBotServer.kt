@@ -6,10 +6,9 @@
 // setting "app.bot.url" at it; a salon's bot_url is {app.bot.url}/{salonId}.
 package servers
 
+import app.coroutines3.FirebaseManager
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import com.google.firebase.Timestamp
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import java.text.SimpleDateFormat
@@ -34,8 +33,7 @@ object ReminderBotServer : LocalServer("/", "app.bot.url") {
     }
 
     private fun sendReminders(salonId: String): Map<String, Any> {
-        val db = FirebaseApp.getApps(FirebaseApp.getInstance().applicationContext).firstOrNull { it.name == "salon" }
-            ?.let { FirebaseFirestore.getInstance(it) } ?: FirebaseFirestore.getInstance()
+        val db = FirebaseManager.getSalonFirestoreOrFallback()
         val config = Tasks.await(db.collection(salonId).document("config").get())
         if (config.getBoolean("remindersEnabled") == false) {
             return mapOf("success" to true, "enviados" to 0, "fallidos" to 0, "message" to "Los recordatorios están desactivados")
