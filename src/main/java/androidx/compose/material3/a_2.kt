@@ -15,8 +15,8 @@ object a_2 {
                 checked = checked,
                 onCheckedChange = onChange,
                 modifier = if (defaults.bit(2)) androidx.compose.ui.Modifier else modifier!!,
-                enabled = if (defaults.bit(3)) true else enabled,
-                colors = if (defaults.bit(4)) SwitchDefaults.colors() else colors!!,
+                enabled = if (defaults.bit(4)) true else enabled,
+                colors = if (defaults.bit(5)) SwitchDefaults.colors() else colors!!,
             )
         }
     }
