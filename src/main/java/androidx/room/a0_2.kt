@@ -46,11 +46,11 @@ class a0_2 : Executor {
         when (a) {
             0 -> synchronized(e) {
                 (c as ArrayDeque<Runnable>).offer(
-                    Runnable{command.run()
+                    Runnable{try { command.run() } finally {
                     // The next queued task is started only after this one has run, which keeps
                     // tasks strictly one at a time.
                     a()
-                    }
+                    }}
                 )
                 // d holds the runnable handed to b most recently; null means none is active, so
                 // only the first task starts the chain and later ones wait for a().
