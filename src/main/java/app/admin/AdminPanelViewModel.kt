@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines3.FirebaseManager
 import com.google.firebase.firestore.DocumentReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,8 @@ class AdminPanelViewModel : ViewModel() {
 
     private val _uiState = MutableStateFlow(AdminPanelUiState())
     val uiState: StateFlow<AdminPanelUiState> = _uiState.asStateFlow()
+
+    private var hideSuccessJob: Job? = null
 
     /** The state as ActionSuspendLambda kind 1 (the price load) writes it. */
     val pricingState get() = _uiState
@@ -42,6 +45,7 @@ class AdminPanelViewModel : ViewModel() {
     }
 
     fun savePrice(newPrice: Double) {
+        hideSuccessJob?.cancel()
         viewModelScope.launch {
             try {
                 // Clears both messages before writing, so an earlier result is not shown while
@@ -63,8 +67,10 @@ class AdminPanelViewModel : ViewModel() {
                     )
                 }
                 // Oculta el mensaje de éxito después de unos segundos
-                delay(3000L)
-                _uiState.update { it.copy(successMessage = null) }
+                hideSuccessJob = viewModelScope.launch {
+                    delay(3000L)
+                    _uiState.update { it.copy(successMessage = null) }
+                }
             } catch (e: Exception) {
                 // successMessage stays null from the reset above.
                 _uiState.update { it.copy(isSaving = false, errorMessage = "Error al guardar: ${e.message}") }
