@@ -38,9 +38,10 @@ class SaveChargeCoroutine(
 				}
 				return
 			}
-			// The appointment is marked COMPLETED, with the charging professional's name, only
+			// The appointment is marked COMPLETED, with the charging professional's id and name, only
 			// after addCharge succeeds.
 			val updatedAppointment = appointment.copy(
+				professionalId = professional.id,
 				professionalName = professional.name,
 				status = AppointmentStatus.COMPLETED,
 			)
