@@ -280,7 +280,7 @@ class ArticleScreenContent2 : ClientFormSlot<Any?, Any?, Any?> {
                 val uiState = data as MutableState<*>
                 if (changed and 3 == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
-                } else if ((uiState.value as ConfigurationUiState).isLoading && (uiState.value as ConfigurationUiState).error == null) {
+                } else if (!(uiState.value as ConfigurationUiState).isLoading && (uiState.value as ConfigurationUiState).error == null) {
                     composer.startReplaceGroup(-1210096096)
                     // extra is not part of the check, so only a change of viewModel or uiState
                     // rebuilds the action.
