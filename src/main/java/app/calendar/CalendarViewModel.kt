@@ -16,6 +16,7 @@ import com.ixdenor.app.data.model.Appointment
 import com.ixdenor.app.data.model.Client
 import com.ixdenor.app.data.model.Service
 import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 class CalendarViewModel(
     private val application: Application,
@@ -121,8 +123,8 @@ class CalendarViewModel(
             }
             CalendarViewMode.WEEK -> filteredByProfessional.filter { appointment ->
                 val appCal = Calendar.getInstance().apply { time = appointment.dateTime }
-                today.get(Calendar.YEAR) == appCal.get(Calendar.YEAR) &&
-                        today.get(Calendar.WEEK_OF_YEAR) == appCal.get(Calendar.WEEK_OF_YEAR)
+                today.get(Calendar.WEEK_OF_YEAR) == appCal.get(Calendar.WEEK_OF_YEAR) &&
+                        Math.abs(today.timeInMillis - appCal.timeInMillis) < TimeUnit.DAYS.toMillis(7)
             }
             CalendarViewMode.MONTH -> filteredByProfessional.filter { appointment ->
                 val appCal = Calendar.getInstance().apply { time = appointment.dateTime }
@@ -188,6 +190,8 @@ class CalendarViewModel(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("CalendarViewModel", "❌ Error crítico en loadAppointments", e)
                 mutableUiState.update {
