@@ -86,9 +86,9 @@ internal suspend fun processSale(
 
         // Mostrar notificación si el stock actual llega al mínimo
         val min = updatedArticle.minimumStock
-        // Uses equality, so the alert fires only when stock lands exactly on the minimum. For
-        // example, stock 6 with minimum 5 and a sale of 2 ends at 4 and shows no alert.
-        if (min != null && newStockForArticle == min) {
+        // Fires when the sale takes stock from above the minimum to the minimum or below it. For
+        // example, stock 6 with minimum 5 and a sale of 2 ends at 4 and shows the alert.
+        if (min != null && articleToUpdate.currentStock > min && newStockForArticle <= min) {
             showLowStockNotification(viewModel.application, updatedArticle.name, newStockForArticle, min)
         }
     }

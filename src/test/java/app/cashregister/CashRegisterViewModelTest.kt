@@ -100,7 +100,7 @@ class CashRegisterViewModelTest {
     }
 
     @Test
-    fun lowStockAlertOnlyWhenTheSaleLandsOnTheMinimum() {
+    fun lowStockAlertWhenTheSaleTakesTheStockFromAboveToTheMinimumOrBelow() {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val articles = salon.collection("salon1").document("data").collection("articles")
         articles.document("laca").set(Article(id = "laca", name = "Laca", barcode = "55", currentStock = 6, minimumStock = 5, salePrice = 3.0))
@@ -112,12 +112,13 @@ class CashRegisterViewModelTest {
             viewModel.uiStateFlow.awaitFirst { !it.isProcessingSale && it.quickSaleScannedArticle == null }
             assertEquals(stockAfter, runApp { articles.document("laca").get().await().getLong("currentStock") })
         }
-        val notifications = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)!!
+        val notifications = org.robolectric.Shadows.shadowOf(manager)
         sell(2, 4L)
-        assertTrue(notifications.allNotifications.isEmpty())
-        articles.document("laca").set(Article(id = "laca", name = "Laca", barcode = "55", currentStock = 6, minimumStock = 5, salePrice = 3.0))
-        sell(1, 5L)
         assertEquals(1, notifications.allNotifications.size)
+        manager.cancelAll()
+        sell(1, 3L)
+        assertTrue(notifications.allNotifications.isEmpty())
     }
 
     @Test
