@@ -10,6 +10,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.room.CoroutinesRoom
@@ -31,6 +32,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 /** A block run with a coroutine scope as receiver (repeatOnLifecycle's block, a locked block). */
@@ -93,10 +95,16 @@ fun TapGestureTask(
 ): suspend AwaitPointerEventScope.() -> Unit = {
     val down = awaitFirstDown()
     down.consume()
+    val pressScope = tracker as PressGestureScopeImpl
+    scope.launch { pressScope.reset() }
+    scope.launch { (onPress as suspend PressGestureScope.(Offset) -> Unit)(pressScope, down.position) }
     val up = waitForUpOrCancellation()
     if (up != null) {
         up.consume()
+        scope.launch { pressScope.release() }
         onTap(up.position)
+    } else {
+        scope.launch { pressScope.cancel() }
     }
 }
 
