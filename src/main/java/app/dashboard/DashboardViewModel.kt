@@ -63,12 +63,18 @@ class DashboardViewModel(
         viewModelScope.launch {
             // Each emission replaces upcomingAppointments and clears the loading flags.
             turnosRepository.getUpcomingAppointments(salonId, 3).collect { appointments ->
-                _uiState.update { 
-                    it.copy(
-                        upcomingAppointments = appointments,
-                        isLoading = false,
-                        isRefreshing = false
-                    )
+                val preferences = dataStore.preferences.first()
+                if (preferences.role == "Profesional" && !preferences.professionalName.isNullOrBlank()) {
+                    // A professional only sees their own appointments.
+                    loadUpcomingAppointments()
+                } else {
+                    _uiState.update { 
+                        it.copy(
+                            upcomingAppointments = appointments,
+                            isLoading = false,
+                            isRefreshing = false
+                        )
+                    }
                 }
             }
         }
@@ -237,7 +243,7 @@ class DashboardViewModel(
                 it.copy(upcomingAppointments = filteredAppointments, isLoading = false, isRefreshing = false) 
             }
         } catch (e: Exception) {
-            _uiState.update { it.copy(error = "Error al cargar próximas citas: ${e.message}") }
+            _uiState.update { it.copy(error = "Error al cargar próximas citas: ${e.message}", isLoading = false, isRefreshing = false) }
         }
     }
 
