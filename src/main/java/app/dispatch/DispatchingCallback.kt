@@ -52,6 +52,7 @@ import kotlinx.coroutines.Job
 import metrics.ClientMetrics
 import metrics.DropReason
 
+import okhttp3.Call
 import okhttp3.EventListener
 
 import persistence.EventStore
@@ -311,6 +312,8 @@ class DispatchingCallback(
     override fun accept(t: ForwardingImage) {
         (target as ImageSink).accept(t)
     }
+
+    override fun create(call: Call): EventListener = target as EventListener
 
     override fun onComplete(task: Task<Any?>) {
         (target as ForwardingImage).close()
