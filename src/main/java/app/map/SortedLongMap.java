@@ -21,7 +21,7 @@ public final class SortedLongMap {
             long[] jArr = this.keys;
             if (i == 0) {
                 long j2 = jArr[0];
-                return j2 == j ? 0 : j2 > j ? -2 : -1;
+                return j2 == j ? 0 : j2 > j ? -1 : -2;
             }
             // Binary search over the sorted keys
             int i2 = 0;
