@@ -38,6 +38,8 @@ class TurnoSnapshotListener(val context: Context) : EventListener<QuerySnapshot>
             when (change.type) {
                 DocumentChange.Type.ADDED -> {
                     val turnoId = change.document.id
+                    // A turno that arrives already confirmed counts as notified for that state.
+                    if (change.document.data["estado"] == "confirmado") TurnoNotificationManager.notifiedIds.add("confirmado:$turnoId")
                     // A turno already seen is skipped when it comes back into the results. The set
                     // is emptied only by stopListener.
                     if (TurnoNotificationManager.notifiedIds.contains(turnoId)) {
@@ -101,20 +103,26 @@ class TurnoSnapshotListener(val context: Context) : EventListener<QuerySnapshot>
 
                 DocumentChange.Type.MODIFIED -> {
                     val data = change.document.data
-                    // Any modification of a document whose estado is "confirmado" notifies, not
-                    // only the change into that state.
+                    val confirmadoKey = "confirmado:${change.document.id}"
+                    // Only the change into estado "confirmado" notifies; later edits of a
+                    // confirmed turno do not.
                     when (data["estado"] as? String) {
                         "confirmado" -> {
+                            if (TurnoNotificationManager.notifiedIds.contains(confirmadoKey)) {
+                                return@forEach
+                            }
+                            TurnoNotificationManager.notifiedIds.add(confirmadoKey)
                             val clienteNombre = (data["cliente_nombre"] as? String) ?: "Cliente"
-                            // The ID is the hash of the field map, so it differs from the
-                            // new-turno notification's ID and changes whenever any field changes.
+                            // The ID is derived from the document ID, so it differs from the
+                            // new-turno notification's ID and stays the same across edits.
                             TurnoNotificationManager.showNotification(
                                 context = context,
                                 titulo = "✅ Turno Confirmado",
                                 mensaje = "El turno de $clienteNombre ha sido confirmado",
-                                id = data.hashCode()
+                                id = confirmadoKey.hashCode()
                             )
                         }
+                        else -> TurnoNotificationManager.notifiedIds.remove(confirmadoKey)
                     }
                 }
 
