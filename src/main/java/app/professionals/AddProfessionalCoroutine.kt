@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.PairEmitter
 import com.ixdenor.app.data.model.Professional
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 suspend fun AddProfessionalCoroutine(viewModel: ProfessionalsViewModel, salonId: String, name: String, email: String?, phone: String?, isActive: Boolean) {
@@ -55,6 +56,8 @@ suspend fun AddProfessionalCoroutine(viewModel: ProfessionalsViewModel, salonId:
                 prop = uiState.value
             } while (!uiState.compareAndSet(prop, prop.copy(error = "Error al añadir profesional: $message")))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val message = e.localizedMessage
         do {
