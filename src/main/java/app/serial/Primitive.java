@@ -144,13 +144,14 @@ public final class Primitive extends o_2
             return 31;
         }
         long l;
-        // Integral values hash from their long value, so Integer 1 and Long 1L hash alike, as
-        // equals requires. Other numbers hash from their double bits.
+        // All numbers hash from the bits of their double value, so Integer 1, Long 1L and
+        // Double 1.0 hash alike, as equals requires. Zero of either sign hashes as 0.0.
         if (isIntegral(this)) {
-            l = asNumber().longValue();
+            l = Double.doubleToLongBits(asNumber().doubleValue());
         } else {
             if (value instanceof Number) {
-                l = Double.doubleToLongBits(asNumber().doubleValue());
+                final double d = asNumber().doubleValue();
+                l = Double.doubleToLongBits(d == 0.0 ? 0.0 : d);
             } else {
                 return value.hashCode();
             }
