@@ -142,9 +142,9 @@ class ClickAction : () -> Any? {
                     calendar2.set(year, month, day, 12, 0, 0)
                     calendar2.set(Calendar.MILLISECOND, 0)
                     val date2 = calendar2.time
-                    // The date and loading flag are published before the salon id is read and
-                    // sales are requested.
-                    viewModel._uiState.update { it.copy(selectedHistoryDate = date2, isLoading = true) }
+                    // The date is published before the salon id is read and sales are requested;
+                    // the history load sets and clears its own loading flag.
+                    viewModel._uiState.update { it.copy(selectedHistoryDate = date2) }
                     val salonId = viewModel._uiState.value.salonId
                     if (salonId != null) {
                         viewModel.loadHistoryCharges(date2)
