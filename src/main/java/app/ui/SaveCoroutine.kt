@@ -4,6 +4,7 @@ import android.util.Log
 import app.preferences.PairEmitter
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.SetOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.Continuation
@@ -38,6 +39,8 @@ class SaveCoroutine(
             val data = mutableMapOf<String, Any>("role" to role, "salonId" to salonId)
             if (role == "Dueño" && !businessName.isNullOrBlank()) data["businessName"] = businessName
             viewModel.firestore.collection("users").document(salonId).set(data, SetOptions.merge()).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("RoleSelectionScreen", "Error al guardar el rol: ${e.message}")
             viewModel.messageFlow.value = e.message
