@@ -13,6 +13,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -92,11 +93,11 @@ fun AppointmentEditScreen(
     val userPreferences by preferences.preferences.collectAsState(initial = UserPreferences())
     val (selectedProfessional, onProfessionalChange) = remember { mutableStateOf<Professional?>(null) }
 
-    // Preselects the professional stored in the user preferences
+    // Preselects the appointment's professional
     LaunchedEffect(userPreferences, allProfessionals) {
-        // If no professional matches the stored default, the selection becomes null. This reruns
+        // If no professional matches the appointment's one, the selection becomes null. This reruns
         // whenever preferences or the list change, overwriting a manual pick.
-        onProfessionalChange(allProfessionals.find { it.id == userPreferences.professionalId })
+        onProfessionalChange(allProfessionals.find { it.id == appointment.professionalId })
     }
 
     // Notes, initialized from the existing appointment
@@ -124,39 +125,51 @@ fun AppointmentEditScreen(
     val allStatuses = AppointmentStatus.entries.filter { it != AppointmentStatus.COMPLETED }
 
     if (showDatePicker) {
-        val datePickerDialog = DatePickerDialog(
-            context,
-            DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                calendar.set(year, month, day)
-                selectedDateTime = calendar.time
-                showDatePicker = false
-            },
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH)
-        )
-        // Clearing the flag on every dismiss is needed because the dialog is created while the
-        // flag is true. A cancel left it set would rebuild the dialog on the next recomposition.
-        datePickerDialog.setOnDismissListener { showDatePicker = false }
-        datePickerDialog.show()
+        DisposableEffect(Unit) {
+            val datePickerDialog = DatePickerDialog(
+                context,
+                DatePickerDialog.OnDateSetListener { _, year, month, day ->
+                    calendar.set(year, month, day)
+                    selectedDateTime = calendar.time
+                    showDatePicker = false
+                },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+            // Clearing the flag on every dismiss is needed because the dialog is created while the
+            // flag is true. A cancel that left it set would stop the button from reopening it.
+            datePickerDialog.setOnDismissListener { showDatePicker = false }
+            datePickerDialog.show()
+            onDispose {
+                datePickerDialog.setOnDismissListener(null)
+                datePickerDialog.dismiss()
+            }
+        }
     }
 
     if (showTimePicker) {
-        // Opened in 24-hour mode to match the HH:mm label.
-        val timePickerDialog = TimePickerDialog(
-            context,
-            TimePickerDialog.OnTimeSetListener { _, hour, minute ->
-                calendar.set(Calendar.HOUR_OF_DAY, hour)
-                calendar.set(Calendar.MINUTE, minute)
-                selectedDateTime = calendar.time
-                showTimePicker = false
-            },
-            calendar.get(Calendar.HOUR_OF_DAY),
-            calendar.get(Calendar.MINUTE),
-            true
-        )
-        timePickerDialog.setOnDismissListener { showTimePicker = false }
-        timePickerDialog.show()
+        DisposableEffect(Unit) {
+            // Opened in 24-hour mode to match the HH:mm label.
+            val timePickerDialog = TimePickerDialog(
+                context,
+                TimePickerDialog.OnTimeSetListener { _, hour, minute ->
+                    calendar.set(Calendar.HOUR_OF_DAY, hour)
+                    calendar.set(Calendar.MINUTE, minute)
+                    selectedDateTime = calendar.time
+                    showTimePicker = false
+                },
+                calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE),
+                true
+            )
+            timePickerDialog.setOnDismissListener { showTimePicker = false }
+            timePickerDialog.show()
+            onDispose {
+                timePickerDialog.setOnDismissListener(null)
+                timePickerDialog.dismiss()
+            }
+        }
     }
 
     if (showDurationPicker) {
