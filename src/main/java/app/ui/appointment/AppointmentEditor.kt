@@ -3,6 +3,7 @@ package app.ui.appointment
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -67,12 +68,20 @@ internal fun AppointmentEditor(
 
     val calendar = Calendar.getInstance().also { it.time = dateState.value }
     if (showDate.value) {
-        DatePickerDialog(context, DatePickerListener(calendar, dateState, showDate, 0), calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply { setOnDismissListener(DismissListener(showDate, 0)) }.show()
+        DisposableEffect(Unit) {
+            val dialog = DatePickerDialog(context, DatePickerListener(calendar, dateState, showDate, 0), calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply { setOnDismissListener(DismissListener(showDate, 0)) }
+            dialog.show()
+            onDispose { dialog.dismiss() }
+        }
     }
     if (showTime.value) {
-        TimePickerDialog(context, TimePickerListener(calendar, dateState, showTime, 0), calendar.get(Calendar.HOUR_OF_DAY),
-            calendar.get(Calendar.MINUTE), true).apply { setOnDismissListener(DismissListener(showTime, 1)) }.show()
+        DisposableEffect(Unit) {
+            val dialog = TimePickerDialog(context, TimePickerListener(calendar, dateState, showTime, 0), calendar.get(Calendar.HOUR_OF_DAY),
+                calendar.get(Calendar.MINUTE), true).apply { setOnDismissListener(DismissListener(showTime, 1)) }
+            dialog.show()
+            onDispose { dialog.dismiss() }
+        }
     }
     if (showDuration.value) {
         DurationPickerDialog(durationState.intValue, { showDuration.value = false }, { durationState.intValue = it; showDuration.value = false })
