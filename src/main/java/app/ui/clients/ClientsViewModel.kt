@@ -58,7 +58,8 @@ class ClientsViewModel(
     suspend fun addClientAndReturnIt(
         firstName: String,
         lastName: String,
-        phone: String
+        phone: String,
+        email: String = ""
     ): Client? {
         val salonId = currentSalonId ?: return null
 
@@ -68,7 +69,7 @@ class ClientsViewModel(
             .filter { it.isNotEmpty() }
             .joinToString(" ")
 
-        val newClient = Client("", name, phone, "", "", true, null)
+        val newClient = Client("", name, phone, email, "", true, null)
 
         // A failed Result and a thrown Exception both end as null.
         return try {

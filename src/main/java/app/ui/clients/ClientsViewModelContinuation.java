@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the resume value and label across suspensions. Each resumption re-enters
- * addClientAndReturnIt with this object and three null arguments.
+ * addClientAndReturnIt with this object and four null arguments.
  */
 public final class ClientsViewModelContinuation extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ClientsViewModelContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.addClientAndReturnIt(null, null, null, this);
+        return this.viewModel.addClientAndReturnIt(null, null, null, null, this);
     }
 }

@@ -133,7 +133,7 @@ class ReminderContentLambda private constructor(
                     onClick = {
                         isLoading.value = true
                         coroutineScope.launch {
-                            val client = viewModel.addClientAndReturnIt(clientName.value, "", phoneNumber.value)
+                            val client = viewModel.addClientAndReturnIt(clientName.value, "", phoneNumber.value, clientEmail.value)
                             isLoading.value = false
                             // The callback runs after isLoading is reset, so the caller receives a
                             // client whose save has already returned.
