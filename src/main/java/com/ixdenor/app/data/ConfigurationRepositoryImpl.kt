@@ -34,6 +34,7 @@ class ConfigurationRepositoryImpl(
         val salonId = getSalonId() ?: run {
             emit(emptyMap()); return@flow
         }
+        var result: Map<String, Horario> = emptyMap()
         try {
             val doc = firestore.collection(salonId)
                 .document(DATA_DOCUMENT)
@@ -45,15 +46,16 @@ class ConfigurationRepositoryImpl(
                 // Keys are normalized on read as well, so documents stored with localized day
                 // names still come back keyed by English day names.
                 val horarios = doc.toObject(HorariosWrapper::class.java)?.dailySchedules ?: emptyMap()
-                emit(normalizeHorarioKeys(horarios))
+                result = normalizeHorarioKeys(horarios)
             } else {
-                emit(emptyMap())
+                result = emptyMap()
             }
         } catch (e: Exception) {
             println("Error CRÍTICO al obtener horarios: ${e.message}")
             e.printStackTrace()
-            emit(emptyMap())
+            result = emptyMap()
         }
+        emit(result)
     }
 
     /**
@@ -64,6 +66,7 @@ class ConfigurationRepositoryImpl(
         val salonId = getSalonId() ?: run {
             emit(Settings()); return@flow
         }
+        var result = Settings()
         try {
             val doc = firestore.collection(salonId)
                 .document(DATA_DOCUMENT)
@@ -74,13 +77,14 @@ class ConfigurationRepositoryImpl(
             // .toObject() mapea el DocumentSnapshot a la clase Settings;
             // si el documento no existe se usan los valores por defecto.
             val settings = doc.toObject(Settings::class.java) ?: Settings()
-            emit(settings)
+            result = settings
 
         } catch (e: Exception) {
             println("Error CRÍTICO al obtener settings: ${e.message}")
             e.printStackTrace()
-            emit(Settings())
+            result = Settings()
         }
+        emit(result)
     }
 
     override fun saveHorarios(horarios: Map<String, Horario>): Flow<Boolean> = flow {
@@ -89,6 +93,7 @@ class ConfigurationRepositoryImpl(
             emit(false)
             return@flow
         }
+        var result = false
         try {
             // Normalizar las claves de los días a inglés antes de guardar
             val normalizedHorarios = normalizeHorarioKeys(horarios)
@@ -109,28 +114,31 @@ class ConfigurationRepositoryImpl(
                 .document(HORARIOS_DOCUMENT)
                 .set(wrapper).await()
             println("✅ Horarios guardados exitosamente")
-            emit(true)
+            result = true
         } catch (e: Exception) {
             println("❌ Error al guardar horarios: ${e.message}")
             e.printStackTrace()
-            emit(false)
+            result = false
         }
+        emit(result)
     }
 
     override fun saveSettings(settings: Settings): Flow<Boolean> = flow {
         // Without a signed-in user nothing is written and false is emitted.
         val salonId = getSalonId() ?: run { emit(false); return@flow }
+        var result = false
         try {
             firestore.collection(salonId)
                 .document(DATA_DOCUMENT)
                 .collection(CONFIGURATION_COLLECTION)
                 .document(SETTINGS_DOCUMENT)
                 .set(settings).await()
-            emit(true)
+            result = true
         } catch (e: Exception) {
             println("Error CRÍTICO al guardar settings: ${e.message}")
             e.printStackTrace()
-            emit(false)
+            result = false
         }
+        emit(result)
     }
 }
