@@ -24,38 +24,39 @@ class AppointmentsRepository(context: Context) {
      * rather than an error.
      */
     fun getTodayAppointments(): Flow<List<Appointment>> = flow {
-        try {
-            // Verificar que el usuario esté autenticado
-            val currentUser = FirebaseAuth.getInstance().currentUser
-            val currentUserEmail = currentUser?.email
+        var appointments: List<Appointment> = emptyList()
+        run fetch@{
+            try {
+                // Verificar que el usuario esté autenticado
+                val currentUser = FirebaseAuth.getInstance().currentUser
+                val currentUserEmail = currentUser?.email
 
-            if (currentUserEmail == null) {
-                Log.w("AppointmentsRepository", "Usuario no autenticado para citas de hoy")
-                emit(emptyList())
-                return@flow
+                if (currentUserEmail == null) {
+                    Log.w("AppointmentsRepository", "Usuario no autenticado para citas de hoy")
+                    return@fetch
+                }
+
+                // The range runs from local midnight to the next local midnight, and its end is
+                // exclusive. Adding one calendar day still covers a 23- or 25-hour day whole.
+                val calendar = Calendar.getInstance()
+
+                // Configurar para obtener todas las citas de hoy
+                calendar.set(Calendar.HOUR_OF_DAY, 0)
+                calendar.set(Calendar.MINUTE, 0)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
+                val startOfDay = calendar.timeInMillis
+
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                val endOfDay = calendar.timeInMillis
+
+                appointments = getCalendarEvents(startOfDay, endOfDay, currentUserEmail)
+
+            } catch (e: Exception) {
+                Log.e("AppointmentsRepository", "Error obteniendo citas del día: ${e.message}", e)
             }
-
-            // The range runs from local midnight to the next local midnight, and its end is
-            // exclusive. Adding one calendar day still covers a 23- or 25-hour day whole.
-            val calendar = Calendar.getInstance()
-
-            // Configurar para obtener todas las citas de hoy
-            calendar.set(Calendar.HOUR_OF_DAY, 0)
-            calendar.set(Calendar.MINUTE, 0)
-            calendar.set(Calendar.SECOND, 0)
-            calendar.set(Calendar.MILLISECOND, 0)
-            val startOfDay = calendar.timeInMillis
-
-            calendar.add(Calendar.DAY_OF_MONTH, 1)
-            val endOfDay = calendar.timeInMillis
-
-            val appointments = getCalendarEvents(startOfDay, endOfDay, currentUserEmail)
-            emit(appointments)
-
-        } catch (e: Exception) {
-            Log.e("AppointmentsRepository", "Error obteniendo citas del día: ${e.message}", e)
-            emit(emptyList())
         }
+        emit(appointments)
     }
 
     /**
@@ -69,36 +70,37 @@ class AppointmentsRepository(context: Context) {
     }
     
     fun getUpcomingAppointments(limit: Int = 10): Flow<List<Appointment>> = flow {
-        try {
-            // Verificar que el usuario esté autenticado
-            val currentUser = FirebaseAuth.getInstance().currentUser
-            val currentUserEmail = currentUser?.email
+        var sortedAppointments: List<Appointment> = emptyList()
+        run fetch@{
+            try {
+                // Verificar que el usuario esté autenticado
+                val currentUser = FirebaseAuth.getInstance().currentUser
+                val currentUserEmail = currentUser?.email
 
-            if (currentUserEmail == null) {
-                Log.w("AppointmentsRepository", "Usuario no autenticado para próximas citas")
-                emit(emptyList())
-                return@flow
+                if (currentUserEmail == null) {
+                    Log.w("AppointmentsRepository", "Usuario no autenticado para próximas citas")
+                    return@fetch
+                }
+
+                // The range starts at the current instant, so appointments that already began today
+                // are left out.
+                val startTime = System.currentTimeMillis()
+                val calendar = Calendar.getInstance()
+
+                // Obtener citas hasta un mes en el futuro
+                calendar.add(Calendar.MONTH, 1)
+                val endTime = calendar.timeInMillis
+
+                val appointments = getCalendarEvents(startTime, endTime, currentUserEmail)
+                // The limit applies after sorting, keeping the earliest ones. A negative limit makes
+                // take throw, which is caught and yields an empty list.
+                sortedAppointments = appointments.sortedBy { it.dateTime }.take(limit)
+
+            } catch (e: Exception) {
+                Log.e("AppointmentsRepository", "Error obteniendo citas futuras: ${e.message}", e)
             }
-
-            // The range starts at the current instant, so appointments that already began today
-            // are left out.
-            val startTime = System.currentTimeMillis()
-            val calendar = Calendar.getInstance()
-
-            // Obtener citas hasta un mes en el futuro
-            calendar.add(Calendar.MONTH, 1)
-            val endTime = calendar.timeInMillis
-
-            val appointments = getCalendarEvents(startTime, endTime, currentUserEmail)
-            // The limit applies after sorting, keeping the earliest ones. A negative limit makes
-            // take throw, which is caught and yields an empty list.
-            val sortedAppointments = appointments.sortedBy { it.dateTime }.take(limit)
-            emit(sortedAppointments)
-
-        } catch (e: Exception) {
-            Log.e("AppointmentsRepository", "Error obteniendo citas futuras: ${e.message}", e)
-            emit(emptyList())
         }
+        emit(sortedAppointments)
     }
 
     /**
