@@ -242,7 +242,9 @@ class AuthRepository(
                     // is read instead.
                     val reader = BufferedReader(InputStreamReader(connection.errorStream ?: connection.inputStream))
 
-                    val errorResponse = reader.readText()
+                    val errorResponse = reader.use { it.readText() }
+
+                    connection.disconnect()
 
                     Result.failure(Exception("Error del servidor: $responseCode, $errorResponse"))
 
