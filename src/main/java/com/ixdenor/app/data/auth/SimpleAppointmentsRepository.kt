@@ -32,44 +32,47 @@ class SimpleAppointmentsRepository(private val context: Context) {
      * failed query both yield an empty list, so callers cannot tell them apart.
      */
     fun getTodayAppointments(): Flow<List<Appointment>> = flow {
-        try {
-            val currentUser = FirebaseAuth.getInstance().currentUser
-            val email = currentUser?.email
-            if (email == null) {
-                emit(emptyList())
-                return@flow
+        var result: List<Appointment> = emptyList()
+        run fetch@{
+            try {
+                val currentUser = FirebaseAuth.getInstance().currentUser
+                val email = currentUser?.email
+                if (email == null) {
+                    return@fetch
+                }
+
+                // Half-open range from local midnight to the next midnight. Adding one DAY_OF_MONTH
+                // rolls over month ends, so Jan 31 00:00 gives Feb 1 00:00.
+                val calendar = Calendar.getInstance()
+                calendar.set(Calendar.HOUR_OF_DAY, 0)
+                calendar.set(Calendar.MINUTE, 0)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
+                val startOfDay = calendar.time
+
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                val endOfDay = calendar.time
+
+                // CONSULTA SIMPLE - solo filtro por email y fecha
+                val query = appointmentsCollection
+                    .whereEqualTo("professionalId", email)
+                    .whereGreaterThanOrEqualTo("dateTime", startOfDay)
+                    .whereLessThan("dateTime", endOfDay)
+                    .orderBy("dateTime", Query.Direction.ASCENDING)
+
+                val snapshot = query.get().await()
+                val appointments = snapshot.documents.mapNotNull { doc ->
+                    doc.toObject(Appointment::class.java)
+                }
+
+                Log.d("SimpleAppointmentsRepository", "📅 Citas de hoy: ${appointments.size}")
+                result = appointments
+
+            } catch (e: Exception) {
+                Log.e("SimpleAppointmentsRepository", "Error obteniendo citas de hoy: ${e.message}")
             }
-
-            // Half-open range from local midnight to the next midnight. Adding one DAY_OF_MONTH
-            // rolls over month ends, so Jan 31 00:00 gives Feb 1 00:00.
-            val calendar = Calendar.getInstance()
-            calendar.set(Calendar.HOUR_OF_DAY, 0)
-            calendar.set(Calendar.MINUTE, 0)
-            calendar.set(Calendar.SECOND, 0)
-            val startOfDay = calendar.time
-
-            calendar.add(Calendar.DAY_OF_MONTH, 1)
-            val endOfDay = calendar.time
-
-            // CONSULTA SIMPLE - solo filtro por email y fecha
-            val query = appointmentsCollection
-                .whereEqualTo("professionalId", email)
-                .whereGreaterThanOrEqualTo("dateTime", startOfDay)
-                .whereLessThan("dateTime", endOfDay)
-                .orderBy("dateTime", Query.Direction.ASCENDING)
-
-            val snapshot = query.get().await()
-            val appointments = snapshot.documents.mapNotNull { doc ->
-                doc.toObject(Appointment::class.java)
-            }
-
-            Log.d("SimpleAppointmentsRepository", "📅 Citas de hoy: ${appointments.size}")
-            emit(appointments)
-
-        } catch (e: Exception) {
-            Log.e("SimpleAppointmentsRepository", "Error obteniendo citas de hoy: ${e.message}")
-            emit(emptyList())
         }
+        emit(result)
     }
 
     /**
@@ -82,36 +85,38 @@ class SimpleAppointmentsRepository(private val context: Context) {
     }
 
     fun getUpcomingAppointments(limit: Int = 10): Flow<List<Appointment>> = flow {
-        try {
-            val currentUser = FirebaseAuth.getInstance().currentUser
-            val email = currentUser?.email
-            if (email == null) {
-                emit(emptyList())
-                return@flow
+        var result: List<Appointment> = emptyList()
+        run fetch@{
+            try {
+                val currentUser = FirebaseAuth.getInstance().currentUser
+                val email = currentUser?.email
+                if (email == null) {
+                    return@fetch
+                }
+
+                val now = Date()
+
+                // Strictly after now, so an appointment at this exact instant is excluded. Returns at
+                // most limit results, earliest first.
+                val query = appointmentsCollection
+                    .whereEqualTo("professionalId", email)
+                    .whereGreaterThan("dateTime", now)
+                    .orderBy("dateTime", Query.Direction.ASCENDING)
+                    .limit(limit.toLong())
+
+                val snapshot = query.get().await()
+                val appointments = snapshot.documents.mapNotNull { doc ->
+                    doc.toObject(Appointment::class.java)
+                }
+
+                Log.d("SimpleAppointmentsRepository", "📋 Próximas citas: ${appointments.size}")
+                result = appointments
+
+            } catch (e: Exception) {
+                Log.e("SimpleAppointmentsRepository", "Error obteniendo próximas citas: ${e.message}")
             }
-
-            val now = Date()
-
-            // Strictly after now, so an appointment at this exact instant is excluded. Returns at
-            // most limit results, earliest first.
-            val query = appointmentsCollection
-                .whereEqualTo("professionalId", email)
-                .whereGreaterThan("dateTime", now)
-                .orderBy("dateTime", Query.Direction.ASCENDING)
-                .limit(limit.toLong())
-
-            val snapshot = query.get().await()
-            val appointments = snapshot.documents.mapNotNull { doc ->
-                doc.toObject(Appointment::class.java)
-            }
-
-            Log.d("SimpleAppointmentsRepository", "📋 Próximas citas: ${appointments.size}")
-            emit(appointments)
-
-        } catch (e: Exception) {
-            Log.e("SimpleAppointmentsRepository", "Error obteniendo próximas citas: ${e.message}")
-            emit(emptyList())
         }
+        emit(result)
     }
 
     suspend fun saveAppointment(appointment: Appointment): Boolean {
