@@ -56,6 +56,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context keeps the shared instance from holding an Activity
                 // alive.
                 val instance = Room.databaseBuilder(
