@@ -20,7 +20,7 @@ public final class ServiceProvider implements Function0 {
         // returns RetrofitClient.fetchPagosApi() rather than failing.
         switch (this.kind) {
             case 0:
-                return FirebaseConfig.obtainFirestore();
+                return FirebaseConfig.INSTANCE.getFirestore();
             case 1:
                 return BotGestionApiClient.getService();
             case 2:
