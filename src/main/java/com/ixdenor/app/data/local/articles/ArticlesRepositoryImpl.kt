@@ -7,6 +7,7 @@ import com.ixdenor.app.data.model.Article
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -27,6 +28,8 @@ class ArticlesRepositoryImpl(
 ) : IArticlesRepository {
 
     private var salonId: String? = null
+
+    private var listenerJob: Job? = null
 
     // --- Operaciones de Lectura ---
 
@@ -98,7 +101,8 @@ class ArticlesRepositoryImpl(
      * Cuando se detectan cambios, se actualizan en la base de datos local (Room).
      */
     private fun observeFirestoreArticleChanges(salonId: String) {
-        externalScope.launch(Dispatchers.IO) {
+        listenerJob?.cancel()
+        listenerJob = externalScope.launch(Dispatchers.IO) {
             var lastSyncTimestamp = syncTimestampManager.getLastSyncTimestampArticles(salonId)
             Log.d("ArticlesRepositoryImpl", "Iniciando escucha de articulos para salón '$salonId' desde: $lastSyncTimestamp")
 
