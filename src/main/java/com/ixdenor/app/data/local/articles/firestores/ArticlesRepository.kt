@@ -86,18 +86,23 @@ class ArticlesRepository(
     override suspend fun saveArticle(article: Article): Result<Unit> {
         Log.d("ArticlesRepository", "✏️ Guardando artículo en salón ID: $salonId")
 
-        // An empty id gets a generated one; the copy stores that id inside the document too.
-        val docRef = if (article.id.isEmpty()) {
-            articlesCollection.document() // ✅ ID automático
-        } else {
-            articlesCollection.document(article.id) // ✅ ID existente
+        return try {
+            // An empty id gets a generated one; the copy stores that id inside the document too.
+            val docRef = if (article.id.isEmpty()) {
+                articlesCollection.document() // ✅ ID automático
+            } else {
+                articlesCollection.document(article.id) // ✅ ID existente
+            }
+
+            val articleWithId = article.copy(id = docRef.id)
+            docRef.set(articleWithId).await()
+
+            Log.d("ArticlesRepository", "✅ Artículo guardado con ID: ${docRef.id} en salón ID: $salonId")
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Log.e("ArticlesRepository", "Error saving article ${article.id} for salon $salonId", e)
+            Result.failure(e)
         }
-
-        val articleWithId = article.copy(id = docRef.id)
-        docRef.set(articleWithId).await()
-
-        Log.d("ArticlesRepository", "✅ Artículo guardado con ID: ${docRef.id} en salón ID: $salonId")
-        return Result.success(Unit)
     }
 
     /**
