@@ -157,7 +157,7 @@ class ClientsRepository {
             }
         } catch (e: Exception) {
             Log.e("ClientsRepository", "Error en getInitialActiveClients para salón $salonId: ${e.message}", e)
-            emptyList()
+            throw e
         }
     }
 
