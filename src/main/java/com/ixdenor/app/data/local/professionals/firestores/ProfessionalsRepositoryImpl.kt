@@ -138,17 +138,17 @@ class ProfessionalsRepositoryImpl(
     }
 
     /**
-     * Pulls from Firestore everything changed after the newest createdAt held in Room, on the IO
+     * Pulls from Firestore everything changed after the last stored sync timestamp, on the IO
      * dispatcher. Any exception becomes Result.failure instead of being thrown to the caller.
      */
     override suspend fun refreshProfessionals(salonId: String): Result<Unit> = withContext(Dispatchers.IO) {
         Log.d(TAG, "refreshProfessionals: Iniciando para salón $salonId")
         try {
-            // 1. Obtener el timestamp del profesional más reciente en la BD local
-            val latestLocalTimestampLong = localRepository.getLatestCreatedAtTimestamp(salonId)
-            // Si no hay nada local, pedir desde el principio
-            val lastSyncDateForFirestoreQuery = Date(latestLocalTimestampLong ?: 0L)
-            Log.d(TAG, "refreshProfessionals: Timestamp local (long): $latestLocalTimestampLong, Usando para Firestore (date): $lastSyncDateForFirestoreQuery")
+            // 1. Obtener el timestamp de la última sincronización guardada
+            val storedSyncTimestamp = getLastSyncTimestamp(salonId)
+            // Si no hay sincronización previa, pedir desde el principio
+            val lastSyncDateForFirestoreQuery = storedSyncTimestamp ?: Date(0L)
+            Log.d(TAG, "refreshProfessionals: Timestamp guardado: $storedSyncTimestamp, Usando para Firestore (date): $lastSyncDateForFirestoreQuery")
 
             // 2. Obtener profesionales de Firestore nuevos o modificados desde esa fecha
             val remoteProfessionals = firestoreRepository.getProfessionalsModifiedAfter(salonId, lastSyncDateForFirestoreQuery)
