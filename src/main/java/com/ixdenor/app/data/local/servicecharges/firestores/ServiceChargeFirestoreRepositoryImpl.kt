@@ -76,10 +76,10 @@ class ServiceChargeFirestoreRepositoryImpl : ServiceChargeFirestoreRepository {
                 }
             }
         } catch (e: Exception) {
-            // Any query failure yields an empty list, which callers cannot tell apart from having
+            // Any query failure is logged and rethrown, so callers can tell it apart from having
             // no new charges.
             Log.e(TAG, "Error fetching service charges modified after $timestamp for salon $salonId", e)
-            emptyList()
+            throw e
         }
     }
 
