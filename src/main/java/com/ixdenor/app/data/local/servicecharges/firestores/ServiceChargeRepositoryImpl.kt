@@ -6,6 +6,7 @@ import com.ixdenor.app.data.local.servicecharges.ServiceChargeLocalRepository
 import com.ixdenor.app.data.model.ServiceCharge
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +21,7 @@ class ServiceChargeRepositoryImpl(
     private val applicationScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 ) : ServiceChargeRepository {
 
-    private val activeListeners = mutableMapOf<String, Boolean>()
+    private val activeListeners: MutableMap<String, Boolean> = ConcurrentHashMap()
     
     companion object {
         private const val TAG = "ServiceChargeRepoImpl"
@@ -33,9 +34,9 @@ class ServiceChargeRepositoryImpl(
     }
 
     private fun startFirestoreListener(salonId: String) {
-        // A salon whose listener is marked active is not started twice. The flag is set only
-        // inside the launched coroutine and cleared when that coroutine completes.
-        if (activeListeners[salonId] == true) return
+        // A salon whose listener is marked active is not started twice. The flag is set
+        // atomically before the coroutine is launched and cleared when that coroutine completes.
+        if (activeListeners.put(salonId, true) == true) return
 
         applicationScope.launch {
             Log.d(TAG, "Starting Firestore listener for service charges in salon $salonId")
