@@ -111,6 +111,11 @@ class ServicesRepositoryImpl(
                 .delete()
                 .await()
 
+            serviceDao.getActiveServicesForSalonStream(currentSalonId).first()
+                .map { it.toService() }
+                .firstOrNull { it.id == serviceId }
+                ?.let { serviceDao.insertOrUpdateService(it.copy(isActive = false).toEntity()) }
+
             ServiceResultSuccess()
         } catch (e: Exception) {
             Log.e("ServicesRepository", "Error eliminando servicio: ${e.message}", e)
