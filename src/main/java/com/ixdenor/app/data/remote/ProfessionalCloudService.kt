@@ -98,7 +98,12 @@ object ProfessionalCloudService {
             Log.d(TAG, "Response body: $responseBody")
 
             // Parsear la respuesta
-            val jsonResponse = JsonPayload(responseBody)
+            val jsonResponse = try {
+                JsonPayload(responseBody)
+            } catch (e: Exception) {
+                if (responseCode in 200..299) throw e
+                JsonPayload().apply { put("HTTP $responseCode: $responseBody", "error") }
+            }
 
             // A 2xx status alone is not success; "success" must also read true, and a missing or
             // unreadable value counts as false.
