@@ -13,6 +13,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
@@ -145,7 +146,13 @@ object Widgets {
 
     @JvmStatic
     fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: o_2, changed: Int, defaults: Int) =
-        composer.compose { HorizontalDivider() }
+        composer.compose {
+            HorizontalDivider(
+                modifier = modifier ?: Modifier,
+                thickness = if ((defaults and 2) != 0) DividerDefaults.Thickness else Dp(thickness),
+                color = if ((defaults and 4) != 0) DividerDefaults.color else colorOf(color),
+            )
+        }
 }
 
 /** Icon(painter, contentDescription, modifier, tint). */
