@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Typography
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.tokens.FilledCardTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -59,7 +60,7 @@ object c6_2 {
         composer.compose {
             CardDefaults.cardColors(
                 containerColor = if (defaults.bit(0)) Color.Unspecified else colorOf(containerColor),
-                contentColor = if (defaults.bit(1)) Color.Unspecified else colorOf(contentColor),
+                contentColor = if (defaults.bit(1)) contentColorFor(if (defaults.bit(0)) Color.Unspecified else colorOf(containerColor)) else colorOf(contentColor),
             )
         }
 
