@@ -34,7 +34,7 @@ object q5_2 {
         val leadingBody: (@Composable () -> Unit)? = leadingIcon?.let { o_2.content(it) }
         composer.compose {
             OutlinedTextField(
-                value = value, onValueChange = onChange, modifier = modifier ?: Modifier, enabled = enabled,
+                value = value, onValueChange = onChange, modifier = modifier ?: Modifier, enabled = if (defaults.bit(3)) true else enabled,
                 textStyle = textStyle ?: LocalTextStyle.current, label = labelBody, placeholder = placeholderBody,
                 leadingIcon = leadingBody, isError = isError,
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
