@@ -13,7 +13,10 @@ import app.auth2.DashboardViewModelFactory
 import app.auth2.ScreenContentLambda
 import app.dashboard.SalonDashboardViewModel
 import app.dashboard.DashboardViewModelFactory as SalonDashboardViewModelFactory
+import androidx.datastore.preferences.core.edit
 import app.preferences.PairEmitter
+import app.preferences.UserPreferencesStore
+import com.ixdenor.app.data.local.professionals.ProfessionalEntity
 import com.ixdenor.app.awaitFirst
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -72,9 +75,9 @@ class HomeContentTest {
         return semanticsRoot(activity.window.decorView)!!.texts()
     }
 
-    private fun appointment(client: String, hoursFromNow: Int) = runApp {
+    private fun appointment(client: String, hoursFromNow: Int, professionalId: String = "") = runApp {
         TurnosFirestoreRepository().saveAppointment("ana", Appointment(clientName = client, serviceType = "Corte",
-            dateTime = Date(System.currentTimeMillis() + hoursFromNow * 3_600_000L)))
+            dateTime = Date(System.currentTimeMillis() + hoursFromNow * 3_600_000L), professionalId = professionalId))
     }
 
     @Test
@@ -122,6 +125,25 @@ class HomeContentTest {
         dashboard.uiState.awaitFirst { !it.showProfessionalSetup && !it.professionalSetupInProgress }
         val saved = runApp { dashboard.professionalsRepository.getActiveProfessionals("ana").first() }
         assertEquals(listOf("Lucía"), saved.map { it.name })
+    }
+
+    @Test
+    fun aProfessionalsHomeKeepsOnlyTheirOwnUpcomingAppointments() {
+        runApp {
+            a.a_2.r(app.settingsRepository.dataStore, PairEmitter("Profesional", 1, null, null))
+            app.settingsRepository.dataStore.edit { it[UserPreferencesStore.professionalNameKey] = "Lucía" }
+            app.database.professionalDao().upsertAll(listOf(ProfessionalEntity("p1", "ana", "Lucía", null, null, true, null, Date())))
+        }
+        appointment("Eva", 2, "p1")
+        appointment("Iris", 3, "p2")
+        val dashboard = SalonDashboardViewModelFactory(app, app.settingsRepository).create(SalonDashboardViewModel::class.java)
+        val listed = mutableSetOf<String>()
+        fun watch() = repeat(40) { settle(1); dashboard.uiState.value.upcomingAppointments.mapTo(listed) { it.clientName } }
+        watch()
+        // A later change of the salon's appointments reaches the home through the appointments flow.
+        appointment("Olga", 4, "p2")
+        watch()
+        assertEquals(setOf("Eva"), listed)
     }
 
     @Test

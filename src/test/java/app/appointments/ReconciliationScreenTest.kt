@@ -16,9 +16,12 @@ import app.preferences.UserPreferences
 import app.ui.navigation.NavigationAction
 import com.ixdenor.app.app
 import com.ixdenor.app.clickText
+import com.ixdenor.app.data.local.professionals.toProfessionalEntity
+import com.ixdenor.app.data.model.Professional
 import com.ixdenor.app.data.turnos.CrearTurnoRequest
 import com.ixdenor.app.data.turnos.TurnosFirestoreRepository
 import com.ixdenor.app.findNode
+import com.ixdenor.app.pickInMenu
 import com.ixdenor.app.resetProcessState
 import com.ixdenor.app.runApp
 import com.ixdenor.app.semanticsRoot
@@ -71,6 +74,7 @@ class ReconciliationScreenTest {
         val ana = create("Ana", now - 3 * day).also { runApp { turnos.confirmarTurno("salon1", it) } }
         create("Iris", now - day).also { runApp { turnos.completarTurno("salon1", it) } }
         create("Old", now - 10 * day)
+        runApp { app.database.professionalDao().upsertAll(listOf(Professional(id = "p1", name = "Lucía"), Professional(id = "p2", name = "Marta")).map { it.toProfessionalEntity("salon1") }) }
 
         // Opened as the main screen's graph opens it (navigation.ScreenContent kind 1, NavigationAction kind 4).
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -99,12 +103,16 @@ class ReconciliationScreenTest {
         clickText(dialog, "Guardar cobro")
         settle(5)
         assertTrue(runApp { salon.collection("serviceCharges").get().await() }.isEmpty)
+        // Charged by another professional, the appointment takes her id with her name.
+        pickInMenu(dialog, "Profesional", "Marta")
+        settle(2)
         type(dialog, "Monto", "1500")
         clickText(dialog, "Guardar cobro")
         waitFor(view) { "Eva" !in it }
         val charge = runApp { salon.collection("serviceCharges").get().await() }.documents.single()
-        assertEquals(listOf(1500.0, eva, "Lucía"), listOf(charge.getDouble("amount"), charge.getString("appointmentId"), charge.getString("professionalName")))
-        assertEquals("completado", runApp { salon.collection("turnos").document(eva).get().await() }.getString("estado"))
+        assertEquals(listOf(1500.0, eva, "Marta"), listOf(charge.getDouble("amount"), charge.getString("appointmentId"), charge.getString("professionalName")))
+        val finalized = runApp { salon.collection("turnos").document(eva).get().await() }
+        assertEquals(listOf("completado", "p2", "Marta"), listOf("estado", "profesional_id", "profesional_nombre").map { finalized.getString(it) })
 
         clickText(view, "Cancelar")
         waitFor(view) { "Ana" !in it }

@@ -145,8 +145,8 @@ class CalendarScreenTest {
     private fun turnos() = runApp { firestore.collection("ana").document("data").collection("turnos").get().await() }.documents
 
     /** One appointment of Laura's ("t1", with the service "Corte", tomorrow at 10:00) on the agenda. */
-    private fun agendaWithOneAppointment(): View {
-        val screen = openAgenda()
+    private fun agendaWithOneAppointment(professionalId: String? = null): View {
+        val screen = openAgenda(professionalId = professionalId)
         val tomorrow = java.util.Calendar.getInstance().apply {
             add(java.util.Calendar.DAY_OF_YEAR, 1); set(java.util.Calendar.HOUR_OF_DAY, 10); set(java.util.Calendar.MINUTE, 0)
         }
@@ -159,10 +159,13 @@ class CalendarScreenTest {
         return screen
     }
 
-    /** The row's edit opens AppointmentEditScreen: a new time through the time picker, status confirmed, saved; the row shows it. */
+    /**
+     * The row's edit opens AppointmentEditScreen: a new time through the time picker, status confirmed, saved; the row shows it,
+     * still with its own professional though the owner's preferences name another.
+     */
     @Test
     fun editingARowChangesItsTimeAndStatus() {
-        val screen = agendaWithOneAppointment()
+        val screen = agendaWithOneAppointment(professionalId = "p2")
         clickText(screen, "Sofía")
         settle(3)
         clickText(dialog(), "Editar")
@@ -182,7 +185,7 @@ class CalendarScreenTest {
         clickText(form, "Guardar")
         waitFor(screen, "the row at 11:30") { texts -> texts.any { it.contains("11:30") } }
         val turno = turnos().single()
-        assertEquals("confirmado", turno.getString("estado"))
+        assertEquals(listOf("confirmado", "p1"), listOf(turno.getString("estado"), turno.getString("profesional_id")))
         assertEquals("11:30", java.text.SimpleDateFormat("HH:mm").format(turno.getTimestamp("fecha_hora_inicio")!!.toDate()))
     }
 
@@ -281,6 +284,7 @@ class CalendarScreenTest {
         settle(3)
         val clientForm = dialog()
         findNode(semanticsRoot(clientForm)!!, SemanticsActions.SetText, "Cliente")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Tomás"))
+        findNode(semanticsRoot(clientForm)!!, SemanticsActions.SetText, "Email")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("tomas@x.com"))
         settle(2)
         clickText(clientForm, "Guardar")
         val deadline = System.currentTimeMillis() + 8000
@@ -289,5 +293,7 @@ class CalendarScreenTest {
         pick(form, "Servicio", "Corte")
         clickText(form, "Guardar")
         waitFor(screen, "the new client's appointment") { "Tomás" in it }
+        val client = runApp { firestore.collection("ana").document("data").collection("clients").get().await() }.documents.single { it.getString("name") == "Tomás" }
+        assertEquals("tomas@x.com", client.getString("email"))
     }
 }

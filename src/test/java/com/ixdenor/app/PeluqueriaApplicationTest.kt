@@ -55,13 +55,18 @@ class PeluqueriaApplicationTest {
     }
 
     @Test
-    fun turnoBookedByTheBotIsNotified() {
+    fun turnoBookedByTheBotIsNotifiedAndItsConfirmationOnce() {
         signInToSalon("salon1@example.com")
         app.onCreate()
         val start = System.currentTimeMillis() + 3_600_000
-        runApp { TurnosFirestoreRepository().crearTurno("salon1", CrearTurnoRequest("p1", "Eva", "Lucía", "600", start, 30, "s1", "Corte", creadoPor = "bot")) }
+        val turnos = TurnosFirestoreRepository()
+        val id = runApp { turnos.crearTurno("salon1", CrearTurnoRequest("p1", "Eva", "Lucía", "600", start, 30, "s1", "Corte", creadoPor = "bot")) }!!
         val manager = app.getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("🗓️ Nuevo Turno Agendado", posted.extras.getString(Notification.EXTRA_TITLE))
+        // A later edit of the confirmed turno posts no second confirmation.
+        runApp { turnos.confirmarTurno("salon1", id); turnos.actualizarTurno("salon1", id, mapOf("notas" to "Con lavado")) }
+        val titles = shadowOf(manager).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE).orEmpty() }
+        assertEquals(listOf("✅ Turno Confirmado", "🗓️ Nuevo Turno Agendado"), titles.sorted())
     }
 }
