@@ -53,11 +53,11 @@ public final class CashRegisterActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4:
-                this.viewModel.setRefreshing(false);
+                this.viewModel.setHistoryMode(false);
                 break;
             // Kinds 4 and 5 are the ones CashRegisterContent wires to the today and history tabs.
             default:
-                this.viewModel.setRefreshing(true);
+                this.viewModel.setHistoryMode(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -84,9 +84,9 @@ class CashRegisterViewModel(
         }
     }
 
-    fun setRefreshing(isRefreshing: Boolean) {
-        _uiState.update { it.copy(isHistoryMode = isRefreshing) }
-        if (isRefreshing) {
+    fun setHistoryMode(isHistoryMode: Boolean) {
+        _uiState.update { it.copy(isHistoryMode = isHistoryMode) }
+        if (isHistoryMode) {
             // Without a salon id no refresh is started.
             val currentSalonId = _uiState.value.salonId ?: return
             viewModelScope.launch {
