@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Absent from the first commit: AppointmentActionHandler kind 1 launches kind 8 with the
- * calendar's view model and the turno's id to delete it (issue 12).
+ * calendar's view model and the turno's id to delete it.
  */
 class CoroutineBody(
     private val viewModel: CalendarViewModel,

@@ -48,7 +48,7 @@ object ThemeColors {
 }
 
 // Kinds 0-3 (segmented row, opening-hours card, toolbar, time fields): nothing in the first commit
-// builds them; the opening-hours screen (configui, issue 14) draws its own.
+// builds them; the opening-hours screen (configui) draws its own.
 
 /** One option of kind 0's segmented row. */
 class SegmentOption(@JvmField val label: String)

@@ -716,7 +716,7 @@ abstract class SetupScreens : t3.e_2 {
             }
         }
 
-        /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 14) names it; issue 10 fills it. */
+        /** Absent from the first commit: only its own restart lambda (ArticleActionDispatch kind 14) names it. */
         @JvmStatic
         fun showSetupComplete(first: String, second: String, onContinue: () -> Unit, composer: androidx.compose.runtime.Composer,
                               changed: Int) {

@@ -1,6 +1,6 @@
 package app.ui.host
 
-/** Declared for PreferenceWriteContinuation's last kind (its flag a, callback c, handle f); issue 16 (app/ui/host) fills it. */
+/** Declared for PreferenceWriteContinuation's last kind (its flag a, callback c, handle f). */
 class l_2 {
     @JvmField var a: Boolean = false
     @JvmField var c: Any? = null
