@@ -39,7 +39,7 @@ class ChatBotCardContent(
                     Text(text.orEmpty(), style = MaterialTheme.typography.bodyMedium)
                     Spacer(Modifier.height(12.dp))
                     val link = rememberUpdatedState(text)
-                    Button(onClick = MessageListScreen_11(context, link, state, 0), modifier = Modifier.fillMaxWidth(),
+                    Button(onClick = CopyBotLinkAction(context, link, state, 0), modifier = Modifier.fillMaxWidth(),
                         content = LinkComposableLambdas.copyButtonContent)
                     if (state.value as Boolean) {
                         Text("\u2713 Link copiado", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelMedium)
@@ -49,7 +49,7 @@ class ChatBotCardContent(
                     Text("Negocio", style = MaterialTheme.typography.labelMedium)
                     Text(text.orEmpty(), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
                     Spacer(Modifier.height(12.dp))
-                    OutlinedButton(onClick = PromotionListScreen_8(0, context, state), modifier = Modifier.fillMaxWidth(),
+                    OutlinedButton(onClick = ShareBotLinkAction(0, context, state), modifier = Modifier.fillMaxWidth(),
                         content = LinkComposableLambdas.shareButtonContent)
                 }
             }

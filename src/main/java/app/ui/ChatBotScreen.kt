@@ -368,7 +368,7 @@ class ChatBotScreen : fb.f_2 {
                         val contextChanged = composer.h(context)
                         var firstAction = composer.G()
                         if (contextChanged || firstAction === emptySlot) {
-                            firstAction = PromotionListScreen_8(0, context, linkValue)
+                            firstAction = ShareBotLinkAction(0, context, linkValue)
                             composer.b0(firstAction)
                         }
                         val onFirstClick = firstAction as fb.a_2
@@ -389,7 +389,7 @@ class ChatBotScreen : fb.f_2 {
                         if (contextChangedAgain || copyAction === emptySlot) {
                             // The copy action gets the same copied state that gates the
                             // confirmation below, so both refer to one state object.
-                            copyAction = MessageListScreen_11(context, linkValue, copied, 0)
+                            copyAction = CopyBotLinkAction(context, linkValue, copied, 0)
                             composer.b0(copyAction)
                         }
                         val onCopyClick = copyAction as fb.a_2

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
  * The chat bot settings' copy button (kind 0, ChatBotScreen mode 0): puts the link on the clipboard
  * and raises the copied flag that shows the "Link copiado" confirmation.
  */
-class MessageListScreen_11(
+class CopyBotLinkAction(
     val context: Context,
     val link: State<*>,
     val copied: MutableState<*>,
