@@ -47,13 +47,10 @@ class ConfigurationRepositoryImpl(
                 // names still come back keyed by English day names.
                 val horarios = doc.toObject(HorariosWrapper::class.java)?.dailySchedules ?: emptyMap()
                 result = normalizeHorarioKeys(horarios)
-            } else {
-                result = emptyMap()
             }
         } catch (e: Exception) {
             println("Error CRÍTICO al obtener horarios: ${e.message}")
             e.printStackTrace()
-            result = emptyMap()
         }
         emit(result)
     }
@@ -82,7 +79,6 @@ class ConfigurationRepositoryImpl(
         } catch (e: Exception) {
             println("Error CRÍTICO al obtener settings: ${e.message}")
             e.printStackTrace()
-            result = Settings()
         }
         emit(result)
     }
@@ -118,7 +114,6 @@ class ConfigurationRepositoryImpl(
         } catch (e: Exception) {
             println("❌ Error al guardar horarios: ${e.message}")
             e.printStackTrace()
-            result = false
         }
         emit(result)
     }
@@ -137,7 +132,6 @@ class ConfigurationRepositoryImpl(
         } catch (e: Exception) {
             println("Error CRÍTICO al guardar settings: ${e.message}")
             e.printStackTrace()
-            result = false
         }
         emit(result)
     }

@@ -112,9 +112,8 @@ class ServicesRepositoryImpl(
                 .await()
 
             serviceDao.getActiveServicesForSalonStream(currentSalonId).first()
-                .map { it.toService() }
                 .firstOrNull { it.id == serviceId }
-                ?.let { serviceDao.insertOrUpdateService(it.copy(isActive = false).toEntity()) }
+                ?.let { serviceDao.insertOrUpdateService(it.copy(isActive = false)) }
 
             ServiceResultSuccess()
         } catch (e: Exception) {
