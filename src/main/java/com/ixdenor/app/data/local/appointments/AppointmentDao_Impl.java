@@ -131,7 +131,7 @@ public final class AppointmentDao_Impl implements AppointmentDao {
     public Flow<List<AppointmentEntity>> getAll(String salonId) {
         // Bound once per getAll call and reused on every run of call() below, so each emission of
         // the flow queries the same salonId.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM appointments WHERE salonId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM appointments WHERE salonId = ? ORDER BY dateTime DESC", 1);
         _statement.bindString(1, salonId);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"appointments"}, new Callable<List<AppointmentEntity>>() {
             // The query stays bound until the callable itself is collected

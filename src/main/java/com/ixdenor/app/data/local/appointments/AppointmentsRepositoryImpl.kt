@@ -82,9 +82,11 @@ class AppointmentsRepositoryImpl(
     override suspend fun saveAppointment(appointment: Appointment) {
         // Throws IllegalStateException until setSalonId has been called.
         val salonId = currentSalonId ?: throw IllegalStateException("Salon ID not set")
-        // Firestore is written first. If that call throws, Room is not touched.
-        getAppointmentsCollection(salonId).document(appointment.id).set(appointment).await()
-        localDao.upsert(appointment.toEntity(salonId))
+        // Firestore is written first. If that call throws, Room is not touched. createdAt takes the
+        // time of the save, so the refresh's createdAt filter also fetches edited appointments.
+        val saved = appointment.copy(createdAt = Date())
+        getAppointmentsCollection(salonId).document(appointment.id).set(saved).await()
+        localDao.upsert(saved.toEntity(salonId))
     }
 
     override suspend fun deleteAppointment(appointmentId: String) {

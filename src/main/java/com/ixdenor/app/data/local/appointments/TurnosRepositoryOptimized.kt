@@ -3,6 +3,7 @@ package com.ixdenor.app.data.local.appointments
 import android.util.Log
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.ixdenor.app.data.local.SyncTimestampManager
@@ -12,6 +13,7 @@ import com.ixdenor.app.data.turnos.EstadoTurno
 import com.ixdenor.app.data.turnos.Turno
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -40,6 +42,7 @@ class TurnosRepositoryOptimized(
 
     private var listenerActive = false
     private var currentSalonId: String? = null
+    private var listenerJob: Job? = null
 
     /**
      * Obtiene todos los turnos desde la base de datos local
@@ -214,13 +217,13 @@ class TurnosRepositoryOptimized(
      * Se mantiene activo mientras esté suscrito
      */
     private fun startIncrementalListener(salonId: String) {
-        // Only one listener runs at a time. The flag is cleared again in catch and in awaitClose
-        // so a later start is possible.
+        // Only one listener runs at a time. The flag is cleared again in catch, in awaitClose and
+        // when the salon changes, so a later start is possible.
         if (listenerActive) return
 
         listenerActive = true
 
-        externalScope.launch(Dispatchers.IO) {
+        listenerJob = externalScope.launch(Dispatchers.IO) {
             val syncKey = "turnos_$salonId"
             val lastSync = syncTimestampManager.getLastSyncTimestamp(syncKey)
 
@@ -273,9 +276,13 @@ class TurnosRepositoryOptimized(
                     return@addSnapshotListener
                 }
 
-                // Every document change in a snapshot is emitted as an appointment and upserted,
-                // whatever its change type.
+                // A removed document is deleted from the cache; every other change is emitted as
+                // an appointment and upserted.
                 snapshot?.documentChanges?.forEach { change ->
+                    if (change.type == DocumentChange.Type.REMOVED) {
+                        launch { localDao.delete(change.document.id) }
+                        return@forEach
+                    }
                     val turno = change.document.toObject(Turno::class.java)
                         .copy(id = change.document.id)
                     trySend(turno.toAppointment())
@@ -298,6 +305,9 @@ class TurnosRepositoryOptimized(
         // is started.
         if (currentSalonId != salonId) {
             currentSalonId = salonId
+            // The previous salon's listener stops, so the new salon's listener can start.
+            listenerJob?.cancel()
+            listenerActive = false
 
             // Iniciar sincronización
             externalScope.launch {
