@@ -55,6 +55,16 @@ class ClientsRepositoryTest {
     }
 
     @Test
+    fun deletedClientLeavesTheActiveListWithoutTheListener() {
+        // Built before sign-in, the repository starts no listener.
+        val repository = ClientsRepositoryImpl(local, ClientsRepository(), SyncTimestampManager(app), CoroutineScope(SupervisorJob() + Dispatchers.Unconfined))
+        signInToSalon("salon1@example.com")
+        val saved = runApp { repository.saveClient("salon1", Client(name = "Marta")).getOrThrow() }
+        runApp { repository.deleteClient(saved.id, "salon1").getOrThrow() }
+        repository.getActiveClients("salon1").awaitFirst { list -> list.none { it.id == saved.id } }
+    }
+
+    @Test
     fun refreshFetchesOnlyClientsAfterTheNewestLocalOne() {
         val salon = openSalon()
         runApp { local.insertOrUpdateClient(ClientEntity("c0", "salon1", "Local", null, null, null, true, Date(2_000_000))) }

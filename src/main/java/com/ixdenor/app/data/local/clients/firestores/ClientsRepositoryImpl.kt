@@ -99,6 +99,9 @@ class ClientsRepositoryImpl(
         try {
             val result = firestoreOperations.deleteClient(clientId)
             if (result.isSuccess) {
+                // The local copy is marked inactive as the remote one is, so the client leaves the
+                // active list even when no listener is running.
+                localRepository.getClientByIdAndSalon(clientId, salonId)?.let { localRepository.insertOrUpdateClient(it.copy(isActive = false)) }
                 Result.success(Unit)
             } else {
                 Result.failure(result.exceptionOrNull() ?: Exception("Error desconocido"))
