@@ -56,4 +56,14 @@ class ProfessionalsRepositoryTest {
         repository.getActiveProfessionals("salon1").awaitFirst { list -> list.any { it.name == "Ivo" } }
         assertEquals(listOf("Ivo"), runApp { repository.loadInitialProfessionals("salon1") }.map { it.name })
     }
+
+    @Test
+    fun anEditOfAnOlderProfessionalIsAChangeAfterTheLastSync() {
+        val repository = repository()
+        val id = runApp { repository.addProfessional("salon1", Professional(name = "Eva", createdAt = Date(1_000))).getOrThrow() }
+        val since = Date()
+        runApp { repository.updateProfessional("salon1", Professional(id = id, name = "Eva M.", createdAt = Date(1_000))).getOrThrow() }
+        assertEquals(listOf("Eva M."), runApp { ProfessionalFirestoreRepositoryImpl(openSalon()).getProfessionalsModifiedAfter("salon1", since) }.map { it.name })
+        assertEquals("Eva M." to "ADDED", runApp { repository.getProfessionalsAfter("salon1", since).first() }.let { it.first.name to it.second })
+    }
 }

@@ -147,8 +147,9 @@ class ProfessionalFirestoreRepositoryImpl(private val firestore: FirebaseFiresto
             if (professional.id.isEmpty()) {
                 return Result.failure(IllegalArgumentException("Professional ID cannot be empty for update"))
             }
-            // Ensure salonId from param is used
-            val professionalWithSalonId = professional.copy(salonId = salonId)
+            // Ensure salonId from param is used. createdAt takes the time of the edit, as a client's
+            // save does, so the createdAt queries and listeners also return edited professionals.
+            val professionalWithSalonId = professional.copy(salonId = salonId, createdAt = Date())
             // set() without merge replaces the whole document and creates it if absent.
             professionalsCollection(salonId).document(professional.id).set(professionalWithSalonId).await()
             Result.success(Unit)
