@@ -51,6 +51,14 @@ class ServiceChargeRepositoryTest {
     }
 
     @Test
+    fun aChargeAddedThroughTheSalonsRepositoryIsReadByTheOther() {
+        val other = com.ixdenor.app.data.local.servicecharges.ServiceChargeRepositoryImpl(app.database.serviceChargeDao(), openSalon(), app.syncTimestampManager.value, scope)
+        other.setSalonId("salon1")
+        runApp { other.addCharge(ServiceCharge(professionalId = "p1", amount = 12.0, createdAt = Date(1_000))).getOrThrow() }
+        assertEquals(listOf(12.0), runApp { ServiceChargeFirestoreRepositoryImpl().getChargesModifiedAfter("salon1", Date(0)) }.map { it.amount })
+    }
+
+    @Test
     fun refreshTakesNewerChargesAndFullRefreshTakesAll() {
         val charges = openSalon().collection("salon1").document("data").collection("serviceCharges")
         val repository = repository()

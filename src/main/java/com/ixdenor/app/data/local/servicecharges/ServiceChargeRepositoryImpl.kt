@@ -25,7 +25,7 @@ class ServiceChargeRepositoryImpl(
     private var currentSalonId: String? = null
 
     private fun getChargesCollection(salonId: String): CollectionReference =
-        firestore.collection(salonId).document("data").collection("service_charges")
+        firestore.collection(salonId).document("data").collection("serviceCharges")
 
     override fun setSalonId(salonId: String) {
         // Setting the same salon again triggers no refresh.
